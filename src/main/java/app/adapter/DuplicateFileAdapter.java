@@ -1,0 +1,113 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.DuplicateFile;
+
+import d.e.a.l.u.k_2;
+
+import galrito.indianvideoplayer.imagegallery.R;
+
+import support.common.util.helpers.PromoHelper;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+/**
+ * Rows for one duplicate group. Tapping a card flips that file's selected flag.
+ */
+public class DuplicateFileAdapter extends RecyclerView.g_2 {
+    public Context context;
+    public ArrayList<DuplicateFile> files;
+
+    public class FileViewHolder extends RecyclerView.d0 {
+        public AppCompatCheckBox checkBox;
+        public RelativeLayout cardLayout;
+        public TextView nameView;
+        public TextView pathView;
+        public TextView sizeView;
+        public ImageView thumbView;
+
+        public FileViewHolder(View view) {
+            super(view);
+            this.nameView = (TextView) view.findViewById(R.id.name);
+            this.sizeView = (TextView) view.findViewById(R.id.size);
+            this.pathView = (TextView) view.findViewById(R.id.path);
+            this.thumbView = (ImageView) view.findViewById(me.zhanghai.android.materialprogressbar.R.id.image);
+            this.checkBox = (AppCompatCheckBox) view.findViewById(R.id.checked);
+            ImageView imageView = (ImageView) view.findViewById(R.id.play);
+            this.cardLayout = (RelativeLayout) view.findViewById(R.id.rlCard);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    public int c() {
+        return this.files.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    public RecyclerView.d0 l(ViewGroup viewGroup, int viewType) {
+        return new FileViewHolder(PromoHelper.inflate(viewGroup, R.layout.item_custom_row_layout, viewGroup, false));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    public void k(RecyclerView.d0 viewHolder, int position) {
+        String sizeText;
+        FileViewHolder fileViewHolder = (FileViewHolder) viewHolder;
+        DuplicateFile duplicateFile = this.files.get(position);
+        String path = duplicateFile.file.getPath();
+        // Shows only the text after the last slash. A path with no slash has lastIndexOf -1, which
+        // gives index 0 and shows the whole path.
+        fileViewHolder.nameView.setText(path.substring(path.lastIndexOf("/") + 1));
+        TextView textView = fileViewHolder.sizeView;
+        long length = duplicateFile.file.length();
+        // Empty or missing files report length 0 and show no size. This also keeps log10 away from
+        // zero.
+        if (length <= 0) {
+            sizeText = "";
+        } else {
+            // Human-readable size using 1024-based units
+            String[] strArr = {"B", "KB", "MB", "GB", "TB"};
+            // The unit index is floor(log1024(length)). For example, 1,572,864 bytes gives index
+            // 2, and 1,572,864 / 1024^2 shows "1.5 MB".
+            int log10 = (int) (Math.log10((double) length) / Math.log10(1024.0d));
+            // Keeps at most one decimal and groups thousands. For example, 1000 bytes gives index
+            // 0 and shows "1,000 B".
+            DecimalFormat decimalFormat = new DecimalFormat("#,##0.#");
+            double d2 = (double) length;
+            double pow = Math.pow(1024.0d, (double) log10);
+            Double.isNaN(d2);
+            sizeText = decimalFormat.format(d2 / pow) + " " + strArr[log10];
+        }
+        textView.setText(sizeText);
+        fileViewHolder.pathView.setText(duplicateFile.file.getPath());
+        // Set from the model on every bind, since the holder may be recycled from another file.
+        fileViewHolder.checkBox.setChecked(duplicateFile.selected);
+        try {
+            d.e.a.b_2.e(this.context);
+            String filePath = duplicateFile.file.getPath();
+            d.e.a.g_2 request = (d.e.a.g_2) ((d.e.a.g_2) ((d.e.a.g_2) d.e.a.b_2.e(this.context).j("file://" + filePath).g(k_2.a)).o(d.e.a.e_2.HIGH)).h(R.drawable.ic_error);
+            request.B(fileViewHolder.thumbView);
+        } catch (Exception e) {
+            Context context = this.context;
+            // Any exception while loading is shown as a toast, so the row still binds.
+            Toast.makeText(context, PromoHelper.stringBuilder("Exception: ").append(e.getMessage()).toString(), 0).show();
+        }
+        // Rebound on each bind so the listener refers to the file now at this position.
+        fileViewHolder.cardLayout.setOnClickListener(new CheckBoxClickListener(this, fileViewHolder, duplicateFile));
+    }
+
+    public DuplicateFileAdapter(Context context, ArrayList<DuplicateFile> arrayList) {
+        this.context = context;
+        this.files = arrayList;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.nativeview;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AdEventListener {
+}

@@ -1,0 +1,47 @@
+package app.anr.report.info;
+
+import android.text.TextUtils;
+
+import app.anr.report.InfoKey;
+import crash.sdk.core.anr.report.value.InfoValue;
+import crash.sdk.core.anr.report.value.StringValue;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Objects;
+
+/**
+ * Turns a throwable into a single string holding its stack trace and those of its causes.
+ */
+public final class StackTraceInfo extends InfoProvider {
+
+    public final Throwable throwable;
+
+    public StackTraceInfo(Throwable throwable) {
+        super(InfoKey.STACK_TRACE);
+        Objects.requireNonNull(throwable);
+        this.throwable = throwable;
+    }
+
+    @Override
+    public InfoValue resolve(InfoKey key) {
+        Throwable th = throwable;
+        String result;
+        StringWriter writer = new StringWriter();
+        PrintWriter printWriter = new PrintWriter(writer);
+        Throwable cause = th;
+        // printStackTrace already prints the cause chain, so each cause appears again, once per
+        // enclosing throwable; a cycle of causes would never end.
+        while (cause != null) {
+            cause.printStackTrace(printWriter);
+            cause = cause.getCause();
+        }
+        result = writer.toString();
+        printWriter.close();
+        // Falls back to the localized message, which may itself be null.
+        if (TextUtils.isEmpty(result)) {
+            result = Objects.requireNonNull(th).getLocalizedMessage();
+        }
+        return new StringValue(result);
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import galrito.indianvideoplayer.imagegallery.R;
+
+public class ListRowBinding extends RowLayoutBinding {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // Indexes 1 to 3 are for the tagged image views. Index 0 is the root layout.
+        sparseIntArray.put(R.id.imgStatus, 1);
+        viewIdMap.put(R.id.imgPlay, 2);
+        viewIdMap.put(R.id.imgBusiness, 3);
+    }
+
+    public ListRowBinding(c.l.c_2 bindingComponent, View view) {
+        // Four bound views: the root plus the three ids in viewIdMap.
+        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, viewIdMap));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    private ListRowBinding(c.l.c_2 bindingComponent, View view, Object[] boundViews) {
+        // The image views are passed in reverse index order: 3, 2, then 1.
+        super(bindingComponent, view, 0, (RelativeLayout) boundViews[0], (ImageView) boundViews[3], (ImageView) boundViews[2], (ImageView) boundViews[1]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // A nonzero dirtyFlags makes d() report pending work until b() resets it to zero.
+            this.dirtyFlags = 1L;
+        }
+        j();
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.games.VideoPagerFragment;
+
+import galrito.indianvideoplayer.imagegallery.R;
+
+public class MediaItemBindingImpl extends MediaItemBinding {
+
+    /**
+     * Maps imgdesign to slot 1 and videoView to slot 2. Slot 0 is the RelativeLayout root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imgdesign, 1);
+        sViewsWithIds.put(R.id.videoView, 2);
+    }
+
+    public long dirtyFlags = -1;
+
+    public MediaItemBindingImpl(@Nullable c.l.c_2 bindingComponent, @NonNull View root) {
+        // The count 3 is root slot 0 plus the two mapped ids.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sViewsWithIds));
+    }
+
+    private MediaItemBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (VideoView) bindings[2]);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // dirtyFlags is always accessed under this object's lock, as in b() and d().
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        j();
+    }
+
+    @Override
+    public void bindItem(@Nullable VideoPagerFragment item) {
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

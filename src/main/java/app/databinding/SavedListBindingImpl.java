@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.greedygame.core.adview.GGAdview;
+
+import app.games.SavedStatusFragment;
+
+import galrito.indianvideoplayer.imagegallery.R;
+
+public class SavedListBindingImpl extends SavedListBinding {
+
+    /**
+     * Maps view ids to slots in the bindings array. Slot 0 is the root layout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 1);
+        sViewsWithIds.put(R.id.rvSaved, 2);
+        sViewsWithIds.put(R.id.flProgressLayout, 3);
+        sViewsWithIds.put(R.id.txtEmptyView, 4);
+        sViewsWithIds.put(R.id.banner_container, 5);
+    }
+
+    public long dirtyFlags = -1;
+
+    public SavedListBindingImpl(@Nullable c.l.c_2 bindingComponent, @NonNull View root) {
+        // The count 6 is root slot 0 plus the five ids mapped to 1..5.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
+    }
+
+    private SavedListBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+        // The arguments are slots 5, 3, 2, 1 and 4; slot 5 must be a GGAdview.
+        super(bindingComponent, root, 0, (GGAdview) bindings[5], (FrameLayout) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1], (TextView) bindings[4]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // dirtyFlags is always accessed under this object's lock, as in b() and d().
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        j();
+    }
+
+    @Override
+    public void bindActivity(@Nullable SavedStatusFragment activity) {
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.games;
+
+import android.widget.SeekBar;
+
+import app.audio.effects.VirtualizerEngine;
+
+/**
+ * Maps seek progress onto VirtualizerEngine strength. The fragment argument is not kept.
+ */
+public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public BrightnessSeekListener(VideoFragment Home) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progressval, boolean fromUser) {
+        // Strength is progress × 50. For example, 10 gives 500. Progress above 655 exceeds a short
+        // and wraps.
+        VirtualizerEngine.setStrength((short) ((float) progressval * 50.0f));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,27 @@
+package app.games;
+
+import android.content.Intent;
+import android.view.Gravity;
+
+import app.player.common.helpers.InterstitialAdLoader;
+
+import galrito.indianvideoplayer.imagegallery.activity.GradientActivity;
+
+/**
+ * Runs once the interstitial ad is closed, so GradientActivity opens only after the ad is gone.
+ */
+public final class GradientActivityAction implements InterstitialAdLoader.OnAdClosedListener {
+    public final VideoFragment.HomeDrawerListener listener;
+
+    public GradientActivityAction(VideoFragment.HomeDrawerListener HomeDrawerListener) {
+        this.listener = HomeDrawerListener;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        Intent intent = new Intent(this.listener.fragment.context, GradientActivity.class);
+        this.listener.fragment.D0(intent);
+        // The drawer is acted on after the activity intent is handed off.
+        VideoFragment.drawerLayout.c(Gravity.START);
+    }
+}

@@ -1,0 +1,29 @@
+package app.games;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the loaded image list and updates the adapter, loading overlay, empty text and refresh
+ * spinner.
+ */
+public final class RecentImagesConsumer implements f.a.j.b_2 {
+    public final RecentImagesFragment fragment;
+
+    public RecentImagesConsumer(RecentImagesFragment Home) {
+        this.fragment = Home;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+
+        this.fragment.adapter.images = arrayList;
+        this.fragment.adapter.notifyDataSetChanged();
+        this.fragment.binding.frameLayout.setVisibility(View.GONE);
+        // The empty text is shown only when zero images were found.
+        this.fragment.binding.emptyText.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
+        this.fragment.binding.swipeRefresh.setRefreshing(false);
+    }
+}

@@ -1,0 +1,44 @@
+package app.games;
+
+import java.util.ArrayList;
+
+import app.model.MediaItem;
+import app.player.StatusFiles;
+
+/**
+ * Builds the combined list of status images and refreshes the shared image cache.
+ */
+public final class RecentImagesLoader implements f.a.d_2 {
+    public final RecentImagesFragment fragment;
+
+    public RecentImagesLoader(RecentImagesFragment Home) {
+        this.fragment = Home;
+    }
+
+    @Override
+    public final void a(f.a.c_2 emitter)  {
+
+        try {
+            ArrayList<MediaItem> arrayList = new ArrayList<>();
+            // WhatsApp images come first, followed by business images.
+            ArrayList<MediaItem> whatsappImages = StatusFiles.getWhatsAppStatusImages(this.fragment.j());
+            if (!whatsappImages.isEmpty()) {
+                arrayList.addAll(whatsappImages);
+            }
+            ArrayList<MediaItem> businessImages = StatusFiles.getBusinessStatusImages(this.fragment.j());
+            if (!businessImages.isEmpty()) {
+                arrayList.addAll(businessImages);
+            }
+            // The cache is replaced only after both fetches succeed. A thrown error leaves the
+            // previous cache intact.
+            StatusFiles.cachedImages.clear();
+            StatusFiles.cachedImages.addAll(arrayList);
+            emitter.d(arrayList);
+        } catch (Throwable th) {
+            // Any failure, including a null list, is passed to emitter.c.
+            emitter.c(th);
+        }
+
+        emitter.b();
+    }
+}

@@ -1,0 +1,28 @@
+package app.games;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+ /**
+  * Puts the loaded saved files into the adapter and updates the surrounding views.
+  */
+ public final class SavedStatusConsumer implements f.a.j.b_2 {
+     public final SavedStatusFragment fragment;
+
+     public SavedStatusConsumer(SavedStatusFragment fragment) {
+         this.fragment = fragment;
+     }
+
+     @Override
+     public final void a(Object obj) {
+         ArrayList arrayList = (ArrayList) obj;
+
+         this.fragment.adapter.videos = arrayList;
+         this.fragment.adapter.notifyDataSetChanged();
+         this.fragment.binding.frameLayout.setVisibility(View.GONE);
+         // The empty text appears only when there are no saved images or videos.
+         this.fragment.binding.emptyText.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
+         this.fragment.binding.swipeRefresh.setRefreshing(false);
+     }
+ }

@@ -1,0 +1,20 @@
+package app.games;
+
+import android.view.View;
+
+public final class VideoTabClickListener implements View.OnClickListener {
+    public final WhatsappSaverFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        WhatsappSaverFragment whatsappSaverFragment = this.fragment;
+        // Index 1 must match the video page in both the pager and showPage.
+        whatsappSaverFragment.pager.setCurrentItem(1);
+        whatsappSaverFragment.showPage(1);
+    }
+
+
+    public VideoTabClickListener(WhatsappSaverFragment whatsappSaverFragment) {
+        this.fragment = whatsappSaverFragment;
+    }
+}

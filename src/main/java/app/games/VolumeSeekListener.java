@@ -1,0 +1,29 @@
+package app.games;
+
+import android.widget.SeekBar;
+
+import app.audio.effects.BassBoostEngine;
+
+/**
+ * Maps seek progress onto BassBoostEngine strength. The fragment argument is ignored.
+ */
+public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public VolumeSeekListener(VideoFragment Home) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progressval, boolean fromUser) {
+        // Strength is progress × 50. For example, 20 gives 1000. Values above 655 overflow the
+        // short cast.
+        BassBoostEngine.setStrength((short) ((float) progressval * 50.0f));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

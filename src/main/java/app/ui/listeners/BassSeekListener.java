@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.widget.SeekBar;
+
+import app.equalizer.effects.BassBoostEngine;
+
+import galrito.indianvideoplayer.imagegallery.activity.MainActivity;
+
+public class BassSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public BassSeekListener(MainActivity activity) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Strength is progress times 50, so progress 20 gives 1000. Only progress up to 655 fits
+        // in a short, since 655 × 50 = 32750.
+        BassBoostEngine.setStrength((short) (int) (progress * 50.0F));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerActivity;
+
+/**
+ * Dialog button handler that cancels the dialog and does nothing else.
+ */
+public class CancelDialogListener3 implements DialogInterface.OnClickListener {
+    public CancelDialogListener3(VideoPlayerActivity activity) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

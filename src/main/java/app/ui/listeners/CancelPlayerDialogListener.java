@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerActivity;
+
+/**
+ * Any button press cancels the dialog; the activity passed in is not kept.
+ */
+public class CancelPlayerDialogListener implements DialogInterface.OnClickListener {
+
+    public CancelPlayerDialogListener(VideoPlayerActivity activity) {
+
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.listeners;
+
+import android.content.ContentResolver;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.model.AdItem;
+import app.player.PrefsHelper;
+
+import d.g.e.b0.a_2;
+import d.g.e.i_2;
+
+import galrito.indianvideoplayer.imagegallery.R;
+import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Confirm handler that moves the video at position into the private folder, records where it came
+ * from, removes its media-store row and closes the player.
+ */
+public class DeleteVideoListener2 implements DialogInterface.OnClickListener {
+    private final VideoPlayerActivity activity;
+    private final int position;
+
+    public DeleteVideoListener2(VideoPlayerActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        List<AdItem> arrayList;
+        String json = PrefsHelper.getInstance(activity).getPrivateFilesJson();
+        // An empty stored string means nothing is hidden yet, so parsing is skipped and an empty
+        // list is used.
+        if (!json.equalsIgnoreCase("")) {
+            arrayList = new i_2().b(json, new a_2<ArrayList<AdItem>>() {
+            }.b);
+        } else {
+            arrayList = new ArrayList<>();
+        }
+
+        File folder = new File(String.valueOf(activity.getExternalFilesDir(activity.getResources().getString(R.string.private_folder_name))));
+        File currentFile = new File(activity.videoList.get(position).path);
+        i_2 gson = new i_2();
+        // The original parent folder and name are saved before the move, so the record exists even
+        // if moveFile throws.
+        arrayList.add(new AdItem(currentFile.getParent(), activity.videoList.get(position).name));
+        PrefsHelper.getInstance(activity).setPrivateFilesJson(gson.f(arrayList).toString());
+        // A failed move is only logged; the media-store delete and finish still run.
+        try {
+            activity.moveFile(currentFile, folder);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        String[] where = {currentFile.getAbsolutePath()};
+        ContentResolver contentResolver = activity.getContentResolver();
+        Uri filesUri = MediaStore.Files.getContentUri("external");
+        // Removes the media-store row for the old absolute path, and repeats the delete if a file
+        // still exists there.
+        contentResolver.delete(filesUri, "_data=?", where);
+        if (currentFile.exists()) {
+            contentResolver.delete(filesUri, "_data=?", where);
+        }
+        activity.finish();
+    }
+}

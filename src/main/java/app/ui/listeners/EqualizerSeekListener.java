@@ -1,0 +1,80 @@
+package app.ui.listeners;
+
+import android.widget.SeekBar;
+
+import com.videogallery.app.equalizer.EqualizerPreset;
+import com.videogallery.app.equalizer.engine.EqualizerEngine;
+
+import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerLockActivity;
+
+/**
+ * Pushes one band's seek bar position to EqualizerEngine and keeps the preset list selection in
+ * step with the engine.
+ */
+public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final VideoPlayerLockActivity activity;
+    public final short[] levels;
+    public final short level;
+
+    public EqualizerSeekListener(VideoPlayerLockActivity activity, short[] levels, short level) {
+        this.activity = activity;
+        this.levels = levels;
+        this.level = level;
+    }
+
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+
+        // Exceptions are only printed; the seek bar keeps its new position either way.
+        try {
+            // Only user drags are applied; programmatic setProgress calls (fromUser false) never
+            // write back to the engine.
+            if (fromUser && levels != null) {
+                // Progress starts at zero, so the band minimum levels[0] is added back: with
+                // levels[0] = -1500 and progress 900 the band gets -600.
+                int newBandLevel = seekBar.getProgress() + levels[0];
+                EqualizerEngine.setBandLevel(level, (short) newBandLevel);
+                // Both branches leave exactly one preset marked selected, the engine's current
+                // preset index, replacing each entry with a new EqualizerPreset.
+                if (EqualizerEngine.getPresetIndex() != 0) {
+                    activity.recyclerView.smoothScrollToPosition(EqualizerEngine.getPresetIndex());
+                    for (int c = 0; c < activity.presets.size(); c++) {
+                        if (c == EqualizerEngine.getPresetIndex()) {
+                            activity.presets.set(c, new EqualizerPreset(activity.presets.get(c).name, true));
+                        } else {
+                            activity.presets.set(c, new EqualizerPreset(activity.presets.get(c).name, false));
+                        }
+
+                    }
+                    activity.presetHolder.b.b();
+                } else {
+                    activity.recyclerView.smoothScrollToPosition(0);
+                    for (int c = 0; c < activity.presets.size(); c++) {
+                        if (c == 0) {
+                            activity.presets.set(c, new EqualizerPreset(activity.presets.get(c).name, true));
+                        } else {
+                            activity.presets.set(c, new EqualizerPreset(activity.presets.get(c).name, false));
+                        }
+                    }
+                    activity.presetHolder.b.b();
+                }
+                // Stored only after the list update; an exception earlier in the block skips
+                // storing.
+                EqualizerEngine.storeBandLevel(level, newBandLevel);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

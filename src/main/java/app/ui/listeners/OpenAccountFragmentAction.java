@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import app.games.GamesFragment;
+import app.player.common.helpers.InterstitialAdLoader;
+
+import galrito.indianvideoplayer.imagegallery.activity.DashBoardActivity;
+
+import java.util.Objects;
+
+/**
+ * Shows a fresh GamesFragment under tag "account" once the interstitial closes.
+ */
+public final class OpenAccountFragmentAction implements InterstitialAdLoader.OnAdClosedListener {
+    public final DashBoardActivity activity;
+
+    @Override
+    public final void onAdClosed() {
+        DashBoardActivity this_ = this.activity;
+        Objects.requireNonNull(this_);
+        // Set before switchFragment, so currentFragment already points at the new fragment during
+        // the switch.
+        this_.currentFragment = new GamesFragment();
+        this_.switchFragment(this_.currentFragment, "account");
+    }
+
+    public OpenAccountFragmentAction(DashBoardActivity activity) {
+        this.activity = activity;
+    }
+}

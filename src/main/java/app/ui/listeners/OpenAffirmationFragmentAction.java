@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import app.games.GalleryFragment2;
+import app.player.common.helpers.InterstitialAdLoader;
+
+import galrito.indianvideoplayer.imagegallery.activity.DashBoardActivity;
+
+import java.util.Objects;
+
+/**
+ * Shows a fresh GalleryFragment2 under tag "affirmation" once the interstitial closes.
+ */
+public final class OpenAffirmationFragmentAction implements InterstitialAdLoader.OnAdClosedListener {
+    public final DashBoardActivity activity;
+
+    @Override
+    public final void onAdClosed() {
+        DashBoardActivity this_ = this.activity;
+        Objects.requireNonNull(this_);
+        // Set before switchFragment, so currentFragment already points at the new fragment during
+        // the switch.
+        this_.currentFragment = new GalleryFragment2();
+        this_.switchFragment(this_.currentFragment, "affirmation");
+    }
+
+    public OpenAffirmationFragmentAction(DashBoardActivity activity) {
+        this.activity = activity;
+    }
+}

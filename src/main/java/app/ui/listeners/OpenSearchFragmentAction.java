@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import app.games.WhatsappSaverFragment;
+import app.player.common.helpers.InterstitialAdLoader;
+
+import galrito.indianvideoplayer.imagegallery.activity.DashBoardActivity;
+
+import java.util.Objects;
+
+/**
+ * Shows a fresh WhatsappSaverFragment under tag "search" once the interstitial closes.
+ */
+public final class OpenSearchFragmentAction implements InterstitialAdLoader.OnAdClosedListener {
+    public final DashBoardActivity activity;
+
+    @Override
+    public final void onAdClosed() {
+        DashBoardActivity this_ = this.activity;
+        Objects.requireNonNull(this_);
+        // Set before switchFragment, so currentFragment already points at the new fragment during
+        // the switch.
+        this_.currentFragment = new WhatsappSaverFragment();
+        this_.switchFragment(this_.currentFragment, "search");
+    }
+
+    public OpenSearchFragmentAction(DashBoardActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.listeners;
+
+import android.preference.Preference;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import app.player.PrefsHelper;
+
+import d.a.a.g_2;
+
+import galrito.indianvideoplayer.imagegallery.R;
+import galrito.indianvideoplayer.imagegallery.activity.SettingsActivity;
+
+/**
+ * Reuses the orientation dialog layout for the resume-video choice, relabelling its title and its
+ * three buttons.
+ */
+public final class ResumePrefListener implements Preference.OnPreferenceClickListener {
+    private final SettingsActivity.SettingsFragment fragment;
+    private final Preference preference;
+
+    public ResumePrefListener(SettingsActivity.SettingsFragment fragment, Preference preference) {
+        this.fragment = fragment;
+        this.preference = preference;
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        SettingsActivity.SettingsFragment settingsFragment = this.fragment;
+        Preference resumePref = this.preference;
+
+        try {
+            g_2.a_2 dialog = new g_2.a_2(settingsFragment.getActivity());
+            dialog.a(R.layout.dialog_orientation, false);
+            g_2 optionsDialog = new g_2(dialog);
+            TextView txtTitle = optionsDialog.d_5.j.findViewById(R.id.txtTitle);
+            RadioGroup radioGroup = optionsDialog.d_5.j.findViewById(R.id.radioGroup);
+            // The button ids keep their orientation names: Sensor is Yes, Landscape is No and
+            // Portrait is Ask at Startup.
+            final RadioButton radioYes = optionsDialog.d_5.j.findViewById(R.id.radioButtonSensor);
+            final RadioButton radioNo = optionsDialog.d_5.j.findViewById(R.id.radioButtonLandscape);
+            final RadioButton radioAsk = optionsDialog.d_5.j.findViewById(R.id.radioButtonPortrait);
+
+            txtTitle.setText("Resume Video");
+            radioYes.setText("Yes");
+            radioNo.setText("No");
+            radioAsk.setText("Ask at Startup");
+
+            // A stored 0 means Yes and 1 means No; any other value is shown as Ask at Startup.
+            int i = PrefsHelper.getInstance(settingsFragment.getActivity()).getResumeVideo();
+            if (i == 0) {
+                resumePref.setSummary("Yes");
+
+                radioYes.setChecked(true);
+                radioNo.setChecked(false);
+                radioAsk.setChecked(false);
+            } else {
+                if (i != 1) {
+                    resumePref.setSummary("Ask at Startup");
+
+                    radioYes.setChecked(false);
+                    radioNo.setChecked(false);
+                    radioAsk.setChecked(true);
+                } else {
+                    resumePref.setSummary("No");
+
+                    radioYes.setChecked(false);
+                    radioNo.setChecked(true);
+                    radioAsk.setChecked(false);
+                }
+            }
+
+            // The listener is attached only after preselection, so the setChecked calls above
+            // don't reach it as a user choice.
+            radioGroup.setOnCheckedChangeListener(new ResumeCheckedListener(settingsFragment, resumePref, optionsDialog));
+
+            optionsDialog.d_5.j.findViewById(R.id.txtCancel).setOnClickListener(new ResumeCancelListener(settingsFragment, optionsDialog));
+
+            optionsDialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+}

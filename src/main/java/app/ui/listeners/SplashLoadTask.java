@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import galrito.indianvideoplayer.imagegallery.MyApplication;
+import galrito.indianvideoplayer.imagegallery.activity.SplashScreenActivity;
+
+import java.util.Objects;
+
+/**
+ * Passes a SplashLoader for the activity to MyApplication.equalizerHelper instead of doing the
+ * loading work itself.
+ */
+public final class SplashLoadTask implements Runnable {
+    public final SplashScreenActivity splashActivity;
+
+    @Override
+    public final void run() {
+        SplashScreenActivity this_ = this.splashActivity;
+        // A null activity throws here, before anything is handed off.
+        Objects.requireNonNull(this_);
+        MyApplication.equalizerHelper.execute(new SplashLoader(this_));
+    }
+
+    public SplashLoadTask(SplashScreenActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+}

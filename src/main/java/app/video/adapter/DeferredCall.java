@@ -1,0 +1,19 @@
+package app.video.adapter;
+
+/**
+ * Runnable that calls FolderAdapter.updateItem for one position, with both flags true.
+ */
+public class DeferredCall implements Runnable {
+    public final VideoListCallbackHolder owner;
+    public final int position;
+
+    @Override
+    public void run() {
+        FolderAdapter.updateItem(owner.outerHolder.outerList.adapter, position, true, true);
+    }
+
+    public DeferredCall(VideoListCallbackHolder videoListCallbackHolder, int position1) {
+        owner = videoListCallbackHolder;
+        position = position1;
+    }
+}

@@ -1,0 +1,20 @@
+package app.video.adapter;
+
+import android.content.DialogInterface;
+
+public class DialogDismissListener implements DialogInterface.OnDismissListener {
+
+    public final SearchVideoAdapter owner;
+
+    public DialogDismissListener(SearchVideoAdapter videoAdapter) {
+        this.owner = videoAdapter;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Runs on every dismissal, including after a button press, so actionMode may be null here.
+        if (owner.actionMode != null) {
+            owner.actionMode.c();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.video.adapter;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismissing the dialog does nothing if the adapter has no action mode open.
+ */
+public class FolderDismissListener implements DialogInterface.OnDismissListener {
+    public final FolderAdapter parent;
+
+    public FolderDismissListener(FolderAdapter mFolderAdapter) {
+        parent = mFolderAdapter;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        c.b.h.a_2 mode = parent.actionMode;
+        if (mode != null) {
+            mode.c();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.video.adapter;
+
+import android.view.View;
+
+import galrito.indianvideoplayer.imagegallery.MyApplication;
+
+import app.item.MediaItem;
+import app.player.common.helpers.InterstitialAdLoader;
+
+public class ImageItemClickListener implements View.OnClickListener {
+    public final ImageRecyclerAdapter adapter;
+    public final MediaItem item;
+    public final int position;
+
+    public ImageItemClickListener(ImageRecyclerAdapter imageRecyclerAdapter, MediaItem model, int i) {
+        adapter = imageRecyclerAdapter;
+        item = model;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opening is deferred to OpenWhatsappImageAction, which gets the item and the position it
+        // was bound at.
+        InterstitialAdLoader action = MyApplication.equalizerHelper;
+        MediaItem model2 = item;
+        int i = position;
+        action.showInterstitial(new OpenWhatsappImageAction(this, model2, i));
+    }
+}

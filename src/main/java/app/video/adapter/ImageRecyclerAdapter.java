@@ -1,0 +1,68 @@
+package app.video.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import galrito.indianvideoplayer.imagegallery.R;
+
+import java.util.ArrayList;
+
+import app.item.MediaItem;
+
+/**
+ * Image thumbnail list in which every tap goes through ImageItemClickListener.
+ */
+public class ImageRecyclerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+    /**
+     * The list starts empty and is public, and this class never announces changes to it.
+     */
+    public ArrayList<MediaItem> items = new ArrayList<>();
+    public Context context;
+
+    public ImageRecyclerAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int c() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.d0 l(final ViewGroup viewGroup, final int n) {
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_item, viewGroup, false);
+        return new ImageViewHolder(inflate);
+    }
+
+    @Override
+    public void k(final RecyclerView.d0 d0, final int n) {
+        // l() only ever creates ImageViewHolder, so this guard never skips a row.
+        if (d0 instanceof ImageViewHolder) {
+            final ImageViewHolder vh = (ImageViewHolder) d0;
+            final MediaItem item = this.items.get(n);
+            d.e.a.b_2.e(this.context).j(item.path).b(((d.e.a.p.e_2) new d.e.a.p.e_2().d().n(android.R.color.black)).i()).B(vh.thumbnail);
+            // n is the position at bind time and can go stale if the list changes before the tap.
+            vh.cardLayout.setOnClickListener(new ImageItemClickListener(this, item, n));
+        }
+    }
+
+    public class ImageViewHolder extends RecyclerView.d0 {
+        public ImageView thumbnail;
+        public RelativeLayout cardLayout;
+
+        public ImageViewHolder(final View view) {
+            super(view);
+            this.thumbnail = (ImageView) view.findViewById(R.id.imgStatus);
+            ImageView businessImage = (ImageView) view.findViewById(R.id.imgBusiness);
+            this.cardLayout = view.findViewById(R.id.cardview);
+
+
+        }
+    }
+}

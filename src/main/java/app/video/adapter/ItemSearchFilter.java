@@ -1,0 +1,47 @@
+package app.video.adapter;
+
+import android.widget.Filter;
+
+import app.item.VideoItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemSearchFilter extends Filter {
+
+    public final SearchVideoAdapter adapter;
+
+    public ItemSearchFilter(SearchVideoAdapter videoAdapter) {
+        this.adapter = videoAdapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence sequence) {
+        // sequence must be non-null.
+        String charString = sequence.toString();
+        if (charString.isEmpty()) {
+            // An empty query reuses the videos list itself rather than a copy, so later edits to
+            // filteredVideos also reach videos.
+            adapter.filteredVideos = adapter.videos;
+        } else {
+            List<VideoItem> filteredList = new ArrayList<>();
+            for (VideoItem item : adapter.videos) {
+                // Case-insensitive substring match: "CLIP" matches "my_clip.mp4".
+                if (item.name.toLowerCase().contains(charString.toLowerCase())) {
+                    filteredList.add(item);
+                }
+            }
+            adapter.filteredVideos = filteredList;
+        }
+
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = adapter.filteredVideos;
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        adapter.filteredVideos = (List<VideoItem>) filterResults.values;
+        adapter.b.b();
+    }
+}

@@ -1,0 +1,94 @@
+package app.video.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Renames every selected video to the typed name in its own folder, then finishes the activity
+ * whether or not any rename happened.
+ */
+public class RenameDialogClickListener implements View.OnClickListener {
+
+    public final VideoListAdapter folderAdapter;
+    public final EditText nameInput;
+    public final c.b.c.i_2 dialog;
+
+
+    public RenameDialogClickListener(VideoListAdapter folderAdapter, EditText nameInput, c.b.c.i_2 dialog) {
+        this.folderAdapter = folderAdapter;
+        this.nameInput = nameInput;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        for (int i = 0; i < folderAdapter.selectedItems.size(); i++) {
+
+            // Keys of selectedItems are positions into folderAdapter.videos, visited in key order.
+            File file = new File(folderAdapter.videos.get(folderAdapter.selectedItems.keyAt(i)).path);
+
+            Log.e("file ", " : " + file.getAbsoluteFile().getParent());
+            Log.e("file ", " : " + file.getName());
+
+            String directory = file.getAbsoluteFile().getParent();
+            // The file name must contain a dot; with none, lastIndexOf returns -1 and substring
+            // throws.
+            String extension = file.getName().substring(0, file.getName().lastIndexOf("."));
+            String file_extension = file.getName().substring(file.getName().lastIndexOf("."));
+
+            Log.e("Name : " + extension, " : " + file_extension);
+
+
+            // Checked for each selected item, so a blank name shows the toast once per selection.
+            if (nameInput.getText().toString().trim().equalsIgnoreCase("")) {
+                Toast.makeText(folderAdapter.activity, "Enter file name", Toast.LENGTH_LONG).show();
+            } else {
+
+                File from = new File(directory, file.getName());
+                String tmpFileName = "";
+                // With input "clip" and ".mp4", item 0 tries "clip.mp4" and item 2 tries
+                // "clip_2.mp4".
+                if (i == 0) {
+                    tmpFileName = nameInput.getText().toString().trim();
+                } else {
+                    tmpFileName = nameInput.getText().toString().trim() + "_" + i;
+                }
+                File to;
+                // Keep appending the index until the target name is free
+                do {
+                    // The first candidate is the unchanged name; each clash appends the index
+                    // again, so item 2 goes on to "clip_22.mp4", then "clip_222.mp4".
+                    to = new File(directory,tmpFileName + file_extension);
+                    tmpFileName = tmpFileName.concat(String.valueOf(i));
+                    Log.e("djfdjfdjfeik", "onClick: "+tmpFileName);
+                } while (to.exists());
+
+                // The rename result is only logged, and both scans below are sent even when it is
+                // false.
+                Log.e("success : ", " : " + from.renameTo(to));
+
+                Uri contentUri = Uri.fromFile(to);
+                Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri);
+                folderAdapter.activity.sendBroadcast(mediaScanIntent);
+
+                // The old path is scanned as well, so the media index can update the entry for the
+                // name that no longer exists.
+                Uri contentUri2 = Uri.fromFile(from);
+                Intent mediaScanIntent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri2);
+                folderAdapter.activity.sendBroadcast(mediaScanIntent2);
+
+
+            }
+        }
+
+        folderAdapter.b.b();
+
+        folderAdapter.activity.finish();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,91 @@
+package app.video.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.io.File;
+
+/**
+ * Renames each selected entry of filteredVideos to the typed name, then finishes owner.context,
+ * which must be an Activity.
+ */
+public class RenameFolderClickListener implements View.OnClickListener {
+
+    public final SearchVideoAdapter owner;
+    public final EditText nameInput;
+    public final c.b.c.i_2 dialog;
+
+    public RenameFolderClickListener(SearchVideoAdapter videoAdapter, EditText change_name, c.b.c.i_2 alertDialog) {
+        this.owner = videoAdapter;
+        this.nameInput = change_name;
+        this.dialog = alertDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < owner.selectedItems.size(); i++) {
+
+            // selectedItems keys index filteredVideos, so renames follow the currently filtered
+            // list.
+            File file = new File(owner.filteredVideos.get(owner.selectedItems.keyAt(i)).path);
+
+            Log.e("file ", " : " + file.getAbsoluteFile().getParent());
+            Log.e("file ", " : " + file.getName());
+
+            String directory = file.getAbsoluteFile().getParent();
+            // Without a dot in the name, lastIndexOf gives -1 and substring throws.
+            String extension = file.getName().substring(0, file.getName().lastIndexOf("."));
+            String file_extension = file.getName().substring(file.getName().lastIndexOf("."));
+
+            Log.e("Name : " + extension, " : " + file_extension);
+
+
+            // A blank name skips only this item and shows a toast; the loop and the finish still
+            // happen.
+            if (nameInput.getText().toString().trim().equalsIgnoreCase("")) {
+                Toast.makeText(owner.context, "Enter file name", Toast.LENGTH_LONG).show();
+            } else {
+
+                File from = new File(directory, file.getName());
+                String tmpFileName = "";
+                if (i == 0) {
+                    tmpFileName = nameInput.getText().toString().trim();
+                } else {
+                    tmpFileName = nameInput.getText().toString().trim() + "_" + i;
+                }
+                File to;
+                // Keep appending the index until the target name is free
+                do {
+                    // With input "trip" and ".mp4", item 1 tries "trip_1.mp4", then "trip_11.mp4"
+                    // if that name is taken.
+                    to = new File(directory,tmpFileName + file_extension);
+                    tmpFileName = tmpFileName.concat(String.valueOf(i));
+                    Log.e("djfdjfdjfeik", "onClick: "+tmpFileName);
+                } while (to.exists());
+
+                Log.e("success : ", " : " + from.renameTo(to));
+
+                // Both the new and the old path are scanned, and this happens even if renameTo
+                // returned false.
+                Uri contentUri = Uri.fromFile(to);
+                Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri);
+                owner.context.sendBroadcast(mediaScanIntent);
+
+                Uri contentUri2 = Uri.fromFile(from);
+                Intent mediaScanIntent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri2);
+                owner.context.sendBroadcast(mediaScanIntent2);
+
+
+            }
+        }
+
+        owner.b.b();
+
+        owner.context.finish();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,662 @@
+package app.video.adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.util.SparseBooleanArray;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.PrefsHelper;
+import app.video.model.AdItem;
+import app.video.model.VideoItem;
+import galrito.indianvideoplayer.imagegallery.MyApplication;
+import galrito.indianvideoplayer.imagegallery.R;
+import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerLockActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.math.RoundingMode;
+import java.nio.channels.FileChannel;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Lists videos either as detailed rows or as tiles, with a multi-select action mode; every
+ * position used by the adapter indexes filteredVideos.
+ */
+public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+    public final Activity activity;
+    public final List<VideoItem> videos;
+    /**
+     * Keys are positions in filteredVideos; only true values are stored, so size() is the
+     * selection count and deselecting deletes the key.
+     */
+    public final SparseBooleanArray selectedItems = new SparseBooleanArray();
+    public List<VideoItem> filteredVideos;
+    public final Boolean showDetails;
+    public MediaMetadataRetriever retriever;
+
+    public c.b.h.a_2 actionMode;
+    public boolean inSelectionMode = false;
+    public final int tileWidth;
+
+    public VideoAdapter2(Activity activity, List<VideoItem> videos, int length, boolean details) {
+        this.activity = activity;
+        this.videos = videos;
+        tileWidth = length;
+        // Both fields point to the same list object until a non-empty filter replaces
+        // filteredVideos, so a removal through either one also shows in the other.
+        filteredVideos = videos;
+        showDetails = details;
+        retriever = new MediaMetadataRetriever();
+    }
+
+    @Override
+    public int getItemCount() {
+        return filteredVideos.size();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new VideoFilter(this);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        View view;
+
+        if (showDetails) {
+            view = inflater.inflate(R.layout.video_list, parent, false);
+        } else {
+            view = inflater.inflate(R.layout.video_tile, parent, false);
+            ImageView thumb = view.findViewById(R.id.thumb);
+            ViewGroup.LayoutParams lp = thumb.getLayoutParams();
+            // Tile thumbnails are sized from the width passed in, e.g. 1080 gives a height of 1080
+            // / 2 - 100 = 440.
+            lp.height = tileWidth / 2 - 100;
+            thumb.setLayoutParams(lp);
+        }
+
+        return new VideoViewHolder(view);
+    }
+
+
+
+    /**
+     * Size, duration and date are recomputed from the file on every bind and written back onto the
+     * VideoItem; the properties dialog reads those fields, so they hold values only after the row
+     * has been bound.
+     */
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        VideoItem current1 = filteredVideos.get(position);
+        retriever = new MediaMetadataRetriever();
+
+        File file2 = new File(filteredVideos.get(position).path);
+        long dyt_size = file2.length();
+        // The thumbnail field receives the formatted size text, not an image.
+        current1.thumbnail = String.valueOf(formatSize(String.valueOf(dyt_size)));
+
+        retriever.setDataSource(activity, Uri.fromFile(file2));
+        String millSecond2 = d.c.b.a.a_2.g("", (Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))));
+        current1.thumnailuri = formatDuration(millSecond2);
+
+        long msUntilLastModified = file2.lastModified();
+        Date resultdate1 = new Date(msUntilLastModified);
+        // Uses the device's default locale and time zone.
+        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
+        current1.thumbnaillastmodified = sdf1.format(resultdate1);
+
+
+        VideoViewHolder vh = (VideoViewHolder) holder;
+        // Click handlers read this stored position rather than asking the holder, so it has to be
+        // refreshed on every bind.
+        vh.position = position;
+        try {
+
+            // In tile mode sizeView and dateView are null, so the next two calls throw and the
+            // catch ends the block after only the name has been colored.
+            vh.nameView.setTextColor(d.i.a.b_2.h(activity, d.i.a.b_2.k(d.a.a.h_2.A(activity, R.attr.defaultFooterColor))));
+            vh.sizeView.setTextColor(d.i.a.b_2.h(activity, d.i.a.b_2.k(d.a.a.h_2.A(activity, R.attr.defaultFooterColor))));
+            vh.dateView.setTextColor(d.i.a.b_2.h(activity, d.i.a.b_2.k(d.a.a.h_2.A(activity, R.attr.defaultFooterColor))));
+
+        } catch (Exception f) {
+            f.printStackTrace();
+        }
+        vh.menuIcon.setColorFilter(d.i.a.b_2.h(activity, d.i.a.b_2.k(d.a.a.h_2.A(activity, R.attr.defaultFooterColor))), PorterDuff.Mode.SRC_IN);
+
+        vh.nameView.setText(filteredVideos.get(position).name);
+        vh.durationView.setText(formatDuration(millSecond2));
+        // Only the details layout has size and date views.
+        if (showDetails) {
+            vh.sizeView.setText(String.format("Size: %s", formatSize(String.valueOf(dyt_size))));
+            vh.dateView.setText(String.format("Modified: %s", sdf1.format(resultdate1)));
+        }
+
+        d.e.a.b_2.d(activity).j(filteredVideos.get(position).path).B(vh.thumbView);
+
+        // Rows are recycled, so both visibility states are set explicitly on every bind.
+        if (inSelectionMode) {
+            vh.menuIcon.setVisibility(View.INVISIBLE);
+            vh.deleteCheckBox.setVisibility(View.VISIBLE);
+
+        } else {
+            vh.menuIcon.setVisibility(View.VISIBLE);
+            vh.deleteCheckBox.setVisibility(View.INVISIBLE);
+        }
+
+        // The selection is re-applied from selectedItems so that a recycled row never keeps the
+        // previous item's check.
+        if (selectedItems.get(position)) {
+            // isSelected = true
+            vh.b.setSelected(true);
+            vh.deleteCheckBox.setChecked(true);
+        } else {
+            // isSelected = false
+            vh.b.setSelected(false);
+            vh.deleteCheckBox.setChecked(false);
+        }
+        // The flag is stored under a key built from the video name; the badge is hidden when the
+        // flag is true.
+        boolean selected = PrefsHelper.getInstance(activity).getBoolean(d.c.b.a.a_2.r("").append(filteredVideos.get(position).name).toString());
+        // "new" badge
+        if (selected) {
+            vh.newBadge.setVisibility(View.GONE);
+        } else {
+            vh.newBadge.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    /**
+     * Callbacks for the multi-select action mode started by a long press.
+     */
+    public final c.b.h.a_2.a_3 actionModeCallback = new c.b.h.a_2.a_3() {
+        @Override
+        public boolean d(c.b.h.a_2 mode, Menu menu) {
+            mode.f().inflate(R.menu.hcontext_menu, menu);
+            // The hide_videos item is shown with a select-all icon and acts as select all below.
+            menu.findItem(R.id.hide_videos).setIcon(R.drawable.ic_select_all);
+            return true;
+        }
+
+        @Override
+        public boolean a(c.b.h.a_2 mode, Menu menu) {
+            return false;
+        }
+
+        @Override
+        public boolean c(final c.b.h.a_2 mode, MenuItem item) {
+            switch (item.getItemId()) {
+                case R.id.delete:
+                    c.b.c.i_2.a_2 builder = new c.b.c.i_2.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                    AlertController.AlertParams alertDialogBuilderAccount = builder.a;
+                    alertDialogBuilderAccount.d = "Delete videos from device?";
+                    // Counts selectedItems, so the message matches the number of entries the loop
+                    // below visits.
+                    alertDialogBuilderAccount.f = selectedItems.size() + " videos will be deleted permanently from device.";
+                    alertDialogBuilderAccount.g = "DELETE";
+                    alertDialogBuilderAccount.h = new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            for (int i1 = 0; i1 < selectedItems.size(); i1++) {
+                                int key = selectedItems.keyAt(i1);
+                                File file = new File(filteredVideos.get(key).path);
+                                try {
+                                    // File.delete reports failure by returning false rather than
+                                    // throwing; the result is only logged, and the hidden-list
+                                    // cleanup still runs.
+                                    boolean status = file.delete();
+                                    Log.e("fdfn", "deleteall: " + status);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+
+                                // Drop the deleted video from the stored list of hidden videos
+                                List<AdItem> lastVideoList = new ArrayList<>();
+                                String lastVideos = PrefsHelper.getInstance(activity).getHiddenVideos();
+                                Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + lastVideos);
+                                // An empty stored string means there is no hidden list yet.
+                                if (!lastVideos.equalsIgnoreCase("")) {
+                                    lastVideoList = (List<AdItem>) new d.g.e.i_2().b(lastVideos, new VideoListTypeToken(VideoAdapter2.this).b);
+                                }
+                                // Removes only the first entry whose name matches exactly; the
+                                // break also stops the loop right after remove shifts the indices.
+                                for (int j = 0; j < lastVideoList.size(); j++) {
+                                    if (lastVideoList.get(j).fileName.equals(filteredVideos.get(key).name)) {
+                                        d.g.e.i_2 gson = new d.g.e.i_2();
+                                        lastVideoList.remove(j);
+                                        PrefsHelper.getInstance(activity).setHiddenVideos(gson.f(lastVideoList).toString());
+                                        break;
+                                    }
+                                }
+                                Log.e("dfkdjfkdfj", "delete end: " + PrefsHelper.getInstance(activity).getHiddenVideos());
+                            }
+                            // Walks backwards so that removing an index doesn't shift the indices
+                            // still to be checked.
+                            for (int i2 = videos.size() - 1; i2 > -1; i2--) {
+
+                                if (selectedItems.get(i2)) {
+                                    videos.remove(i2);
+                                }
+                            }
+
+                            b.b();
+                            actionMode.c();
+
+                        }
+                    };
+                    alertDialogBuilderAccount.i = "CANCEL";
+                    alertDialogBuilderAccount.j = new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialogInterface, int i) {
+                            dialogInterface.cancel();
+                        }
+                    };
+                    builder.c();
+
+                    return true;
+                case R.id.hide_videos:
+                    // Clearing first makes the count equal filteredVideos.size() exactly.
+                    selectedItems.clear();
+                    for (int i = 0; i < filteredVideos.size(); i++) {
+                        selectedItems.put(i, true);
+                    }
+                    b.b();
+                    actionMode.o(String.format("%d selected", selectedItems.size()));
+                    return true;
+                case R.id.play:
+                    List<VideoItem> selectedvideos = new ArrayList<>();
+                    // SparseBooleanArray keeps its keys in ascending order, so the playlist
+                    // follows list order, not tap order.
+                    for (int i = 0; i < selectedItems.size(); i++) {
+                        int key = selectedItems.keyAt(i);
+                        selectedvideos.add(videos.get(key));
+                    }
+                    Intent intent = new Intent(activity, VideoPlayerLockActivity.class);
+                    // NEW_TASK together with MULTIPLE_TASK starts the player in a fresh task each
+                    // time.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.putExtra("list", new ArrayList<>(selectedvideos));
+                    intent.putExtra("position", 0);
+                    activity.startActivity(intent);
+                    actionMode.c();
+                    return true;
+                default:
+                    return false;
+            }
+        }
+
+        @Override
+        public void b(c.b.h.a_2 mode) {
+            // Resetting these here makes the next bind hide the checkboxes and show the menu icons
+            // again.
+            inSelectionMode = false;
+            actionMode = null;
+            selectedItems.clear();
+            b.b();
+        }
+    };
+
+
+    /**
+     * Turns a millisecond count into mm:ss, or hh:mm:ss from one hour up; e.g. 65000 gives 01:05
+     * and 3725000 gives 01:02:05.
+     */
+    public final String formatDuration(String time) {
+        try {
+            // Text that isn't a number or lies outside the int range lands in the catch and gives
+            // 00:00.
+            long millis = Integer.parseInt(time);
+            long hours = TimeUnit.MILLISECONDS.toHours(millis);
+            // Minutes and seconds are remainders within the hour and the minute: for 3725000 that
+            // is 62 - 60 = 2 minutes and 3725 - 3720 = 5 seconds.
+            long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis));
+            long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
+            return hours >= 1 ? String.format("%02d:%02d:%02d", hours, minutes, seconds) : String.format("%02d:%02d", minutes, seconds);
+        } catch (Exception e) {
+            return "00:00";
+        }
+    }
+
+    /**
+     * Copies srcFile into destDir under the same name, then deletes the source.
+     */
+    public void moveFile(File srcFile, File destDir) throws IOException {
+        File dest = new File(destDir, srcFile.getName());
+        FileChannel source = null;
+        FileChannel destination = null;
+        try {
+            destination = new FileOutputStream(dest).getChannel();
+            source = new FileInputStream(srcFile).getChannel();
+            source.transferTo(0, source.size(), destination);
+            // The source is closed before deleting so the file isn't held open; closing it again
+            // in finally has no effect.
+            source.close();
+            // If delete fails, the method still returns normally and both copies remain.
+            srcFile.delete();
+        } finally {
+            if (source != null) {
+                source.close();
+            }
+            if (destination != null) {
+                destination.close();
+            }
+        }
+    }
+
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final CheckBox deleteCheckBox;
+
+        /**
+         * Set by onBindViewHolder and read by every listener below.
+         */
+        public int position;
+        public ImageView thumbView, menuIcon;
+        public TextView nameView, durationView, sizeView, dateView, newBadge;
+
+        @SuppressLint("DefaultLocale")
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+
+            thumbView = itemView.findViewById(R.id.thumb);
+            menuIcon = itemView.findViewById(R.id.extra);
+            nameView = itemView.findViewById(R.id.name);
+            durationView = itemView.findViewById(R.id.duration);
+            deleteCheckBox = itemView.findViewById(R.id.delete);
+            newBadge = itemView.findViewById(R.id.txtNew);
+            // Only the details layout has these views; in tile mode they stay null.
+            if (showDetails) {
+                sizeView = itemView.findViewById(R.id.size);
+                dateView = itemView.findViewById(R.id.date);
+            }
+
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    VideoViewHolder vh = VideoViewHolder.this;
+
+                    // In selection mode a tap toggles the item; otherwise the tap goes to
+                    // PlayRecentVideoAction.
+                    if (vh.adapter().inSelectionMode) {
+                        if (selectedItems.get(vh.position)) {
+                            // isSelected = true
+                            v.setSelected(false);
+                            deleteCheckBox.setChecked(false);
+                            vh.adapter().selectedItems.delete(vh.position);
+
+                            // Deselecting the last item ends the action mode and returns before
+                            // the count title would be set to zero.
+                            if (selectedItems.size() == 0) {
+                                actionMode.c();
+                                VideoAdapter2.this.b.b();
+                                return;
+                            }
+                        } else {
+                            // isSelected = false
+                            v.setSelected(true);
+                            deleteCheckBox.setChecked(true);
+                            vh.adapter().selectedItems.put(vh.position, true);
+                        }
+
+                        actionMode.o(String.format("%d selected", selectedItems.size()));
+                    } else {
+                        MyApplication.instance.runAction(new PlayRecentVideoAction(this));
+                    }
+                }
+            });
+
+            menuIcon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    final VideoViewHolder vh = VideoViewHolder.this;
+                    PopupMenu popup = new PopupMenu(vh.adapter().activity, menuIcon);
+                    //inflating menu from xml resource
+                    popup.getMenuInflater().inflate(R.menu.popup_restore, popup.getMenu());
+                    //adding click listener
+                    popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                        @SuppressLint("NonConstantResourceId")
+                        public boolean onMenuItemClick(MenuItem item) {
+                            c.b.c.i_2.a_2 builder;
+                            switch (item.getItemId()) {
+
+                                case R.id.share:
+                                    File video = new File(vh.adapter().filteredVideos.get(vh.position).path);
+                                    // The authority must match the FileProvider declared for this
+                                    // package, and the file must lie under one of its configured
+                                    // paths or getUriForFile throws.
+                                    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", video);
+                                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                                    shareIntent.setType("video/*");
+                                    shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                                    shareIntent.putExtra(Intent.EXTRA_TEXT, vh.adapter().filteredVideos.get(vh.position).name);
+                                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, vh.adapter().filteredVideos.get(vh.position).name);
+                                    activity.startActivity(Intent.createChooser(shareIntent, "Share Video"));
+                                    return true;
+                                case R.id.delete:
+                                    c.b.c.i_2.a_2 builder2 = new c.b.c.i_2.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                                    AlertController.AlertParams alertDialogBuilderAccount = builder2.a;
+                                    alertDialogBuilderAccount.d = "Delete video from device?";
+                                    alertDialogBuilderAccount.f = "Video will be deleted permanently from device.";
+                                    alertDialogBuilderAccount.g = "DELETE";
+                                    alertDialogBuilderAccount.h = new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialogInterface, int i) {
+                                            MyApplication.instance.runAction(new DeleteVideoAction(this));
+                                        }
+                                    };
+                                    alertDialogBuilderAccount.i = "CANCEL";
+                                    alertDialogBuilderAccount.j = new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialogInterface, int i) {
+                                            dialogInterface.cancel();
+                                        }
+                                    };
+                                    builder2.c();
+
+
+                                    return true;
+                                // Shows the fields filled in during bind.
+                                case R.id.properties:
+
+                                    builder = new c.b.c.i_2.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                                    LayoutInflater inflater = LayoutInflater.from(activity);
+                                    builder.a.d = "Properties";
+                                    final View dialogView = inflater.inflate(R.layout.properties_dialog, null);
+                                    TextView name = dialogView.findViewById(R.id.name);
+                                    name.setText(vh.adapter().filteredVideos.get(vh.position).name);
+                                    TextView type = dialogView.findViewById(R.id.duration);
+                                    type.setText(vh.adapter().filteredVideos.get(vh.position).thumnailuri);
+                                    TextView fsize = dialogView.findViewById(R.id.fsize);
+                                    fsize.setText(vh.adapter().filteredVideos.get(vh.position).thumbnail);
+                                    TextView location = dialogView.findViewById(R.id.location);
+                                    location.setText(vh.adapter().filteredVideos.get(vh.position).path);
+                                    TextView modified = dialogView.findViewById(R.id.date);
+                                    modified.setText(vh.adapter().filteredVideos.get(vh.position).thumbnaillastmodified);
+
+                                    builder.a.o = dialogView;
+                                    builder.a.g = "OK";
+                                    builder.a.h = new DialogInterface.OnClickListener() {
+                                        public void onClick(DialogInterface dialog, int which) {
+
+                                        }
+                                    };
+                                    builder.c();
+
+                                    return true;
+                                // Restores a hidden video: moves it back, drops its media row,
+                                // removes the list row, rescans the new location and saves the
+                                // shortened hidden list.
+                                case R.id.unlock:
+
+                                    List<AdItem> lastVideoList = new ArrayList<>();
+                                    String lastVideos = PrefsHelper.getInstance(activity).getHiddenVideos();
+                                    if (!lastVideos.equalsIgnoreCase("")) {
+                                        lastVideoList = (List<AdItem>) new d.g.e.i_2().b(lastVideos, new d.g.e.b0.a_2<ArrayList<AdItem>>() {
+                                        }.b);
+                                    }
+                                    Log.e("lastvideosize", d.c.b.a.a_2.r("------------->").append(lastVideoList.size()).append("    ").append(filteredVideos.size()).toString());
+                                    try {
+                                        for (int i = 0; i < lastVideoList.size(); i++) {
+                                            // Matches on name ignoring case; only the first match
+                                            // is handled.
+                                            if (lastVideoList.get(i).fileName.equalsIgnoreCase(vh.adapter().filteredVideos.get(vh.position).name)) {
+                                                // Move the file back to its original folder
+                                                File srcFromFile = new File(vh.adapter().filteredVideos.get(vh.position).path);
+                                                File destToFile = new File(lastVideoList.get(i).folderPath);
+                                                try {
+                                                    // A failed move is only logged; the steps after it
+                                                    // still run.
+                                                    moveFile(srcFromFile, destToFile);
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                }
+                                                // Selects media rows by the old absolute path.
+                                                String where = MediaStore.Video.Media.DATA + "=?";
+                                                String[] selectionArgs = new String[]{
+                                                        srcFromFile.getAbsolutePath()
+                                                };
+                                                ContentResolver contentResolver;
+                                                Uri filesUri;
+                                                contentResolver = activity.getContentResolver();
+                                                filesUri = MediaStore.Files.getContentUri("external");
+                                                contentResolver.delete(filesUri, where, selectionArgs);
+                                                if (srcFromFile.exists()) {
+                                                    contentResolver.delete(filesUri, where, selectionArgs);
+                                                }
+
+                                                // With no filter active this is the same list as
+                                                // videos, so the item leaves both.
+                                                vh.adapter().filteredVideos.remove(vh.position);
+
+                                                vh.adapter().j(vh.position);
+                                                vh.adapter().h(vh.position, vh.adapter().filteredVideos.size());
+                                                VideoAdapter2.this.b.b();
+                                                // Have the media scanner pick up the restored file
+                                                Uri uri2 = Uri.fromFile(new File(lastVideoList.get(i).folderPath + "/" + lastVideoList.get(i).fileName));
+                                                Intent intentbroadcast = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri2);
+                                                activity.sendBroadcast(intentbroadcast);
+
+                                                d.g.e.i_2 gson = new d.g.e.i_2();
+                                                // The entry is removed only after its folder and
+                                                // name have been read for the scan URI above.
+                                                lastVideoList.remove(i);
+                                                PrefsHelper.getInstance(activity).setHiddenVideos(gson.f(lastVideoList).toString());
+                                                return true;
+                                            }
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    // No match still ends in true, so the menu click counts as
+                                    // handled.
+                                    break;
+                            }
+                            return true;
+                        }
+                    });
+                    //displaying the popup
+                    popup.show();
+
+                }
+
+            });
+
+            itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    // The action mode is started only once; later long presses just toggle items.
+                    if (actionMode == null) {
+                        actionMode = ((c.b.c.j_2) activity).F(actionModeCallback);
+                        VideoAdapter2.this.b.b();
+                    }
+                    VideoViewHolder vh = VideoViewHolder.this;
+                    vh.adapter().inSelectionMode = true;
+
+                    if (selectedItems.get(vh.position)) {
+                        deleteCheckBox.setChecked(false);
+                        // isSelected = true
+                        v.setSelected(false);
+                        vh.adapter().selectedItems.delete(vh.position);
+
+                        // Returning true here still consumes the long press after the mode ends.
+                        if (selectedItems.size() == 0) {
+                            actionMode.c();
+                            return true;
+                        }
+                    } else {
+                        deleteCheckBox.setChecked(true);
+                        // isSelected = false
+                        v.setSelected(true);
+                        vh.adapter().selectedItems.put(vh.position, true);
+                    }
+
+                    actionMode.o(String.format("%d selected", selectedItems.size()));
+                    return true;
+                }
+            });
+        }
+
+        final VideoAdapter2 adapter() {
+            return VideoAdapter2.this;
+        }
+    }
+
+    /**
+     * Takes a byte count as text and steps up by 1024 while the value stays 1024 or above,
+     * flooring to two decimals; e.g. 1500000 bytes gives 1464.84 KB, then 1.43 MB.
+     */
+    public final String formatSize(String size) {
+        // The decimal separator follows the default locale.
+        DecimalFormat df = new DecimalFormat("#.##");
+        df.setRoundingMode(RoundingMode.FLOOR);
+
+        double kBytes = Double.parseDouble(size) / 1024;
+
+        if (kBytes < 1024)
+            return df.format(kBytes) + " KB";
+        else {
+            double mBytes = kBytes / 1024;
+
+            if (mBytes < 1024)
+                return df.format(mBytes) + " MB";
+            else {
+                double gBytes = mBytes / 1024;
+                return df.format(gBytes) + " GB";
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,76 @@
+package app.video.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import galrito.indianvideoplayer.imagegallery.R;
+
+import java.util.ArrayList;
+
+import app.item.MediaItem;
+import app.type.MediaType;
+
+public class VideoRecyclerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+    /**
+     * The list starts empty and is public, and this class never announces changes to it.
+     */
+    public ArrayList<MediaItem> videos = new ArrayList<>();
+    public Context context;
+
+    public VideoRecyclerAdapter(Context context2) {
+        this.context = context2;
+    }
+
+    @Override
+    public int c() {
+        return this.videos.size();
+    }
+
+    @Override
+    public RecyclerView.d0 l(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_item, viewGroup, false);
+        return new VideoViewHolder(view);
+    }
+
+    @Override
+    public void k(RecyclerView.d0 d0, int i) {
+        if (d0 instanceof VideoViewHolder) {
+            VideoViewHolder vh = (VideoViewHolder) d0;
+            MediaItem model = this.videos.get(i);
+            d.e.a.b_2.e(context).j(model.path).b(((d.e.a.p.e_2) new d.e.a.p.e_2().d().n(android.R.color.black)).d()).B(vh.thumbnail);
+            // The play icon is hidden only for IMAGE (compared ignoring case). Any other or
+            // unknown type shows it.
+            if (model.type.equalsIgnoreCase(MediaType.IMAGE.toString())) {
+                vh.playIcon.setVisibility(View.GONE);
+            } else {
+                // Both branches set visibility explicitly because recycled holders keep the state
+                // from their last bind.
+                vh.playIcon.setVisibility(View.VISIBLE);
+            }
+            // i is the position at bind time and can go stale if the list changes before the tap.
+            vh.cardLayout.setOnClickListener(new VideoItemClickListener(this, model, i));
+        }
+    }
+
+    public class VideoViewHolder extends RecyclerView.d0 {
+        public ImageView thumbnail;
+        public ImageView playIcon;
+        public RelativeLayout cardLayout;
+
+        public VideoViewHolder(final View view) {
+            super(view);
+
+            this.thumbnail = view.findViewById(R.id.imgStatus);
+            this.playIcon = view.findViewById(R.id.imgPlay);
+            this.cardLayout = view.findViewById(R.id.cardview);
+
+
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.video.adapter;
+
+import android.widget.Filter;
+
+import app.item.VideoItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Case-insensitive name filter for VideoAdapter: "mp4" matches "Clip.MP4".
+ */
+public class VideoSearchFilter extends Filter {
+
+    public final VideoAdapter adapter;
+
+    public VideoSearchFilter(VideoAdapter videoAdapter) {
+        this.adapter = videoAdapter;
+    }
+
+    @Override
+    public FilterResults performFiltering(CharSequence sequence) {
+        // A null query throws here.
+        String charString = sequence.toString();
+        if (charString.isEmpty()) {
+            // Empty text points filteredVideos at videos itself, so both share one list until the
+            // next non-empty query.
+            adapter.filteredVideos = adapter.videos;
+        } else {
+            List<VideoItem> filteredList = new ArrayList<>();
+            for (VideoItem item : adapter.videos) {
+                if (item.name.toLowerCase().contains(charString.toLowerCase())) {
+                    filteredList.add(item);
+                }
+            }
+
+            adapter.filteredVideos = filteredList;
+        }
+
+        FilterResults filterResults = new FilterResults();
+        filterResults.values = adapter.filteredVideos;
+        return filterResults;
+    }
+
+    @Override
+    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        adapter.filteredVideos = (List<VideoItem>) filterResults.values;
+        adapter.b.b();
+    }
+}

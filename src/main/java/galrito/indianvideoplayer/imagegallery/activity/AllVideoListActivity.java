@@ -1,0 +1,452 @@
+package galrito.indianvideoplayer.imagegallery.activity;
+
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.greedygame.core.adview.GGAdview;
+
+import app.player.PrefsHelper;
+import app.player.common.helpers.AppUtils;
+import app.ui.listeners.BaseActivity;
+import app.video.adapter.VideoListAdapter;
+import app.video.model.VideoFolderLoader;
+import app.video.model.VideoItem;
+
+import galrito.indianvideoplayer.imagegallery.MyApplication;
+import galrito.indianvideoplayer.imagegallery.R;
+import galrito.indianvideoplayer.imagegallery.lock.FirstActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows every video the loader finds, sorted and laid out from the stored settings. The list is
+ * rebuilt on each resume and after each menu change.
+ */
+public class AllVideoListActivity extends BaseActivity {
+    public RecyclerView recyclerView;
+    public VideoFolderLoader videoRepository;
+    public List<VideoItem> videos;
+    public VideoListAdapter adapter;
+    public PrefsHelper settings;
+    public SearchView searchView;
+    public int screenWidth;
+
+    /**
+     * Reloads from the repository on every call, so sorting always runs on fresh data, never on
+     * the previous result. Settings must be written before calling this, because it reads them
+     * first. listMode is a Boolean, so a null from isListMode would throw when unboxed below.
+     */
+    public final void refreshList() {
+        Boolean listMode = settings.isListMode();
+        int sortMode = settings.getSortMode();
+        boolean ascendingOrder = settings.isAscending();
+        this.videos = this.videoRepository.loadVideos();
+
+        // Mode 0 sorts by name, 1 by dateTaken, 2 by size and 3 by numericName. Any other value
+        // keeps the loader's order. The mode numbers stored from the menu must match these
+        // branches.
+        if (sortMode == 0) {
+            // Collections.sort is stable, so videos with equal keys keep the order the loader
+            // returned.
+            Collections.sort(videos, ascendingOrder ? new Comparator() {
+                public int compare(Object videoItem1, Object videoItem2) {
+                    VideoItem video1 = (VideoItem) videoItem1;
+                    VideoItem video2 = (VideoItem) videoItem2;
+                    return video1.name.compareTo(video2.name);
+                }
+            } : new Comparator() {
+                public int compare(Object videoItem1, Object videoItem2) {
+                    VideoItem video1 = (VideoItem) videoItem1;
+                    VideoItem video2 = (VideoItem) videoItem2;
+                    return video2.name.compareTo(video1.name);
+                }
+            });
+        } else if (sortMode == 1) {
+            Collections.sort(videos, ascendingOrder ? new Comparator() {
+                public int compare(Object videoItem1, Object videoItem2) {
+                    VideoItem video1 = (VideoItem) videoItem1;
+                    VideoItem video2 = (VideoItem) videoItem2;
+                    // A null dateTaken on either item would throw here and abort the whole
+                    // refresh.
+                    return video1.dateTaken.compareTo(video2.dateTaken);
+                }
+            } : new Comparator() {
+                public int compare(Object videoItem1, Object videoItem2) {
+                    VideoItem video1 = (VideoItem) videoItem1;
+                    VideoItem video2 = (VideoItem) videoItem2;
+                    return video2.dateTaken.compareTo(video1.dateTaken);
+                }
+            });
+        } else if (sortMode == 2) {
+            Collections.sort(videos, ascendingOrder ? new Comparator() {
+                public int compare(Object videoItem1, Object videoItem2) {
+                    VideoItem video1 = (VideoItem) videoItem1;
+                    VideoItem video2 = (VideoItem) videoItem2;
+                    // size is boxed to Long for the comparison, so larger files sort after smaller
+                    // ones numerically.
+                    return ((Long) video1.size).compareTo(Long.valueOf(video2.size));
+                }
+            } : new Comparator() {
+                public int compare(Object videoItem1, Object videoItem2) {
+                    VideoItem video1 = (VideoItem) videoItem1;
+                    VideoItem video2 = (VideoItem) videoItem2;
+                    return ((Long) video2.size).compareTo(Long.valueOf(video1.size));
+                }
+            });
+        } else if (sortMode == 3) {
+            Collections.sort(videos, ascendingOrder ? new Comparator() {
+                public int compare(Object videoItem1, Object videoItem2) {
+                    VideoItem video1 = (VideoItem) videoItem1;
+                    VideoItem video2 = (VideoItem) videoItem2;
+                    return video1.numericName.compareTo(video2.numericName);
+                }
+            } : new Comparator() {
+                public int compare(Object videoItem1, Object videoItem2) {
+                    VideoItem video1 = (VideoItem) videoItem1;
+                    VideoItem video2 = (VideoItem) videoItem2;
+                    return video2.numericName.compareTo(video1.numericName);
+                }
+            });
+        }
+
+        recyclerView = findViewById(R.id.recv);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setNestedScrollingEnabled(false);
+
+        RecyclerView.LayoutManager layoutManager;
+        if (listMode) {
+            // Marker item mixed into the list with a special view type
+            VideoItem obj = new VideoItem();
+            obj.viewType = 5555;
+            ArrayList<VideoItem> mixList = AppUtils.insertEveryFifth(videos, obj);
+
+            // The adapter gets the mixed list, not videos, so adapter positions need not match
+            // indexes in videos.
+            adapter = new VideoListAdapter(this, mixList, screenWidth, true);
+            layoutManager = new LinearLayoutManager(1, false);
+        } else {
+            VideoItem obj = new VideoItem();
+            obj.viewType = 5555;
+            ArrayList<VideoItem> mixList = AppUtils.insertEveryFifth(videos, obj);
+            adapter = new VideoListAdapter(this, mixList, screenWidth, false);
+            // Grid mode uses two columns.
+            layoutManager = new GridLayoutManager(this, 2);
+        }
+        recyclerView.setLayoutManager(layoutManager);
+        // Installing a new adapter drops any search filter applied to the old one, so the full
+        // list shows again.
+        recyclerView.setAdapter(adapter);
+
+    }
+
+    /**
+     * Fields used by refreshList must be set here. onResume calls refreshList after onCreate, and
+     * the first load depends on settings and videoRepository existing by then.
+     */
+    @Override
+    public void onCreate(Bundle arg) {
+        super.onCreate(arg);
+        setContentView(R.layout.activity_videolist);
+
+        Display d = getWindowManager().getDefaultDisplay();
+        DisplayMetrics realDisplayMetrics = new DisplayMetrics();
+        // Real metrics include the system bars, so screenWidth is the full physical width handed
+        // to the adapter.
+        d.getRealMetrics(realDisplayMetrics);
+
+        screenWidth = realDisplayMetrics.widthPixels;
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        E(toolbar);
+
+        toolbar.setTitle("All Videos");
+
+        Drawable overflowIcon = toolbar.getOverflowIcon();
+        // Fails at once with a NullPointerException if the toolbar has no overflow icon, instead
+        // of inside setTint.
+        Objects.requireNonNull(overflowIcon);
+        overflowIcon.setTint(getResources().getColor(R.color.white));
+
+
+        settings = PrefsHelper.getInstance(getApplicationContext());
+        SwipeRefreshLayout ptrFrameLayout = findViewById(R.id.swipeToRefresh);
+        // Pull-to-refresh is turned off, so the list reloads only through the refresh menu item or
+        // on resume.
+        ptrFrameLayout.setEnabled(false);
+
+        if (z() != null) {
+            z().n(true);
+            z().p(R.drawable.back);
+            z().o(true);
+        }
+
+
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(AllVideoListActivity.this);
+
+        // The default is true, so a key that was never stored still configures the ad view.
+        if (sharedPreferences.getBoolean("block_ads", true)) {
+
+            GGAdview gladview_flipper = findViewById(R.id.framefbnativeBanner);
+            AppUtils.configureAdView(gladview_flipper);
+        }
+
+
+
+
+        videoRepository = new VideoFolderLoader(getApplicationContext());
+    }
+
+    /**
+     * Goes through onBackPressed so this path also waits for the helper callback before finishing.
+     */
+    @Override
+    public boolean D() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // finish runs only when runAfter invokes the callback. Until then the activity stays open.
+        MyApplication.equalizerHelper.runAfter(() -> {
+            finish();
+        });
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.video_list_toolbar, menu);
+
+        // The search menu item's action view must be a SearchView for the cast below.
+        final SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+        this.searchView = (SearchView) menu.findItem(R.id.search).getActionView();
+
+
+        //to set hint color text here
+        EditText searchTextView = searchView.findViewById(R.id.search_src_text);
+        searchTextView.setTextColor(Color.WHITE);
+        searchTextView.setHintTextColor(Color.WHITE);
+
+        //setting text color of clear action icon
+        ImageView cancelIcon = searchView.findViewById(R.id.search_close_btn); //get clear button
+        cancelIcon.setColorFilter(Color.WHITE);
+
+        this.searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
+        // With no width cap, the expanded search field can take the full toolbar width.
+        this.searchView.setMaxWidth(Integer.MAX_VALUE);
+        this.searchView.setImeOptions(1);
+        // Both query callbacks do the same work on whichever adapter refreshList last installed.
+        // They build a new SearchFilter on every call.
+        this.searchView.setOnQueryTextListener(new SearchView.l_2() {
+            @Override
+            public boolean a(String str) {
+                recyclerView.getRecycledViewPool().a();
+                adapter.new SearchFilter().filter(str);
+                return false;
+            }
+
+            @Override
+            public boolean b(String str) {
+                recyclerView.getRecycledViewPool().a();
+                adapter.new SearchFilter().filter(str);
+                return false;
+            }
+        });
+
+        // The icon shows the mode a tap would switch to: the grid icon while in list mode, the
+        // list icon otherwise.
+        menu.findItem(R.id.toggle).setIcon(this.settings.isListMode() ? R.drawable.grid : R.drawable.list);
+        MenuItem checkedItem;
+
+        // Default also covers mode 0 and unknown values, so the name item is checked even when
+        // refreshList applied no sort.
+        switch (this.settings.getSortMode()) {
+            default:
+                checkedItem = menu.findItem(R.id.name_sort_mode);
+                break;
+            case 1:
+                checkedItem = menu.findItem(R.id.date_taken_sort_mode);
+                break;
+            case 2:
+                checkedItem = menu.findItem(R.id.size_sort_mode);
+                break;
+            case 3:
+                checkedItem = menu.findItem(R.id.numeric_sort_mode);
+                break;
+        }
+        checkedItem.setChecked(true);
+        menu.findItem(R.id.ascending_sort_order).setChecked(this.settings.isAscending());
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.nav_refresh:
+                refreshList();
+                break;
+            // Returns early, so the super call below is skipped for this item.
+            case R.id.hide_videos:
+                PrefsHelper.getInstance(getApplicationContext()).prepareHiddenVideos();
+                Intent intent = new Intent(this, FirstActivity.class);
+                intent.putExtra("screen", "");
+                startActivity(intent);
+                return true;
+            case R.id.search:
+                return true;
+            case R.id.toggle:
+                Boolean isList;
+                // The mode is stored before refreshList because refreshList reads it from
+                // settings.
+                if (!this.settings.isListMode()) {
+                    isList = true;
+                    this.settings.setListMode(Boolean.valueOf(isList));
+                    this.refreshList();
+                    menuItem.setIcon(R.drawable.grid);
+                    settings.setListMode(isList);
+                } else {
+
+                    isList = false;
+
+                    this.settings.setListMode(Boolean.valueOf(isList));
+                    this.refreshList();
+                    menuItem.setIcon(R.drawable.list);
+                    settings.setListMode(isList);
+                }
+                break;
+
+            // The new order is stored before refreshing because refreshList reads it.
+            case R.id.ascending_sort_order:
+                if (!menuItem.isChecked()) {
+                    boolean z = true;
+                    menuItem.setChecked(true);
+                    this.settings.setAscending(Boolean.valueOf(z));
+                    this.refreshList();
+                    this.refreshList();
+                } else {
+                    boolean z = false;
+
+                    menuItem.setChecked(false);
+                    this.settings.setAscending(Boolean.valueOf(z));
+                    this.refreshList();
+                    this.refreshList();
+                }
+                break;
+            case R.id.date_taken_sort_mode:
+                // Choosing the mode that is already checked does nothing: no store and no reload.
+                if (!menuItem.isChecked()) {
+                    menuItem.setChecked(true);
+                    this.settings.setSortMode(1);
+                    this.refreshList();
+                    break;
+                }
+                break;
+            case R.id.name_sort_mode:
+                if (!menuItem.isChecked()) {
+                    menuItem.setChecked(true);
+                    this.settings.setSortMode(0);
+                    this.refreshList();
+                    break;
+                }
+                break;
+            case R.id.numeric_sort_mode:
+                if (!menuItem.isChecked()) {
+                    menuItem.setChecked(true);
+                    this.settings.setSortMode(3);
+                    this.refreshList();
+                    break;
+                }
+                break;
+            case R.id.size_sort_mode:
+                if (!menuItem.isChecked()) {
+                    menuItem.setChecked(true);
+                    this.settings.setSortMode(2);
+                    this.refreshList();
+                    break;
+                }
+                break;
+
+            case R.id.nav_share_app:
+                try {
+                    Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher2);
+
+                    // The file name is fixed, so each share overwrites the same cache file.
+                    // Without an external cache dir, the path starts with "null", opening the
+                    // stream throws, and the catch only prints the trace.
+                    File f = new File(getExternalCacheDir() + "/" + "music_player" + ".png");
+                    Intent intent2 = null;
+                    try {
+                        intent2 = new Intent(Intent.ACTION_SEND);
+                        final OutputStream outStream = new FileOutputStream(f);
+                        bmp.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+                        outStream.flush();
+                        outStream.close();
+                        intent2.setType("image/*");
+                        intent2.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                        intent2.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                        intent2.putExtra(Intent.EXTRA_STREAM, FileProvider.b(this, getPackageName() + ".provider", f));
+
+
+                        this.startActivity(Intent.createChooser(intent2, "Share Image using"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                break;
+
+            // There is no break, so control falls through to default and then reaches the super
+            // call.
+            case R.id.nav_setting:
+                this.startActivity(new Intent(this, SettingsActivity.class));
+
+            default:
+
+        }
+
+        // Every item that breaks out of the switch ends here, and the super result becomes the
+        // return value.
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+
+    @Override
+    public void onResume() {
+        // Reloading on each resume picks up changes made in the settings or hidden-videos screens.
+        super.onResume();
+        this.refreshList();
+    }
+
+}

@@ -1,0 +1,493 @@
+package galrito.indianvideoplayer.imagegallery.activity;
+
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c.b.c.j_2;
+
+import d.g.b.f.a.f_2;
+import d.g.b.f.a.h_2;
+import d.g.e.b0.a_2;
+import d.g.e.i_2;
+
+import app.video.adapter.VideoAdapter;
+import app.video.ads.AdDataObserver;
+import app.video.ads.AdPlacement;
+import app.video.ads.GridAdAdapter;
+import app.video.ads.nativead.BannerViewBinder;
+import app.video.ads.nativead.NativeAdHelper;
+import app.video.base.BaseActivity;
+import app.video.model.PathEntry;
+import app.video.model.VideoItem;
+import app.video.prefs.PrefsHelper;
+import app.player.common.helpers.AppUtils;
+
+import galrito.indianvideoplayer.imagegallery.R;
+import galrito.indianvideoplayer.imagegallery.lock.ChangePassword;
+
+import java.io.File;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+
+public class VideoHideListActivity extends BaseActivity {
+
+    public List<VideoItem> ff;
+    public SwipeRefreshLayout swipe;
+    public RecyclerView recv;
+
+    public VideoAdapter videoAdapter;
+
+    public PrefsHelper prefsHelper;
+    public LinearLayout info_ll;
+    public ImageView simg;
+    public TextView stxt;
+
+    public SearchView searchView;
+    public int screenWidth;
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_videolist);
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics tabwidth = new DisplayMetrics();
+        // getRealMetrics reports the full physical display width, including areas covered by
+        // system bars. The adapter receives this width.
+        display.getRealMetrics(tabwidth);
+
+        screenWidth = tabwidth.widthPixels;
+        Toolbar toolbar = findViewById(R.id.toolbar2);
+        E(toolbar);
+
+        info_ll = findViewById(R.id.info_ll);
+        simg = findViewById(R.id.simg);
+        stxt = findViewById(R.id.stxt);
+
+        simg.setImageResource(R.drawable.wallet);
+
+        stxt.setText("Move videos from All videos section in " + "\n" +"private" + "\n\n\n" + "Steps :-" + "\n\n" + "1. Open All video section and long press on item." + "\n\n" + "2. Click on lock folder " +
+                "icon and move videos");
+
+
+        String folderName = getIntent().getStringExtra("name");
+        toolbar.setTitle("Private videos");
+
+        Drawable drawable = toolbar.getOverflowIcon();
+        // requireNonNull throws if the toolbar has no overflow icon, instead of failing later on
+        // setTint.
+        Objects.requireNonNull(drawable).setTint(getResources().getColor(R.color.white));
+
+        prefsHelper = PrefsHelper.getInstance(getApplicationContext());
+
+        swipe = findViewById(R.id.swipeToRefresh);
+        swipe.setEnabled(false);
+
+        if (z() != null) {
+            z().n(true);
+            z().p(R.drawable.back);
+            z().o(true);
+        }
+        loadVideos();
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
+        // The key defaults to true, so the native banner is shown whenever the pref has never been
+        // written.
+        Boolean aBoolean = pref.getBoolean("block_ads", true);
+        if (aBoolean) {
+            AppUtils.showNativeBanner(VideoHideListActivity.this, (FrameLayout) findViewById(R.id.framefbnativeBanner));
+        }
+    }
+
+
+    public void loadVideos() {
+
+        String path = PrefsHelper.getInstance(getApplicationContext()).getHiddenPaths();
+
+        // An empty string means no hidden paths are stored, so parsing is skipped. The parsed
+        // entries are only logged and do not feed the list below.
+        if (!path.equalsIgnoreCase("")) {
+            String finalPath = path;
+            Type type = new a_2<ArrayList<PathEntry>>() {
+            }.b;
+            ArrayList<PathEntry> songPath = new i_2().b(finalPath, type);
+            for (int i = 0; i < songPath.size(); i++) {
+                Log.e("Name : " + songPath.get(i).name, " path : " + songPath.get(i).path);
+            }
+        }
+
+        try {
+            // The private folder lives under the app's external files directory, named by a string
+            // resource. It is created on first use so that an empty folder, rather than a missing
+            // one, leads to the empty-state view.
+            File f = new File(String.valueOf(getExternalFilesDir(getResources().getString(R.string.private_folder_name))));
+            if (!f.exists()) {
+                f.mkdirs();
+            }
+
+            // ff is reassigned before the listing, so a repeated load never keeps the previous
+            // entries.
+            ff = new ArrayList<>();
+            if (f.isDirectory()) {
+                File[] arrayOfFile = f.listFiles();
+                for (int i = 0; i < arrayOfFile.length; i++) {
+                    VideoItem fd = new VideoItem();
+                    fd.path = arrayOfFile[i].getAbsolutePath();
+                    fd.name = arrayOfFile[i].getName();
+                    fd.name = arrayOfFile[i].getName();
+                    ff.add(fd);
+                }
+
+
+                Collections.sort(ff, new Comparator<VideoItem>() {
+                    @Override
+                    public int compare(VideoItem param1VideoItem1, VideoItem param1VideoItem2) {
+                        // The arguments are compared in reverse, so names sort descending and
+                        // case-insensitively, Z before A. The sort-mode and ascending prefs are
+                        // not read here.
+                        return param1VideoItem2.name.compareToIgnoreCase(param1VideoItem1.name);
+                    }
+                });
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        setupRecycler(prefsHelper.isListMode());
+    }
+
+
+    /**
+     * Rebuilds the list from scratch on each call with the current ff, so a new adapter and layout
+     * manager replace any earlier ones. This is why toggling the layout or refreshing only needs
+     * to call this method again.
+     */
+    public final void setupRecycler(Boolean display) {
+
+
+        recv = findViewById(R.id.recv);
+        recv.setHasFixedSize(true);
+
+        // The instructions panel is shown only when there are no private videos.
+        if (ff.size() > 0) {
+            info_ll.setVisibility(View.GONE);
+        } else {
+            info_ll.setVisibility(View.VISIBLE);
+        }
+        String[] testDeviceIds = new String[]{"D894A007EE952FD17F5DCB539D540C01", "B3EEABB8EE11C2BE770B684D95219ECB"};
+
+        if (display) {
+            videoAdapter = new VideoAdapter(this, ff, screenWidth, true);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            recv.setLayoutManager(mLayoutManager);
+            NativeAdHelper.Builder builder = NativeAdHelper.newBuilder(this);
+            // One ad slot per four videos, using integer division. For example, 10 videos give 2
+            // ads at interval 4 from offset 0, and fewer than 4 videos give no ads.
+            builder.setAdCount(ff.size() / 4);
+            builder.setOffset(0);
+            builder.setInterval(4);
+            builder.setAdSize(f_2.i);
+            builder.setAdUnitId("/00000000/ad_unit_placeholder");
+            builder.setAdapter(videoAdapter);
+            builder.adapter.viewBinder = new BannerViewBinder() {
+                @Override
+                public void addAdView(ViewGroup outer, h_2 nativeAdView) {
+
+                    ViewGroup container = outer.findViewById(R.id.framefbnativeBanner);
+                    container.addView(nativeAdView);
+                }
+
+                @Override
+                public ViewGroup createLayout(ViewGroup parent) {
+                    return (ViewGroup) LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_banner, parent, false);
+                }
+
+                @Override
+                public void removeAdView(ViewGroup outer, h_2 nativeAdView) {
+
+                    ViewGroup containerView = outer.findViewById(R.id.framefbnativeBanner);
+
+                    // Only the first native ad view found in the container is removed, and the
+                    // loop stops there.
+                    for (int i = 0; i < containerView.getChildCount(); i++) {
+                        if (containerView.getChildAt(i) instanceof h_2) {
+                            containerView.removeViewAt(i);
+                            break;
+                        }
+                    }
+                }
+            };
+
+            NativeAdHelper nativeAdHelper = builder.build();
+
+            recv.setAdapter(nativeAdHelper);
+        } else {
+            videoAdapter = new VideoAdapter(this, ff, screenWidth, false);
+            GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
+            recv.setLayoutManager(mLayoutManager);
+
+            GridAdAdapter f2 = new GridAdAdapter(this, testDeviceIds);
+            GridAdAdapter.listMode = display;
+            f2.wrappedAdapter = videoAdapter;
+            AdPlacement adConfig = f2.placement;
+            // The observer is registered on the wrapped video adapter's observers, so changes to
+            // the video list also reach the grid ad adapter and its ad cache.
+            AdDataObserver adapterObserver = new AdDataObserver(f2, adConfig, f2.adCache);
+            f2.wrappedAdapter.b.registerObserver(adapterObserver);
+            f2.b.b();
+
+            // The grid uses the same ratio as the list: ff.size() / 4 ads, placed every 4 items
+            // from position 0.
+            int position = ff.size() / 4;
+            AdPlacement adConfig2 = f2.placement;
+            adConfig2.adCount = position;
+            adConfig2.interval = 4;
+            adConfig2.offset = 0;
+            // every cell, ad or video, takes a single span
+            mLayoutManager.M = new GridLayoutManager.c_2() {
+
+                @Override
+                public int c(int position) {
+                    f2.computeSpanSize(position);
+                    if (f2.spanSize > 1) {
+                        return 1;
+                    } else {
+                        return 1;
+                    }
+                }
+            };
+
+
+            recv.setAdapter(f2);
+        }
+    }
+
+    @Override
+    public boolean D() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.video_hide_list_toolbar, menu);
+
+        // Associate searchable configuration with the SearchView
+        SearchManager searchManager =
+                (SearchManager) getSystemService(Context.SEARCH_SERVICE);
+
+        searchView = (SearchView) menu.findItem(R.id.search).getActionView();
+
+        // set the SearchView text color
+        EditText searchEditText = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        searchEditText.setTextColor(Color.WHITE);
+        searchEditText.setHintTextColor(Color.WHITE);
+
+        // set the close button color
+        ImageView closeBtn = searchView.findViewById(androidx.appcompat.R.id.search_close_btn);
+        closeBtn.setColorFilter(Color.WHITE);
+
+        searchView.setSearchableInfo(
+                searchManager.getSearchableInfo(getComponentName()));
+        searchView.setMaxWidth(Integer.MAX_VALUE);
+        searchView.setImeOptions(EditorInfo.IME_ACTION_NONE);
+        // Submit and text-change both clear the recycled view pool before filtering, so recycled
+        // cells from the earlier result are not reused. Returning false leaves the default
+        // SearchView handling in place.
+        searchView.setOnQueryTextListener(new SearchView.l_2() {
+            @Override
+            public boolean a(String query) {
+                recv.getRecycledViewPool().a();
+                videoAdapter.new VideoFilter().filter(query);
+                return false;
+            }
+
+            @Override
+            public boolean b(String query) {
+                recv.getRecycledViewPool().a();
+                videoAdapter.new VideoFilter().filter(query);
+                return false;
+            }
+        });
+
+        MenuItem toggle = menu.findItem(R.id.toggle);
+        toggle.setIcon(prefsHelper.isListMode() ? R.drawable.grid : R.drawable.list);
+
+        MenuItem sort;
+
+        // Values 1 to 3 map to date, size and numeric sorting. Any other value, including 0, falls
+        // back to name sorting, matching setSortMode(0) below.
+        switch (prefsHelper.getSortMode()) {
+            case 1:
+                sort = menu.findItem(R.id.date_taken_sort_mode);
+                break;
+            case 2:
+                sort = menu.findItem(R.id.size_sort_mode);
+                break;
+            case 3:
+                sort = menu.findItem(R.id.numeric_sort_mode);
+                break;
+            default:
+                sort = menu.findItem(R.id.name_sort_mode);
+        }
+
+        sort.setChecked(true);
+        menu.findItem(R.id.ascending_sort_order).setChecked(prefsHelper.isAscending());
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            case R.id.date_taken_sort_mode:
+                // A sort mode already checked is left as is, so choosing it again writes nothing.
+                if (!item.isChecked()) {
+                    item.setChecked(true);
+                    prefsHelper.setSortMode(1);
+                }
+                break;
+            case R.id.size_sort_mode:
+                if (!item.isChecked()) {
+                    item.setChecked(true);
+                    prefsHelper.setSortMode(2);
+                }
+                break;
+            case R.id.name_sort_mode:
+                if (!item.isChecked()) {
+                    item.setChecked(true);
+                    prefsHelper.setSortMode(0);
+                }
+                break;
+            case R.id.numeric_sort_mode:
+                if (!item.isChecked()) {
+                    item.setChecked(true);
+                    prefsHelper.setSortMode(3);
+                }
+                break;
+
+            case R.id.search:
+                return true;
+
+            case R.id.ascending_sort_order:
+                if (!item.isChecked()) {
+                    item.setChecked(true);
+                    prefsHelper.setAscending(true);
+
+                } else {
+                    item.setChecked(false);
+                    prefsHelper.setAscending(false);
+                }
+                // The spinner is forced on and then cleared after a fixed 500 ms, whether or not
+                // loading has finished. loadVideos itself runs synchronously before the delay is
+                // posted.
+                swipe.setRefreshing(true);
+                loadVideos();
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        swipe.setRefreshing(false);
+                    }
+                }, 500);
+                break;
+
+            case R.id.toggle:
+                // setupRecycler receives the mode being switched to, while the stored pref still
+                // holds the old mode. The pref is only flipped afterwards, on the negated current
+                // value, so the two stay in step.
+                if (!prefsHelper.isListMode()) {
+                    setupRecycler(true);
+                    item.setIcon(R.drawable.grid);
+                } else {
+                    setupRecycler(false);
+                    item.setIcon(R.drawable.list);
+                }
+                prefsHelper.setListMode(!prefsHelper.isListMode());
+                break;
+
+            case R.id.nav_refresh:
+                swipe.setRefreshing(true);
+                loadVideos();
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        swipe.setRefreshing(false);
+                    }
+                }, 500);
+                break;
+
+
+            case R.id.nav_select_all:
+                // Select-all only acts when there are videos and no action mode is already open.
+                // It marks every adapter index, then starts the action mode with the count as its
+                // title, for example "7 selected".
+                if (ff.size() > 0) {
+                    if (videoAdapter.actionMode == null) {
+                        videoAdapter.selectedItems.clear();
+                        for (int i = 0; i < videoAdapter.items.size(); i++) {
+                            videoAdapter.selectedItems.put(i, true);
+                        }
+                        videoAdapter.actionMode = ((j_2) videoAdapter.context).F(videoAdapter.actionModeCallback);
+                        videoAdapter.selectionMode = true;
+
+                        videoAdapter.actionMode.o(String.format("%d selected", videoAdapter.selectedItems.size()));
+                        videoAdapter.b.b();
+
+                    }
+
+                }
+                break;
+
+            case R.id.nav_modify:
+                startActivity(new Intent(VideoHideListActivity.this, ChangePassword.class));
+                break;
+
+        }
+        // Every case except search falls through to the superclass handler after its own work.
+        return super.onOptionsItemSelected(item);
+    }
+
+
+
+
+}

@@ -1,0 +1,441 @@
+package galrito.indianvideoplayer.imagegallery.lock;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import d.g.b.f.a.f_2;
+import d.g.b.f.a.h_2;
+import d.l.a.e_2;
+import d.l.a.o;
+
+import app.core.common.ui.BaseActivity;
+import app.player.common.helpers.AppUtils;
+import app.core.common.listener.ChangePasswordAdListener;
+import app.core.common.listener.ChangePasswordEventListener;
+
+import galrito.indianvideoplayer.imagegallery.MyApplication;
+import galrito.indianvideoplayer.imagegallery.R;
+import galrito.indianvideoplayer.imagegallery.activity.DashBoardActivity;
+
+import java.text.DecimalFormat;
+
+public class ChangePassword extends BaseActivity {
+    public String TAG = "ChangePassword";
+    public double firstOperand = Double.NaN;
+    public ImageView clearImageView, dotButton;
+    public TextView clearButton, titleView, infoView;
+    public TextView zeroButton, oneButton, twoButton, threeButton, fourButton,
+            fiveButton, sixButton, sevenButton, eightButton, nineButton,
+            doubleZeroButton, equalButton;
+    public EditText passwordField;
+    public String firstPassword;
+    public char pendingOperator;
+    public DecimalFormat decimalFormat;
+    public double secondOperand;
+    public h_2 adView;
+    public FrameLayout adContainer;
+
+    public void showAlert(String msg) {
+        e_2 builder = new e_2(this);
+        builder.f = new o(R.layout.password_set_alert_layout);
+        builder.n = false;
+        final d.l.a.a_2 dialog = builder.a();
+        dialog.d();
+        Button btnok = (Button) dialog.c(R.id.btnOkay);
+        btnok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.b();
+
+            }
+        });
+        TextView tvSource = (TextView) dialog.c(R.id.tvMsg);
+        tvSource.setText(msg);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        decimalFormat = new DecimalFormat("#.##########");
+
+        setContentView(R.layout.activity_lock);
+
+        String password = AppUtils.getPreference(this, "password");
+        String msg = "";
+        if (password.equals("")) {
+            msg = "Please set password";
+        } else {
+            msg = "Setup New password";
+        }
+        showAlert(msg);
+
+        passwordField = (EditText) findViewById(R.id.editText);
+        infoView = (TextView) findViewById(R.id.infoTextView);
+        dotButton = (ImageView) findViewById(R.id.tv_Dot);
+        zeroButton = (TextView) findViewById(R.id.tv_Zero);
+        doubleZeroButton = (TextView) findViewById(R.id.tv_Doublezero);
+        oneButton = (TextView) findViewById(R.id.tv_One);
+        twoButton = (TextView) findViewById(R.id.tv_Two);
+        threeButton = (TextView) findViewById(R.id.tv_Three);
+        fourButton = (TextView) findViewById(R.id.tv_Foure);
+        fiveButton = (TextView) findViewById(R.id.tv_Five);
+        sixButton = (TextView) findViewById(R.id.tv_Six);
+        sevenButton = (TextView) findViewById(R.id.tv_Seven);
+        eightButton = (TextView) findViewById(R.id.tv_Eight);
+        nineButton = (TextView) findViewById(R.id.tv_Nine);
+
+        clearImageView = (ImageView) findViewById(R.id.iv_clear);
+        equalButton = (TextView) findViewById(R.id.iv_Equal);
+        clearButton = (TextView) findViewById(R.id.tv_Clear);
+        titleView = (TextView) findViewById(R.id.title);
+        adContainer = (FrameLayout) findViewById(R.id.adsfrm);
+
+        boolean permission = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true);
+
+        if (permission) {
+            adView = new h_2(this);
+            adView.setAdUnitId("YOUR_AD_UNIT_ID");
+            adContainer.addView(adView);
+            adView.setAdSize(f_2.i);
+            adView.a(new d.g.b.f.a.e_2(new d.g.b.f.a.e_2.a_2()));
+            adView.setAdListener(new ChangePasswordAdListener(this));
+        }
+
+        dotButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(passwordField.getText().toString()).append(".");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+
+        zeroButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(passwordField.getText().toString()).append("0");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+
+        doubleZeroButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(passwordField.getText().toString()).append("00");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+
+        oneButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(passwordField.getText().toString()).append("1");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+
+        twoButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(passwordField.getText().toString()).append("2");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+
+        threeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(passwordField.getText().toString()).append("3");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+
+        fourButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(passwordField.getText().toString()).append("4");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+
+        fiveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(passwordField.getText().toString()).append("5");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+
+        sixButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(passwordField.getText().toString()).append("6");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+
+        sevenButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(passwordField.getText().toString()).append("7");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+
+        eightButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(passwordField.getText().toString()).append("8");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+
+        nineButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append(passwordField.getText().toString()).append("9");
+                passwordField.setText(stringBuilder.toString());
+            }
+        });
+
+        equalButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+
+
+                if (passwordField.length() == 4) {
+                    if (firstPassword == null) {
+
+                        e_2 builderenter = new e_2(
+                                ChangePassword.this);
+                        builderenter.f = new o(R.layout.password_set_alert_layout);
+                        builderenter.n = false;
+                        final d.l.a.a_2 dialog = builderenter.a();
+                        dialog.d();
+                        Button btnok = (Button) dialog.c(R.id.btnOkay);
+                        btnok.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                firstPassword = passwordField.getText().toString();
+                                passwordField.setText("");
+                                infoView.setText("");
+                                dialog.b();
+
+                            }
+                        });
+                        TextView tvSource = (TextView) dialog
+                                .c(R.id.tvMsg);
+                        tvSource.setText(" Enter your password again and press '=' to confirm and Enter into Locker.");
+
+                    } else {
+                        calculate();
+                        if (firstPassword.equals(passwordField.getText()
+                                .toString())
+                                || firstPassword.equals(decimalFormat.format(firstOperand))) {
+                            AppUtils.savePreference(ChangePassword.this,
+                                    "password", passwordField.getText()
+                                            .toString());
+
+                            showAlert("Password change");
+
+                        } else {
+                            showAlert("Password does not match try again!");
+
+                        }
+                    }
+                } else {
+                    showAlert("Password length must be 4");
+                }
+
+                StringBuilder stringBuilder1 = new StringBuilder();
+                stringBuilder1.append("new pass");
+                Log.d(TAG, stringBuilder1.toString());
+                calculate();
+
+                if (AppUtils.getPreference(ChangePassword.this, "password")
+                        .equals(decimalFormat.format(firstOperand))) {
+                    if (AppUtils.getPreference(ChangePassword.this,
+                            "SecurityAnswer").equals("")) {
+                        startActivity(new Intent(ChangePassword.this,
+                                DashBoardActivity.class));
+                    }
+                    finish();
+                } else {
+                    infoView.setText(decimalFormat.format(firstOperand));
+                    firstOperand = Double.NaN;
+                    pendingOperator = '0';
+                }
+
+
+            }
+        });
+
+        clearButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (passwordField.getText().length() > 0) {
+                    Editable text2 = passwordField.getText();
+                    passwordField.setText(text2.subSequence(0,
+                            text2.length() - 1));
+                } else {
+                    firstOperand = Double.NaN;
+                    secondOperand = Double.NaN;
+                    passwordField.setText("");
+                    infoView.setText("");
+                }
+            }
+        });
+
+        clearImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (passwordField.getText().length() > 0) {
+                    Editable text2 = passwordField.getText();
+                    passwordField.setText(text2.subSequence(0,
+                            text2.length() - 1));
+                }
+            }
+        });
+
+        ((EditText) findViewById(R.id.editText)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            public void afterTextChanged(Editable s) {
+                if (passwordField.length() > 4) {
+                    showAlert("Password length must be 4");
+                    passwordField.setText("");
+                } else if (passwordField.length() == 4) {
+                    if (firstPassword == null) {
+
+                        firstPassword = passwordField.getText().toString();
+                        passwordField.setText("");
+                        infoView.setText("");
+                        titleView.setText("Confirm Password");
+
+
+                    } else {
+                        if (firstPassword.equals(passwordField
+                                .getText().toString())
+                                || firstPassword.equals(decimalFormat.format(firstOperand))) {
+
+                            AppUtils.savePreference(ChangePassword.this,
+                                    "password", passwordField
+                                            .getText().toString());
+
+                            Toast.makeText(ChangePassword.this,
+                                    "Change Password Sucessfully",
+                                    Toast.LENGTH_SHORT).show();
+                        } else {
+
+                            showAlert("Password does not match try again!");
+                        }
+
+                    }
+                }
+                StringBuilder stringBuilder1 = new StringBuilder();
+                stringBuilder1.append("new pass");
+                Log.d(TAG, stringBuilder1.toString());
+                calculate();
+
+                if (AppUtils.getPreference(ChangePassword.this, "password")
+                        .equals(decimalFormat.format(firstOperand))) {
+                    if (AppUtils.getPreference(ChangePassword.this,
+                            "SecurityAnswer").equals("")) {
+
+                        MyApplication
+                                .instance
+                                .addEventListner(new ChangePasswordEventListener(
+                                        this));
+
+                    } else {
+                        finish();
+                    }
+                } else {
+                    infoView.setText(decimalFormat.format(firstOperand));
+                    firstOperand = Double.NaN;
+                    pendingOperator = '0';
+                }
+            }
+        });
+    }
+
+    public void calculate() {
+        if (Double.isNaN(this.firstOperand)) {
+            try {
+
+                this.firstOperand = Double.parseDouble(this.passwordField.getText().toString());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            if (this.secondOperand == 0.0d) {
+                this.secondOperand = Double.parseDouble("0.0");
+            }
+            try {
+                this.secondOperand = Double.parseDouble(this.passwordField.getText().toString());
+                this.passwordField.setText(null);
+            } catch (NumberFormatException nfe) {
+                this.secondOperand = 0.0d;
+            }
+            double result;
+            if (this.pendingOperator == '+') {
+                result = this.firstOperand + this.secondOperand;
+                this.firstOperand = result;
+            } else if (this.pendingOperator == '-') {
+                result = this.firstOperand - this.secondOperand;
+                this.firstOperand = result;
+            } else if (this.pendingOperator == '*') {
+                result = this.firstOperand * this.secondOperand;
+                this.firstOperand = result;
+            } else if (this.pendingOperator == '/') {
+                result = this.firstOperand / this.secondOperand;
+                this.firstOperand = result;
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        switch (level) {
+            case 20:
+                finish();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package galrito.indianvideoplayer.imagegallery.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.net.Uri;
+import android.os.Build;
+import android.os.IBinder;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.WindowManager.LayoutParams;
+import android.widget.ImageButton;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import app.res.core.model.VideoItem;
+import app.res.core.listener.ClosePopupListener;
+import app.res.core.listener.FullScreenClickListener;
+import app.res.core.listener.PopupDragListener;
+
+import d.f.c.a.a_2;
+import d.g.b.d.t0;
+import d.g.b.d.d1.b0;
+import d.g.b.d.d1.t;
+import d.g.b.d.d1.x;
+import d.g.b.d.h1.s;
+import d.g.b.d.h1.v;
+import d.g.b.d.i1.a0;
+import d.g.b.d.z0.e_2;
+
+import galrito.indianvideoplayer.imagegallery.R;
+
+import java.util.List;
+
+/**
+ * Started-only service that shows the video player in an overlay window; it can be dragged, closed
+ * or sent to full screen.
+ */
+public class floating extends Service {
+
+    public View popupView;
+    public WindowManager windowManager;
+    public int layoutType, position;
+    public PlayerView playerView;
+    public t0 player;
+
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Binding is not supported; the service is driven only through start intents.
+        return (null);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+
+        popupView = LayoutInflater.from(this).inflate(R.layout.popup_window, null);
+
+        // From API 26 overlays must use TYPE_APPLICATION_OVERLAY, and adding the window needs the
+        // draw-over-other-apps permission.
+        layoutType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? LayoutParams.TYPE_APPLICATION_OVERLAY : LayoutParams.TYPE_PHONE;
+
+        // Not focusable, so key input still reaches the app underneath.
+        android.view.WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, layoutType, LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        // With centered gravity, x and y are offsets from the screen center, so y = 100 places the
+        // popup 100 px below it.
+        params.gravity = Gravity.CENTER | Gravity.CENTER;
+        params.x = 0;
+        params.y = 100;
+
+        windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+        windowManager.addView(popupView, params);
+
+        popupView.findViewById(R.id.player_view).setOnTouchListener(new PopupDragListener(this, params));
+
+        position = intent.getIntExtra("position", 0);
+
+        // The "list" extra is required because its size is read below. An empty list takes the
+        // concatenation branch with no sources.
+        List<VideoItem> videoItems = (List<VideoItem>) intent.getSerializableExtra("list");
+
+        long current = intent.getLongExtra("current", 0);
+
+        playerView = popupView.findViewById(R.id.player_view);
+
+        player = a_2.k(this);
+
+        b0 mediaSource;
+
+        s dataSourceFactory = new s(this, a0.s(this, "com.abc.maxvideoplayer"));
+        // Source indexes follow list order, so "position" selects the item to start from.
+        b0[] mediaSources = new b0[videoItems.size()];
+        for (int i = 0; i < videoItems.size(); i++) {
+
+            v allocator = new v();
+            Uri uri = Uri.parse(videoItems.get(i).path);
+
+            e_2 extractorsFactory = new e_2();
+
+            mediaSources[i] = new x(uri, dataSourceFactory, extractorsFactory, allocator, null, 1024 * 1024, null, null);
+        }
+
+        // A single item is played directly, several are concatenated into one playlist
+        if (mediaSources.length == 1) {
+            mediaSource = mediaSources[0];
+        } else {
+            mediaSource = new t(mediaSources);
+        }
+
+        playerView.setPlayer(player);
+        player.E(mediaSource, true, true);
+        player.b(true);
+        player.g(position, current);
+        playerView.setResizeMode(0);
+
+        ImageButton closePopup = popupView.findViewById(R.id.close);
+
+        closePopup.setOnClickListener(new ClosePopupListener(this));
+
+        ImageButton fullScreen = popupView.findViewById(R.id.full);
+        fullScreen.setOnClickListener(new FullScreenClickListener(this, videoItems));
+
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        player.b(false);
+
+        if (popupView != null) {
+            windowManager.removeView(popupView);
+        }
+    }
+}

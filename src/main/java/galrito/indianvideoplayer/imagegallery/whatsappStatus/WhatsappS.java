@@ -1,0 +1,233 @@
+package galrito.indianvideoplayer.imagegallery.whatsappStatus;
+
+import android.content.SharedPreferences;
+import android.media.ThumbnailUtils;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c.y.c.s;
+
+import d.g.b.f.a.e_2;
+import d.g.b.f.a.f_2;
+import d.g.b.f.a.h_2;
+import d.g.b.f.a.j_2;
+
+import app.gallery.core.status.GridSpacingDecoration;
+import app.gallery.core.status.StatusAdListener;
+import app.gallery.core.status.VideoAdapter;
+import app.gallery.core.status.VideoItem;
+import app.ui.listeners.BaseActivity;
+
+import galrito.indianvideoplayer.imagegallery.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists video files from the WhatsApp status folder on external storage, with pull-to-refresh and
+ * an optional banner ad.
+ */
+public class WhatsappS extends BaseActivity {
+
+    public ArrayList<VideoItem> videoItems;
+    public RecyclerView recyclerView;
+    public VideoAdapter adapter;
+    public SwipeRefreshLayout swipeRefresh;
+    public ErrorView errorView;
+    public h_2 adView;
+    public FrameLayout adContainer;
+
+    /**
+     * Appends to videoItems without clearing it, so callers must clear first or entries are
+     * duplicated; onCreate passes a new list and onRefresh clears it.
+     */
+    public void loadVideos() {
+        this.swipeRefresh.setRefreshing(false);
+
+        boolean available = false;
+        String externalStorageState = Environment.getExternalStorageState();
+        // Only "removed" and "bad_removal" count as unavailable; any other state goes on to scan.
+        // When storage is unavailable, the method returns without showing the empty state.
+        if (!externalStorageState.equals("removed") && !externalStorageState.equals("bad_removal")) {
+            available = true;
+        }
+
+        if (available) {
+            File storageDir = Environment.getExternalStorageDirectory();
+            String statusPath = storageDir.getAbsolutePath() + "/WhatsApp/Media/.Statuses/";
+            String tag = "WhatsappS";
+            Uri uri = null;
+            File statusDir = new File(statusPath);
+
+            if (Build.VERSION.SDK_INT >= 24) {
+
+                uri = FileProvider.getUriForFile(this, WhatsappS.this.getApplicationContext().getPackageName() + ".provider", statusDir);
+
+                Log.e(tag, "copyAllStatusIntoFile: ===================???>>>>>>>>>>++++++++++++" + uri);
+            } else {
+
+                uri = Uri.fromFile(storageDir);
+
+            }
+
+
+            // A missing folder, a null listing and an empty folder all fall through to the empty
+            // state below.
+            if (statusDir.isDirectory()) {
+                File[] listFiles = statusDir.listFiles();
+                this.errorView.setVisibility(View.GONE);
+                if (listFiles != null && listFiles.length != 0) {
+                    for (int i = 0; i < listFiles.length; i++) {
+
+                        // This is a case-sensitive substring match, not a suffix check:
+                        // "x.mp4.tmp" is included, but "x.MP4" is not.
+                        if (listFiles[i].getName().contains(".mp4") || (listFiles[i].getName().contains(".flv") || listFiles[i].getName().contains(".mkv"))) {
+
+                            VideoItem videoItem = new VideoItem();
+                            videoItem.name = listFiles[i].getName();
+                            videoItem.path = listFiles[i].getAbsolutePath();
+                            // Each thumbnail is decoded synchronously on the calling thread, so
+                            // scan time grows with the number of matching files.
+                            videoItem.thumbnail = ThumbnailUtils.createVideoThumbnail(listFiles[i].getAbsolutePath(), 3);
+                            this.videoItems.add(videoItem);
+                        }
+
+                        // Re-evaluated after every file; whatever the last iteration decides stays
+                        // on screen, including the empty state when nothing matched.
+                        if (this.videoItems.size() == 0) {
+                            showEmptyState();
+                        } else {
+                            this.errorView.setVisibility(View.GONE);
+                        }
+
+                    }
+                    // Returning skips the trailing showEmptyState, since the loop already handled
+                    // the case where no file matched.
+                    return;
+                }
+            }
+            showEmptyState();
+        }
+
+
+    }
+
+    /**
+     * Also stops the refresh spinner and hides the action view, so the empty message shows only a
+     * title.
+     */
+    public final void showEmptyState() {
+        this.swipeRefresh.setRefreshing(false);
+
+        this.errorView.setVisibility(View.VISIBLE);
+        this.errorView.setImageVisibility(8);
+        this.errorView.setTitle(getString(R.string.no_videos_found));
+        this.errorView.setSubtitle("");
+        this.errorView.actionView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        f.a();
+    }
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_whatsapp_s);
+        Toolbar toolbar = findViewById(R.id.toolbar2);
+        E(toolbar);
+        toolbar.setTitle("Whatsapp Status");
+
+
+        adContainer = findViewById(R.id.adsfrm);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        // Defaults to true, so the ad loads unless "block_ads" was stored as false.
+        if (preferences.getBoolean("block_ads", true)) {
+            adView = new h_2(this);
+            adView.setAdUnitId("/00000000/YOUR_AD_UNIT_ID");
+            adContainer.addView(adView);
+            adView.setAdSize(f_2.i);
+            j_2 adViewHost33 = adView;
+            e_2.a_2 builder = new e_2.a_2();
+
+            adViewHost33.a(new e_2(builder));
+
+
+            adView.setAdListener(new StatusAdListener(WhatsappS.this));
+
+
+        }
+
+
+        if (z() != null) {
+            z().n(true);
+
+            z().p(R.drawable.back);
+            z().o(true);
+        }
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                WhatsappS.this.onBackPressed();
+            }
+        });
+
+        this.recyclerView = findViewById(R.id.tVideo_rvVideosList);
+        this.swipeRefresh = findViewById(R.id.tVideo_srlVideoView);
+        this.errorView = findViewById(R.id.error_view);
+        this.videoItems = new ArrayList<>();
+        // Filled before the adapter is created, so the adapter starts with the scanned items.
+        loadVideos();
+        this.adapter = new VideoAdapter(this, this.videoItems);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+        GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(this, R.dimen.photos_list_spacing);
+        this.recyclerView.addItemDecoration(gridSpacingDecoration);
+        this.recyclerView.setLayoutManager(gridLayoutManager);
+        this.recyclerView.setNestedScrollingEnabled(true);
+        ((s) this.recyclerView.getItemAnimator()).g = false;
+        this.recyclerView.setAdapter(this.adapter);
+        this.adapter.b.b();
+
+        // Repeats the empty-or-list visibility decision after the list is attached to the adapter.
+        if (this.videoItems.size() == 0) {
+            showEmptyState();
+        } else {
+            this.errorView.setVisibility(View.GONE);
+            this.swipeRefresh.setRefreshing(false);
+        }
+        RecyclerView.Adapter currentAdapter = this.adapter;
+        if (currentAdapter != null) {
+            currentAdapter.b.b();
+        }
+        this.swipeRefresh.setColorSchemeColors(-65536, -16711936, -16776961, -16711681);
+        this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                WhatsappS whatsappS = WhatsappS.this;
+                // Refresh does nothing until both the list and the adapter exist; the list is
+                // cleared before reloading because loadVideos only appends.
+                if (whatsappS.recyclerView != null && whatsappS.adapter != null) {
+                    whatsappS.recyclerView.getRecycledViewPool().a();
+                    WhatsappS.this.videoItems.clear();
+                    WhatsappS.this.adapter.b.b();
+                    WhatsappS.this.loadVideos();
+                }
+            }
+        });
+    }
+
+
+
+}

@@ -1,0 +1,148 @@
+package json.adapter;
+
+import d.n.a.a0;
+import d.n.a.a_2;
+import d.n.a.a_2.b_2;
+import d.n.a.d0;
+import d.n.a.e_2;
+import d.n.a.f0;
+import d.n.a.p;
+import d.n.a.w;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Builds a Moshi instance from reflective adapter objects by collecting their annotated
+ * toJson and fromJson methods directly.
+ */
+public final class AdapterBuilder {
+
+    /**
+     * Each adapter gets its own factory, added in argument order. A null adapter, a conflict or a
+     * bad signature anywhere aborts the whole build.
+     */
+    public static d0 build(final Object... adapters) {
+        final d0.a_2 moshiBuilder = new d0.a_2();
+        for (Object obj : adapters) {
+            if (obj == null)
+                throw new IllegalArgumentException("adapter == null");
+
+            List<b_2> toJsonBindings = new ArrayList<b_2>();
+            List<b_2> fromJsonBindings = new ArrayList<b_2>();
+
+            // getDeclaredMethods skips inherited methods, so the walk up to Object also collects
+            // superclass methods, private ones included. Subclass methods are met first.
+            for (Class<?> c = obj.getClass(); c != Object.class; c = c.getSuperclass()) {
+                Method[] declaredMethods = c.getDeclaredMethods();
+                for (Method method : declaredMethods) {
+                    if (method.isAnnotationPresent(f0.class)) {
+                        // Needed to invoke private or package-private methods reflectively.
+                        method.setAccessible(true);
+                        b_2 binding = getToJsonBinding(obj, method);
+                        // A binding whose a and b match an earlier one from this adapter, whether
+                        // in the same class or a superclass, fails the build. A method carrying
+                        // both annotations is checked against each list separately.
+                        final b_2 duplicate = a_2.b(toJsonBindings, binding.a, binding.b);
+                        if (duplicate != null) {
+                            throw new IllegalArgumentException(
+                                    "Conflicting @ToJson methods:\n"
+                                            + "    " + duplicate.d_5 + "\n"
+                                            + "    " + binding.d_5);
+                        }
+                        toJsonBindings.add(binding);
+                    }
+                    if (method.isAnnotationPresent(p.class)) {
+                        method.setAccessible(true);
+                        b_2 binding = getFromJsonBinding(obj, method);
+                        final b_2 duplicate = a_2.b(fromJsonBindings, binding.a, binding.b);
+                        if (duplicate != null) {
+                            throw new IllegalArgumentException(
+                                    "Conflicting @FromJson methods:\n"
+                                            + "    " + duplicate.d_5 + "\n"
+                                            + "    " + binding.d_5);
+                        }
+                        fromJsonBindings.add(binding);
+                    }
+                }
+            }
+
+            // An adapter object with no annotated methods is rejected instead of adding an empty
+            // factory.
+            if (toJsonBindings.isEmpty() && fromJsonBindings.isEmpty()) {
+                throw new IllegalArgumentException(
+                        "Expected at least one @ToJson or @FromJson method on " + obj.getClass().getName());
+            }
+
+            a_2 factory = new a_2(toJsonBindings, fromJsonBindings);
+            moshiBuilder.a.add(factory);
+        }
+        return new d0(moshiBuilder);
+    }
+
+    private static b_2 getToJsonBinding(Object adapter, Method method) {
+        Type returnType = method.getGenericReturnType();
+        Type[] parameterTypes = method.getGenericParameterTypes();
+        Annotation[][] parameterAnnotations = method.getParameterAnnotations();
+
+        // Writer-first form: parameter 0 is a0, parameter 1 is the value and the return is void.
+        // Parameters from index 2 on must pass a_2.c. Qualifiers come from the value parameter.
+        if (parameterTypes.length >= 2
+                && parameterTypes[0] == a0.class
+                && returnType == void.class
+                && a_2.c(2, parameterTypes)) {
+            Set<Annotation> qualifierAnnotations = d.n.a.g0.b_2.f(parameterAnnotations[1]);
+            return new d.n.a.b_2(parameterTypes[1], qualifierAnnotations, adapter,
+                    method, parameterTypes.length, 2, true);
+        } else if (parameterTypes.length == 1
+                && returnType != void.class) {
+            Set<Annotation> annotations = d.n.a.g0.b_2.a;
+            annotations = d.n.a.g0.b_2.f(method.getAnnotations());
+            Set<Annotation> qualifierAnnotations = d.n.a.g0.b_2.f(parameterAnnotations[0]);
+            boolean nullable = d.n.a.g0.b_2.d(parameterAnnotations[0]);
+            return new d.n.a.c_2(parameterTypes[0], qualifierAnnotations, adapter,
+                    method, parameterTypes.length, 1, nullable, parameterTypes, returnType, qualifierAnnotations, annotations);
+        } else {
+            throw new IllegalArgumentException("Unexpected signature for " + method + ".\n"
+                    + "@ToJson method signatures may have one of the following structures:\n"
+                    + "    <any access modifier> void toJson(JsonWriter writer, T value) throws <any>;\n"
+                    + "    <any access modifier> void toJson(JsonWriter writer, T value, JsonAdapter<any> delegate, <any more delegates>) throws <any>;\n"
+                    + "    <any access modifier> R toJson(T value) throws <any>;\n");
+        }
+    }
+
+    private static b_2 getFromJsonBinding(Object adapter, Method method) {
+        Set<Annotation> returnTypeAnnotations = d.n.a.g0.b_2.a;
+        returnTypeAnnotations = d.n.a.g0.b_2.f(method.getAnnotations());
+
+        Type returnType = method.getGenericReturnType();
+        Type[] parameterTypes = method.getGenericParameterTypes();
+        Annotation[][] parameterAnnotations = method.getParameterAnnotations();
+
+        // Reader-first form: parameter 0 is w and the return is non-void. Parameters from index 1
+        // on must pass a_2.c. The method's own annotations qualify the returned type.
+        if (parameterTypes.length >= 1
+                && parameterTypes[0] == w.class
+                && returnType != void.class
+                && a_2.c(1, parameterTypes)) {
+            return new d.n.a.d_2(returnType, returnTypeAnnotations, adapter,
+                    method, parameterTypes.length, 1, true);
+        } else if (parameterTypes.length == 1
+                && returnType != void.class) {
+            Set<Annotation> qualifierAnnotations = d.n.a.g0.b_2.f(parameterAnnotations[0]);
+            boolean nullable = d.n.a.g0.b_2.d(parameterAnnotations[0]);
+            return new e_2(returnType, returnTypeAnnotations, adapter,
+                    method, parameterTypes.length, 1, nullable, parameterTypes, returnType, qualifierAnnotations, returnTypeAnnotations);
+        } else {
+            throw new IllegalArgumentException("Unexpected signature for " + method + ".\n"
+                    + "@FromJson method signatures may have one of the following structures:\n"
+                    + "    <any access modifier> R fromJson(JsonReader jsonReader) throws <any>;\n"
+                    + "    <any access modifier> R fromJson(JsonReader jsonReader, JsonAdapter<any> delegate, <any more delegates>) throws <any>;\n"
+                    + "    <any access modifier> R fromJson(T value) throws <any>;\n");
+        }
+    }
+}

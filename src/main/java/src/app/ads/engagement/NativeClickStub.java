@@ -1,0 +1,16 @@
+package app.ads.engagement;
+
+import com.mopub.nativeads.ClickInterface;
+import com.mopub.nativeads.StaticNativeAd;
+
+/**
+ * Click interface for a static native ad that does nothing on its own.
+ */
+public final class NativeClickStub implements ClickInterface {
+
+    /**
+     * The ad argument is not kept, and no click handling is defined here.
+     */
+    public NativeClickStub(StaticNativeAd ad) {
+    }
+}

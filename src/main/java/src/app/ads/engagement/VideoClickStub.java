@@ -1,0 +1,14 @@
+package app.ads.engagement;
+
+import com.mopub.nativeads.ClickInterface;
+
+/**
+ * Click interface for an engagement ad that does nothing on its own.
+ */
+public final class VideoClickStub implements ClickInterface {
+    /**
+     * The ad argument is not kept, and this class defines no click handling.
+     */
+    public VideoClickStub(EngagementBaseAd ad) {
+    }
+}
