@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import galrito.indianvideoplayer.imagegallery.activity.MainActivity;
+import galrito.indianvideoplayer.imagegallery.activity.DashBoardActivity;
 
 /**
- * Cancelling exit only closes the exit dialog and leaves MainActivity running.
+ * Cancelling exit only closes the exit dialog and leaves DashBoardActivity running.
  */
 public class ExitNoListener implements View.OnClickListener {
-    private final MainActivity activity;
+    private final DashBoardActivity activity;
 
-    public ExitNoListener(MainActivity activity) {
+    public ExitNoListener(DashBoardActivity activity) {
         this.activity = activity;
     }
 

@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import galrito.indianvideoplayer.imagegallery.activity.MainActivity;
+import galrito.indianvideoplayer.imagegallery.activity.DashBoardActivity;
 
 /**
  * The rate choice in the exit dialog closes that dialog and opens the rating dialog.
  */
 public class ExitRateListener implements View.OnClickListener {
-    private final MainActivity activity;
+    private final DashBoardActivity activity;
 
-    public ExitRateListener(MainActivity activity) {
+    public ExitRateListener(DashBoardActivity activity) {
         this.activity = activity;
     }
 

@@ -2,21 +2,21 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import galrito.indianvideoplayer.imagegallery.activity.MainActivity;
+import galrito.indianvideoplayer.imagegallery.MyApplication;
+import galrito.indianvideoplayer.imagegallery.activity.DashBoardActivity;
 
 /**
  * Confirming exit swaps the exit dialog for the thank-you dialog instead of finishing right away.
  */
 public class ExitYesListener implements View.OnClickListener {
-    private final MainActivity activity;
+    final DashBoardActivity activity;
 
-    public ExitYesListener(MainActivity activity) {
+    public ExitYesListener(DashBoardActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.exitDialog.dismiss();
-        activity.thankDialog.show();
+        MyApplication.equalizerHelper.showInterstitial(new SwapDialogsAction(this));
     }
 }

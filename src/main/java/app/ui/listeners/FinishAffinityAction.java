@@ -3,18 +3,18 @@ package app.ui.listeners;
 import app.player.common.helpers.InterstitialAdLoader;
 
 public final class FinishAffinityAction implements InterstitialAdLoader.OnAdClosedListener {
-    public final ExitHost host;
+    public final ThankRateListener host;
 
     @Override
     public final void onAdClosed() {
-        ExitHost this_ = this.host;
+        ThankRateListener this_ = this.host;
         // Closes the thank-you dialog, then finishes this activity and those below it sharing its
         // affinity.
         this_.activity.thankDialog.dismiss();
         this_.activity.finishAffinity();
     }
 
-    public FinishAffinityAction(ExitHost host) {
+    public FinishAffinityAction(ThankRateListener host) {
         this.host = host;
     }
 }

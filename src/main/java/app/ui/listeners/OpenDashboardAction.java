@@ -12,16 +12,16 @@ import galrito.indianvideoplayer.imagegallery.activity.HomeActivity;
  * listener throws on the activity access.
  */
 public final class OpenDashboardAction implements InterstitialAdLoader.OnAdClosedListener {
-    public final HomeActivity.HomeActivityClick listener;
+    public final HomeActivity listener;
 
     @Override
     public final void onAdClosed() {
-        HomeActivity.HomeActivityClick this_ = this.listener;
-        Intent intent = new Intent(this_.activity, DashBoardActivity.class);
-        this_.activity.startActivity(intent);
+        HomeActivity this_ = this.listener;
+        Intent intent = new Intent(this_, DashBoardActivity.class);
+        this_.startActivity(intent);
     }
 
-    public OpenDashboardAction(HomeActivity.HomeActivityClick listener) {
+    public OpenDashboardAction(HomeActivity listener) {
         this.listener = listener;
     }
 }

@@ -2,21 +2,21 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import galrito.indianvideoplayer.imagegallery.activity.MainActivity;
+import galrito.indianvideoplayer.imagegallery.MyApplication;
+import galrito.indianvideoplayer.imagegallery.activity.DashBoardActivity;
 
 /**
- * Closes the thank-you dialog and finishes MainActivity, which ends the exit flow.
+ * Closes the thank-you dialog and finishes DashBoardActivity and the screens below it, which ends the exit flow.
  */
 public class ThankRateListener implements View.OnClickListener {
-    private final MainActivity activity;
+    final DashBoardActivity activity;
 
-    public ThankRateListener(MainActivity activity) {
+    public ThankRateListener(DashBoardActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.thankDialog.dismiss();
-        activity.finish();
+        MyApplication.equalizerHelper.showInterstitial(new FinishAffinityAction(this));
     }
 }

@@ -10,15 +10,18 @@ import android.preference.PreferenceManager;
 import android.view.Display;
 import android.view.WindowManager;
 
-import c.i.d.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
 
-import d.g.b.f.a.o;
-import d.g.b.f.a.y.b_2;
-import d.g.b.f.a.y.c_2;
-import d.j.a.b.e_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.kabouzeid.appthemehelper.util.ColorUtil;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import app.player.common.helpers.InterstitialAdLoader;
 
@@ -56,10 +59,10 @@ public class MyApplication extends Application {
         AppConfig appConfig = new AppConfig.Builder(this).withAppId(getString(R.string.sdkx_id)).build();
         // The ad SDKs are started before the interstitial loader is created below. The status
         // callback ignores its result.
-        GreedyGameAds.k.initWith(appConfig, null);
-        o.a(this, new c_2() {
+        GreedyGameAds.Companion.initWith(appConfig, null);
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
 
@@ -79,14 +82,14 @@ public class MyApplication extends Application {
         }
         if (!configured) {
             SharedPreferences.Editor editor = getSharedPreferences("[[jdoe_app-theme-helper]]", MODE_PRIVATE).edit();
-            int color = a_2.b(this, R.color.md_black_1000);
+            int color = ContextCompat.getColor(this, R.color.md_black_1000);
             editor.putInt("primary_color", color);
             // Defaults to true when unset, so on first run the dark primary is derived from the
             // black primary with a factor of 0.9f.
             if (getSharedPreferences("[[jdoe_app-theme-helper]]", MODE_PRIVATE).getBoolean("auto_generate_primarydark", true)) {
-                editor.putInt("primary_color_dark", d.i.a.b_2.q(color, 0.9f));
+                editor.putInt("primary_color_dark", ColorUtil.shiftColor(color, 0.9f));
             }
-            editor.putInt("accent_color", a_2.b(this, R.color.md_light_blue_A400));
+            editor.putInt("accent_color", ContextCompat.getColor(this, R.color.md_light_blue_A400));
             editor.putLong("values_changed", System.currentTimeMillis()).putBoolean("is_configured", true).commit();
         }
 
@@ -110,28 +113,23 @@ public class MyApplication extends Application {
         // Replaces the 1.0f fallback. It is read outside the try block, so a failure here is not
         // caught.
         screenDensity = appContext.getResources().getDisplayMetrics().density;
-        d.j.a.b.c_2.b_2 optionsBuilder = new d.j.a.b.c_2.b_2();
-        optionsBuilder.m = true;
-        optionsBuilder.g = true;
-        optionsBuilder.a = R.drawable.nophotos;
-        optionsBuilder.c = R.drawable.nophotos;
-        optionsBuilder.l = 0;
-        d.j.a.b.c_2 displayImageOptions = optionsBuilder.a();
+        DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+        optionsBuilder.considerExifParams(true);
+        optionsBuilder.resetViewBeforeLoading(true);
+        optionsBuilder.showImageOnLoading(R.drawable.nophotos);
+        optionsBuilder.showImageOnFail(R.drawable.nophotos);
+        optionsBuilder.delayBeforeLoading(0);
+        DisplayImageOptions displayImageOptions = optionsBuilder.build();
 
         // Image loader setup: default display options, 480x800 memory cache size, pool of 5 threads
-        e_2.b_2 configBuilder = new e_2.b_2(getApplicationContext());
-        configBuilder.n = displayImageOptions;
-        configBuilder.b = 480;
-        configBuilder.c = 800;
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(getApplicationContext());
+        configBuilder.defaultDisplayImageOptions(displayImageOptions);
+        configBuilder.memoryCacheExtraOptions(480, 800);
         // The warning is logged only if custom executors were already set. The thread pool size is
         // still set to 5 afterwards.
-        if (configBuilder.d_5 != null || configBuilder.e != null) {
-            d.j.a.c.c_2.c(5, null,
-                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
-        }
-        configBuilder.h = 5;
-        e_2 config = configBuilder.a();
-        d.j.a.b.d_2.c().d(config);
+        configBuilder.threadPoolSize(5);
+        ImageLoaderConfiguration config = configBuilder.build();
+        ImageLoader.getInstance().init(config);
 
 
     }

@@ -1,34 +1,40 @@
 package galrito.indianvideoplayer.imagegallery.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.b.c.i_2;
-import c.p.c.a_2;
-import c.p.c.r;
-
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.greedygame.core.adview.GGAdview;
-
-import d.g.b.g.g.b_2;
-import d.g.b.g.g.e_2;
 
 import app.games.VideoFragment;
 import app.player.common.helpers.AppUtils;
 import app.ui.listeners.BaseActivity;
-import app.ui.listeners.DashBoardCallClickListener;
-import app.ui.listeners.DashBoardDismissClickListener;
-import app.ui.listeners.DashBoardTaskClickListener;
-import app.ui.listeners.RateDialogClickListener;
+import app.ui.listeners.ExitNoListener;
+import app.ui.listeners.ExitRateListener;
+import app.ui.listeners.ExitYesListener;
+import app.ui.listeners.OpenVideoFragmentAction;
+import app.ui.listeners.ThankRateListener;
+
+import galrito.indianvideoplayer.imagegallery.MyApplication;
 
 import galrito.indianvideoplayer.imagegallery.R;
 
@@ -39,8 +45,8 @@ import java.util.ArrayList;
  * Hosts the bottom navigation and the content fragment. Back opens an exit dialog instead of
  * leaving directly.
  */
-public class DashBoardActivity extends BaseActivity implements BottomNavigationView.b_2 {
-    public i_2 exitDialog,thankDialog;
+public class DashBoardActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
+    public AlertDialog exitDialog,thankDialog;
     public BottomNavigationView bottomNav;
     public Fragment currentFragment = null;
 
@@ -50,7 +56,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
         setContentView(R.layout.activity_dash_board);
 
         bottomNav=findViewById(R.id.navigation);
-        ViewGroup menuView = (e_2) this.bottomNav.getChildAt(0);
+        ViewGroup menuView = (BottomNavigationMenuView) this.bottomNav.getChildAt(0);
         // Disable the shifting mode of the bottom navigation items
         try {
             // The field is read by name through reflection. If it is missing, the exception skips
@@ -60,7 +66,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
             declaredField.setBoolean(menuView, false);
             declaredField.setAccessible(false);
             for (int i2 = 0; i2 < menuView.getChildCount(); i2++) {
-                b_2 itemView = (b_2) menuView.getChildAt(i2);
+                BottomNavigationItemView itemView = (BottomNavigationItemView) menuView.getChildAt(i2);
                 itemView.setShifting(false);
                 // Reapplies each item's own checked state after its shifting is changed.
                 itemView.setChecked(itemView.getItemData().isChecked());
@@ -81,10 +87,10 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
             switchFragment(new VideoFragment(),"video");
         }
         // Both dialogs are built once here and reused. onBackPressed only shows the exit dialog.
-        i_2.a_2 dialogBuilder1 = new i_2.a_2(this,R.style.traparentdialog);
+        AlertDialog.Builder dialogBuilder1 = new AlertDialog.Builder(this,R.style.traparentdialog);
         View layout = LayoutInflater.from(this).inflate(R.layout.exit_layoutnew, null);
-        dialogBuilder1.b(layout);
-        exitDialog = dialogBuilder1.a();
+        dialogBuilder1.setView(layout);
+        exitDialog = dialogBuilder1.create();
 
 
         Button yes = layout.findViewById(R.id.yes);
@@ -94,21 +100,21 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
         GGAdview gglauncherview = layout.findViewById(R.id.ad_layout);
         AppUtils.configureAdView(gglauncherview);
 
-        yes.setOnClickListener(new DashBoardCallClickListener(this));
+        yes.setOnClickListener(new ExitYesListener(this));
 
-        no.setOnClickListener(new DashBoardDismissClickListener(this));
+        no.setOnClickListener(new ExitNoListener(this));
 
-        rate.setOnClickListener(new RateDialogClickListener(this));
+        rate.setOnClickListener(new ExitRateListener(this));
 
-        i_2.a_2 dialogBuilder = new i_2.a_2(this, R.style.traparentdialog);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.traparentdialog);
         View qrCodeView = LayoutInflater.from(this).inflate(R.layout.thank_layoutnew, null);
-        dialogBuilder.b(qrCodeView);
-        thankDialog = dialogBuilder.a();
+        dialogBuilder.setView(qrCodeView);
+        thankDialog = dialogBuilder.create();
         thankDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
 
 
         TextView rate2 = qrCodeView.findViewById(R.id.rate);
-        rate2.setOnClickListener(new DashBoardTaskClickListener(this));
+        rate2.setOnClickListener(new ThankRateListener(this));
         GGAdview gladview_flipper = qrCodeView.findViewById(R.id.ad_layout);
         AppUtils.configureAdView(gladview_flipper);
     }
@@ -119,23 +125,22 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
      * class again does nothing. The check compares classes, not instances.
      */
     public final void switchFragment(Fragment fragment, String defaultPick) {
-        r fragmentManager = u();
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
-        Fragment frag = u().H(R.id.content);
+        Fragment frag = getSupportFragmentManager().findFragmentById(R.id.content);
 
         if (frag == null || !fragment.getClass().equals(frag.getClass())) {
 
-            a_2 fragmentTransaction = new a_2(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            fragmentTransaction.f = 4099;
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 
-            fragmentTransaction.f(R.id.content, fragment);
-            // Commits only when h is set. Otherwise this throws and no transaction is committed.
-            if (fragmentTransaction.h) {
-                fragmentTransaction.g = true;
-                fragmentTransaction.i = defaultPick;
+            fragmentTransaction.replace(R.id.content, fragment);
+            // Commits only when adding to the back stack is allowed. Otherwise this throws and no transaction is committed.
+            if (fragmentTransaction.isAddToBackStackAllowed()) {
+                fragmentTransaction.addToBackStack(defaultPick);
 
-                fragmentTransaction.i();
+                fragmentTransaction.commit();
 
 
             } else {
@@ -144,6 +149,26 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 
         }
 
+    }
+
+    /** Switches tabs through the ad gate. */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.navigation_video:
+                MyApplication.equalizerHelper.showInterstitial(new OpenVideoFragmentAction(this));
+                break;
+        }
+        return true;
+    }
+
+    /** The exit dialog's rate choice: opens this app's store page. */
+    public void showRateDialog() {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override
