@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.DuplicateFile;
 
-import d.e.a.l.u.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import galrito.indianvideoplayer.imagegallery.R;
 
@@ -25,11 +28,11 @@ import java.util.ArrayList;
 /**
  * Rows for one duplicate group. Tapping a card flips that file's selected flag.
  */
-public class DuplicateFileAdapter extends RecyclerView.g_2 {
+public class DuplicateFileAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<DuplicateFile> files;
 
-    public class FileViewHolder extends RecyclerView.d0 {
+    public class FileViewHolder extends RecyclerView.ViewHolder {
         public AppCompatCheckBox checkBox;
         public RelativeLayout cardLayout;
         public TextView nameView;
@@ -42,7 +45,7 @@ public class DuplicateFileAdapter extends RecyclerView.g_2 {
             this.nameView = (TextView) view.findViewById(R.id.name);
             this.sizeView = (TextView) view.findViewById(R.id.size);
             this.pathView = (TextView) view.findViewById(R.id.path);
-            this.thumbView = (ImageView) view.findViewById(me.zhanghai.android.materialprogressbar.R.id.image);
+            this.thumbView = (ImageView) view.findViewById(R.id.image);
             this.checkBox = (AppCompatCheckBox) view.findViewById(R.id.checked);
             ImageView imageView = (ImageView) view.findViewById(R.id.play);
             this.cardLayout = (RelativeLayout) view.findViewById(R.id.rlCard);
@@ -50,17 +53,17 @@ public class DuplicateFileAdapter extends RecyclerView.g_2 {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public int c() {
+    public int getItemCount() {
         return this.files.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public RecyclerView.d0 l(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new FileViewHolder(PromoHelper.inflate(viewGroup, R.layout.item_custom_row_layout, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public void k(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String sizeText;
         FileViewHolder fileViewHolder = (FileViewHolder) viewHolder;
         DuplicateFile duplicateFile = this.files.get(position);
@@ -93,10 +96,10 @@ public class DuplicateFileAdapter extends RecyclerView.g_2 {
         // Set from the model on every bind, since the holder may be recycled from another file.
         fileViewHolder.checkBox.setChecked(duplicateFile.selected);
         try {
-            d.e.a.b_2.e(this.context);
+            Glide.with(this.context);
             String filePath = duplicateFile.file.getPath();
-            d.e.a.g_2 request = (d.e.a.g_2) ((d.e.a.g_2) ((d.e.a.g_2) d.e.a.b_2.e(this.context).j("file://" + filePath).g(k_2.a)).o(d.e.a.e_2.HIGH)).h(R.drawable.ic_error);
-            request.B(fileViewHolder.thumbView);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load("file://" + filePath).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH)).error(R.drawable.ic_error);
+            request.into(fileViewHolder.thumbView);
         } catch (Exception e) {
             Context context = this.context;
             // Any exception while loading is shown as a toast, so the row still binds.

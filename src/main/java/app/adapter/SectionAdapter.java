@@ -20,12 +20,12 @@ import java.util.ArrayList;
 /**
  * Outer list with one row per group, each holding its own nested RecyclerView of files.
  */
-public class SectionAdapter extends RecyclerView.g_2 {
+public class SectionAdapter extends RecyclerView.Adapter {
     public Context context;
     public LayoutType layoutType;
     public ArrayList<DuplicateGroup> sections;
 
-    public class SectionViewHolder extends RecyclerView.d0 {
+    public class SectionViewHolder extends RecyclerView.ViewHolder {
         public TextView labelView;
         public RecyclerView recyclerView;
 
@@ -37,17 +37,17 @@ public class SectionAdapter extends RecyclerView.g_2 {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public int c() {
+    public int getItemCount() {
         return this.sections.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public RecyclerView.d0 l(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SectionViewHolder(PromoHelper.inflate(viewGroup, R.layout.section_custom_row_layout, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public void k(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
         DuplicateGroup duplicateGroup = this.sections.get(position);
         sectionViewHolder.labelView.setText(duplicateGroup.title);
@@ -58,9 +58,9 @@ public class SectionAdapter extends RecyclerView.g_2 {
         // Reordering LayoutType changes which layout each value gets.
         int ordinal = this.layoutType.ordinal();
         if (ordinal == 0) {
-            sectionViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            sectionViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
         } else if (ordinal == 1) {
-            sectionViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+            sectionViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
         } else if (ordinal == 2) {
             sectionViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(this.context, 3));
         }

@@ -1,19 +1,21 @@
 package app.duplicate;
 
+import com.google.android.gms.ads.AdListener;
+
 import galrito.indianvideoplayer.imagegallery.duplicate.DuplicateActivity;
 
 /**
  * Both overrides are empty, so these ad events change no state.
  */
-public class DuplicateActivityListener extends d.g.b.f.a.c_2 {
+public class DuplicateActivityListener extends AdListener {
     public DuplicateActivityListener(DuplicateActivity duplicateActivity) {
     }
 
     @Override
-    public void J() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void s(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -11,6 +11,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.media.MediaScanTask;
@@ -20,6 +21,10 @@ import app.util.PromoHelper;
 import app.video.adapter.NullSafeAdapter;
 
 import com.greedygame.core.adview.GGAdview;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 import galrito.indianvideoplayer.imagegallery.MyApplication;
 import galrito.indianvideoplayer.imagegallery.R;
@@ -38,17 +43,17 @@ public class GalleryFragment2 extends BaseFragment
 	public TextView emptyView;
 
 	@Override
-	public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
 	{
-		context = g();
+		context = getActivity();
 		// Inflating with a null parent means the root layout params from the XML are not applied.
 		View inflate = layoutInflater.inflate(R.layout.fragment_gallery, null);
 		Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.toolbar2);
-		((c.b.c.j_2) g()).E(toolbar);
+		((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 		toolbar.setTitle("Gallary");
 		final Drawable overflowIcon = toolbar.getOverflowIcon();
 		Objects.requireNonNull(overflowIcon);
-		overflowIcon.setTint(x().getColor(R.color.white));
+		overflowIcon.setTint(getResources().getColor(R.color.white));
 		GridView gridView = (GridView) inflate.findViewById(R.id.grid_view);
 		this.gridView = gridView;
 		TextView emptyView = (TextView) inflate.findViewById(R.id.searchEmptyView);
@@ -72,9 +77,9 @@ public class GalleryFragment2 extends BaseFragment
 		gridView.setOnItemClickListener(new AlbumClickListener(this));
 		// Ads are configured when "block_ads" is true or has never been stored, since the default
 		// is true.
-		if (PreferenceManager.getDefaultSharedPreferences(j()).getBoolean("block_ads", true)) {
+		if (PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("block_ads", true)) {
 			GGAdview bannerView = this.adView;
-			j();
+			getContext();
 			AppUtils.configureAdView(bannerView);
 		}
 		// The listener is set before the scan thread starts, so results from that scan are
@@ -86,8 +91,8 @@ public class GalleryFragment2 extends BaseFragment
 
 	public class AlbumAdapter extends NullSafeAdapter {
 		public Context context;
-		public d.j.a.b.d_2 imageLoader = d.j.a.b.d_2.c();
-		public d.j.a.b.c_2 displayOptions;
+		public ImageLoader imageLoader = ImageLoader.getInstance();
+		public DisplayImageOptions displayOptions;
 
 		@Override
 		public int getViewTypeCount() {
@@ -111,15 +116,15 @@ public class GalleryFragment2 extends BaseFragment
 
 		public AlbumAdapter(Context context) {
 			this.context = context;
-			d.j.a.b.c_2.b_2 builder = new d.j.a.b.c_2.b_2();
-			builder.a = R.drawable.nophotos;
-			builder.b = R.drawable.nophotos;
-			builder.c = R.drawable.nophotos;
-			builder.h = true;
-			builder.i = true;
-			builder.m = true;
-			this.displayOptions = builder.a();
-			this.imageLoader.d(new d.j.a.b.e_2.b_2(context).a());
+			DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+			builder.showImageOnLoading(R.drawable.nophotos);
+			builder.showImageForEmptyUri(R.drawable.nophotos);
+			builder.showImageOnFail(R.drawable.nophotos);
+			builder.cacheInMemory(true);
+			builder.cacheOnDisk(true);
+			builder.considerExifParams(true);
+			this.displayOptions = builder.build();
+			this.imageLoader.init(ImageLoaderConfiguration.createDefault(context));
 		}
 
 		@Override
@@ -168,11 +173,11 @@ public class GalleryFragment2 extends BaseFragment
 			if (mediaBucket.firstItem == null || mediaBucket.firstItem.path == null) {
 				imageView.setImageResource(R.drawable.nophotos);
 			} else {
-				d.j.a.b.d_2 loader = this.imageLoader;
+				ImageLoader loader = this.imageLoader;
 				// The image loader is given a file URI built from the item's path.
 				StringBuilder uri = PromoHelper.builder("file://");
 				uri.append(mediaBucket.firstItem.path);
-				loader.b(uri.toString(), new d.j.a.b.q.b_2(imageView), this.displayOptions, null, null);
+				loader.displayImage(uri.toString(), new ImageViewAware(imageView), this.displayOptions, null, null);
 			}
 			((TextView) view.findViewById(R.id.album_name)).setText(mediaBucket.name);
 			Objects.requireNonNull(GalleryFragment2.this);

@@ -19,7 +19,7 @@ import com.greedygame.core.adview.GGAdview;
 
 import common.promo.PromoHelper;
 import app.player.common.helpers.AppUtils;
-import app.data.model.GameItem;
+import app.model.GameItem;
 import app.video.adapter.GameAdapter;
 
 import galrito.indianvideoplayer.imagegallery.MyApplication;
@@ -216,7 +216,7 @@ public class GamesFragment extends BaseFragment {
             public void onClick(View v) {
                 // Inside this anonymous listener, "this" refers to the OnClickListener, not the
                 // fragment. GameOpenAction therefore receives the listener instance.
-                MyApplication.actionHandler.handle(new GameOpenAction(this));
+                MyApplication.equalizerHelper.showInterstitial(new GameOpenAction(GamesFragment.this));
             }
         });
 

@@ -3,9 +3,12 @@ package app.media;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import galrito.indianvideoplayer.imagegallery.R;
 
-public class ImageLoadListener extends d.j.a.b.r.b_2 {
+public class ImageLoadListener extends SimpleImageLoadingListener {
     public final PhotoPreviewView holder;
 
     public ImageLoadListener(PhotoPreviewView photoPreviewView) {
@@ -16,13 +19,13 @@ public class ImageLoadListener extends d.j.a.b.r.b_2 {
      * Both outcomes hide the progress bar, so it never stays visible after loading ends.
      */
     @Override
-    public void a(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
         this.holder.image.setImageBitmap(bitmap);
         this.holder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void b(String str, View view, d.j.a.b.m.b_2 failReason) {
+    public void onLoadingFailed(String str, View view, FailReason failReason) {
         // On failure a fixed placeholder replaces the image.
         this.holder.image.setImageDrawable(this.holder.getResources().getDrawable(R.drawable.nophotos));
         this.holder.progressBar.setVisibility(View.GONE);

@@ -117,7 +117,7 @@ public final class MediaScanTask implements Runnable {
                     GalleryFragment2.albums = new ArrayList<>(list);
                     GridView gridView = galleryFragment.fragment.gridView;
                     if (gridView != null && gridView.getEmptyView() == null) {
-                        galleryFragment.fragment.gridView.setEmptyView(null);
+                        galleryFragment.fragment.gridView.setEmptyView(galleryFragment.fragment.emptyView);
                     }
                     BaseAdapter adapter = galleryFragment.fragment.adapter;
                     if (adapter != null) {

@@ -25,7 +25,7 @@ import app.player.common.helpers.InterstitialAdLoader;
 /**
  * List of games in which null entries mark ad slots that use their own layout and holder.
  */
-public class GameAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<GameItem> items;
     public Context context;
 
@@ -35,13 +35,13 @@ public class GameAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     // null entries are ad slots (view type 1)
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         if (items.get(position) == null) {
             return 1;
         }
@@ -49,7 +49,7 @@ public class GameAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 l(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view;
         // Type 1 (null entries) gets frm_gamegrid with the GGAdview holder, and every other entry
         // gets native_164 with text and icon.
@@ -63,8 +63,8 @@ public class GameAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void k(RecyclerView.d0 d0, int i) {
-        if (d0.g == 1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder d0, int i) {
+        if (d0.getItemViewType() == 1) {
             // This defaults to true when unset, so ad slots are configured unless the preference
             // is stored as false.
             boolean blockAds = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("block_ads", true);
@@ -82,7 +82,7 @@ public class GameAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         vh2.description.setText(model.description);
         // iconRes must be a drawable resource id.
         vh2.icon.setImageResource(model.iconRes);
-        vh2.cardLayout.setOnClickListener(new View.OnClickListener() {
+        vh2.cardLayout.setOnClickListener(new GameClickListener(this) {
             @Override
             public void onClick(View view) {
                 InterstitialAdLoader action = MyApplication.equalizerHelper;
@@ -93,7 +93,7 @@ public class GameAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         });
     }
 
-    public static class GameGridViewHolder extends RecyclerView.d0 {
+    public static class GameGridViewHolder extends RecyclerView.ViewHolder {
         public GGAdview adView;
 
         public GameGridViewHolder(View view) {
@@ -102,7 +102,7 @@ public class GameAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         }
     }
 
-    public class NativeAdViewHolder extends RecyclerView.d0 {
+    public class NativeAdViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView title;
         public TextView description;

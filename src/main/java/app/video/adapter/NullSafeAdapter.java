@@ -3,7 +3,7 @@ package app.video.adapter;
 import android.database.DataSetObserver;
 import android.widget.BaseAdapter;
 
-public class NullSafeAdapter extends BaseAdapter {
+public abstract class NullSafeAdapter extends BaseAdapter {
     @Override
     public void unregisterDataSetObserver(DataSetObserver dataSetObserver) {
         // A null observer is dropped here, because the base observable throws on null.

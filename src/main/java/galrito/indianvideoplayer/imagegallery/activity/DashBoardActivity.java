@@ -31,6 +31,8 @@ import app.ui.listeners.BaseActivity;
 import app.ui.listeners.ExitNoListener;
 import app.ui.listeners.ExitRateListener;
 import app.ui.listeners.ExitYesListener;
+import app.ui.listeners.OpenAccountFragmentAction;
+import app.ui.listeners.OpenAffirmationFragmentAction;
 import app.ui.listeners.OpenVideoFragmentAction;
 import app.ui.listeners.ThankRateListener;
 
@@ -157,6 +159,12 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
         switch (item.getItemId()) {
             case R.id.navigation_video:
                 MyApplication.equalizerHelper.showInterstitial(new OpenVideoFragmentAction(this));
+                break;
+            case R.id.navigation_affirmation:
+                MyApplication.equalizerHelper.showInterstitial(new OpenAffirmationFragmentAction(this));
+                break;
+            case R.id.navigation_account:
+                MyApplication.equalizerHelper.showInterstitial(new OpenAccountFragmentAction(this));
                 break;
         }
         return true;

@@ -1,0 +1,14 @@
+package app.util;
+
+/**
+ * Small string helper of the gallery screens.
+ */
+public final class PromoHelper {
+    private PromoHelper() {
+    }
+
+    /** A builder that starts with the given text. */
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
+    }
+}
