@@ -1,22 +1,46 @@
 package com.greedygame.core;
 
 import android.content.Context;
+import android.graphics.Typeface;
+
+import app.velmetro.AdCache;
+import sdk.ads.core.AdListener;
 
 /**
- * Stand-in for the GreedyGame ad SDK's app configuration: it only carries the app id that
- * MyApplication passes to GreedyGameAds. No ad network is contacted.
+ * Stand-in for the GreedyGame ad SDK's app configuration: the app id that MyApplication passes to
+ * GreedyGameAds, and the fields the SDK's own code reads under their obfuscated names. No ad
+ * network is contacted.
  */
 public class AppConfig {
+    /** Folder of the SDK's downloaded assets. */
+    public static String basePath = "";
+
     public final String appId;
+    public Context b;
+    public AdListener f;
+    /** AdMob, Audience Network and MoPub enabled. */
+    public boolean i;
+    public boolean j;
+    public boolean k;
+    public Object configData;
+    public Typeface p;
+    private final AdCache cache = new AdCache();
 
     AppConfig(String appId) {
         this.appId = appId;
     }
 
+    /** The SDK's asset cache. */
+    public AdCache a() {
+        return cache;
+    }
+
     public static class Builder {
+        private final Context context;
         private String appId;
 
         public Builder(Context context) {
+            this.context = context;
         }
 
         public Builder withAppId(String appId) {
@@ -25,7 +49,9 @@ public class AppConfig {
         }
 
         public AppConfig build() {
-            return new AppConfig(appId);
+            AppConfig config = new AppConfig(appId);
+            config.b = context;
+            return config;
         }
     }
 }

@@ -39,6 +39,7 @@ import lib.ads.commons.TemplateListener;
 import lib.ads.commons.download.DownloadRequest;
 import lib.ads.commons.download.DownloadResult;
 import lib.ads.commons.download.DownloadStatus;
+import sdk.commons.PrepListener;
 import app.logging.Hashing;
 import app.logging.Logger;
 import lib.ads.network.RequestController;
@@ -131,16 +132,16 @@ public final class AdProcessor implements TemplateListener, MediationListener
         Logger.logDebug("AdProcessor", "Processing Native Ads hashcode: " +  asset.hashCode() + " " + adProcessor.ad.sessionId);
 
         TemplateVelmeTro.Builder builder = new TemplateVelmeTro.Builder(adProcessor.context);
-        builder.assetManager = adProcessor.assetManager;
+        builder.cache = adProcessor.assetManager;
         builder.ad = adProcessor.ad;
         builder.partner = adProcessor.ad.partner;
-        builder.nativeAsset = asset;
+        builder.asset = asset;
         builder.listener = adProcessor;
         // campaignBasePath becomes the bridge's unitId. For v1 templates it is the directory
         // prefix of the template file path.
         builder.unitId = adProcessor.campaignBasePath;
 
-        if (builder.context == null || builder.nativeAsset == null || builder.ad == null
+        if (builder.context == null || builder.asset == null || builder.ad == null
                 || builder.listener == null || builder.partner == null) {
             Logger.logDebug("TMBridg", "Need all the objects to construct the object");
             throw new InitException(null, 1);
@@ -156,7 +157,7 @@ public final class AdProcessor implements TemplateListener, MediationListener
         TemplateVelmeTro bridge = bridges.get(sessionId != null ? sessionId.hashCode() : 0);
         if (bridge != null) {
             Logger.logDebug("TMBridg", "TemplateManagerBridge already created for " + builder.ad.sessionId);
-            List<TemplateListener> consumers = bridge.listenersByKey.get(bridge.listenerKey.hashCode());
+            List<PrepListener> consumers = bridge.listenersByKey.get(bridge.asset.hashCode());
             if (consumers != null) {
                 consumers.add(builder.listener);
             }
@@ -169,7 +170,7 @@ public final class AdProcessor implements TemplateListener, MediationListener
         Logger.logDebug("TMBridg", "Preparing Template " + bridge.ad.sessionId + " with state " + bridge.state);
 
         switch (bridge.state) {
-            case NEW:
+            case INITIALIZED:
                 // Processing state indicating template preparation is in progress
                 bridge.state = TemplateVelmeTro.LoadState.PROCESSING;
 
@@ -200,7 +201,7 @@ public final class AdProcessor implements TemplateListener, MediationListener
                             // The map holds exactly one entry, from the local file path to the
                             // template url. Only that url is downloaded.
                             templateBuilder.unitPathMap = MapsKt.hashMapOf(new Pair<>(file, templateMeta.url));
-                            templateBuilder.nativeAdAsset = bridge.nativeAdAsset;
+                            templateBuilder.nativeAdAsset = bridge.asset;
                             templateBuilder.prepListener = bridge.new TemplatePrepListener();
                             TemplateManager templateManager;
                             if (templateBuilder.bridge != null) {
@@ -264,7 +265,7 @@ public final class AdProcessor implements TemplateListener, MediationListener
                 }
 
                 // Notify of an error
-                List<TemplateListener> failedConsumers = bridge.listenersByKey.get(bridge.listenerKey.hashCode());
+                List<PrepListener> failedConsumers = bridge.listenersByKey.get(bridge.asset.hashCode());
                 // Every waiting consumer gets the same message when the version is not one of the
                 // two handled above.
                 if (failedConsumers != null) {
@@ -284,7 +285,7 @@ public final class AdProcessor implements TemplateListener, MediationListener
             case SUCCESS:
 
                 // SUCCESS. Notify consumers of success.
-                List<TemplateListener> successConsumers = bridge.listenersByKey.get(bridge.listenerKey.hashCode());
+                List<PrepListener> successConsumers = bridge.listenersByKey.get(bridge.asset.hashCode());
                 if (successConsumers != null) {
                     for (TemplateListener templateListener : successConsumers) {
                         templateListener.onSuccess();
@@ -292,18 +293,18 @@ public final class AdProcessor implements TemplateListener, MediationListener
                 }
 
                 //Remove the consumers
-                successConsumers = bridge.listenersByKey.get(bridge.listenerKey.hashCode());
+                successConsumers = bridge.listenersByKey.get(bridge.asset.hashCode());
                 if (successConsumers != null) {
                     successConsumers.clear();
                 }
                 // Remove the bridge from global map
-                TemplateVelmeTro.INSTANCES.remove(Integer.valueOf(bridge.listenerKey.hashCode()));
+                TemplateVelmeTro.INSTANCES.remove(Integer.valueOf(bridge.asset.hashCode()));
 
                 return;
 
-            case ERROR:
+            case FAILURE:
                 // Failed. Remove all consumers and notify of error messages.
-                List<TemplateListener> errorConsumers = bridge.listenersByKey.get(bridge.listenerKey.hashCode());
+                List<PrepListener> errorConsumers = bridge.listenersByKey.get(bridge.asset.hashCode());
                 if (errorConsumers != null) {
                     for (TemplateListener templateListener : errorConsumers) {
                         templateListener.onError("");
@@ -311,12 +312,12 @@ public final class AdProcessor implements TemplateListener, MediationListener
                 }
 
                 //Remove the consumers
-                errorConsumers = bridge.listenersByKey.get(bridge.listenerKey.hashCode());
+                errorConsumers = bridge.listenersByKey.get(bridge.asset.hashCode());
                 if (errorConsumers != null) {
                     errorConsumers.clear();
                 }
                 // Remove the bridge from global map
-                TemplateVelmeTro.INSTANCES.remove(Integer.valueOf(bridge.listenerKey.hashCode()));
+                TemplateVelmeTro.INSTANCES.remove(Integer.valueOf(bridge.asset.hashCode()));
 
                 return;
 
@@ -332,7 +333,7 @@ public final class AdProcessor implements TemplateListener, MediationListener
     @Override
     public void onMediationError(String errorCodes) {
         // The error message is received from the adapter. Report error and cleanup.
-        reportError(errorCodes);
+        handleFailure(errorCodes);
     }
 
     /**
@@ -375,7 +376,7 @@ public final class AdProcessor implements TemplateListener, MediationListener
     @Override
     public void onError(String error) {
         // The error message is received from the adapter. Report error and cleanup.
-        reportError(error);
+        handleFailure(error);
     }
 
     @Override
@@ -405,7 +406,7 @@ public final class AdProcessor implements TemplateListener, MediationListener
         // therefore non-null from this point on.
         if (id == null || id.length() == 0) {
 
-            reportError("Placment id is either empty or null");
+            handleFailure("Placment id is either empty or null");
             return;
         }
 
@@ -610,7 +611,7 @@ public final class AdProcessor implements TemplateListener, MediationListener
      * A helper function that cleans up and reports ad error.
      * @param error Error to be reported.
      */
-    public final void reportError(String error) {
+    public final void handleFailure(String error) {
         // The signal carries a default reason when the error is empty
         String reason = error.length() == 0 ? "Campaign Unavailable" : error;
 

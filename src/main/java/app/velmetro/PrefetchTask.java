@@ -13,7 +13,7 @@ import sdk.core.callbacks.PrefetchListener;
  * Each invoke starts draining the shared queue one unit at a time. The next unit starts only after
  * PrefetchCallback reports the previous one, so loads run one after another, never in parallel.
  */
-public final class PrefetchTask extends Lambda implements Function0<Unit> {
+public final class PrefetchTask extends Lambda<Unit> implements Function0<Unit> {
     public final ArrayDeque<String> queue;
     public final PrefetchListener listener;
 

@@ -1,13 +1,15 @@
 package json.adapter;
 
-import d.n.a.a0;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.ToJson;
+import com.squareup.moshi.internal.Util;
+
 import d.n.a.a_2;
 import d.n.a.a_2.b_2;
-import d.n.a.d0;
 import d.n.a.e_2;
-import d.n.a.f0;
-import d.n.a.p;
-import d.n.a.w;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -26,8 +28,8 @@ public final class AdapterBuilder {
      * Each adapter gets its own factory, added in argument order. A null adapter, a conflict or a
      * bad signature anywhere aborts the whole build.
      */
-    public static d0 build(final Object... adapters) {
-        final d0.a_2 moshiBuilder = new d0.a_2();
+    public static Moshi build(final Object... adapters) {
+        final Moshi.Builder moshiBuilder = new Moshi.Builder();
         for (Object obj : adapters) {
             if (obj == null)
                 throw new IllegalArgumentException("adapter == null");
@@ -40,7 +42,7 @@ public final class AdapterBuilder {
             for (Class<?> c = obj.getClass(); c != Object.class; c = c.getSuperclass()) {
                 Method[] declaredMethods = c.getDeclaredMethods();
                 for (Method method : declaredMethods) {
-                    if (method.isAnnotationPresent(f0.class)) {
+                    if (method.isAnnotationPresent(ToJson.class)) {
                         // Needed to invoke private or package-private methods reflectively.
                         method.setAccessible(true);
                         b_2 binding = getToJsonBinding(obj, method);
@@ -56,7 +58,7 @@ public final class AdapterBuilder {
                         }
                         toJsonBindings.add(binding);
                     }
-                    if (method.isAnnotationPresent(p.class)) {
+                    if (method.isAnnotationPresent(FromJson.class)) {
                         method.setAccessible(true);
                         b_2 binding = getFromJsonBinding(obj, method);
                         final b_2 duplicate = a_2.b(fromJsonBindings, binding.a, binding.b);
@@ -79,9 +81,9 @@ public final class AdapterBuilder {
             }
 
             a_2 factory = new a_2(toJsonBindings, fromJsonBindings);
-            moshiBuilder.a.add(factory);
+            moshiBuilder.add(factory);
         }
-        return new d0(moshiBuilder);
+        return moshiBuilder.build();
     }
 
     private static b_2 getToJsonBinding(Object adapter, Method method) {
@@ -92,18 +94,18 @@ public final class AdapterBuilder {
         // Writer-first form: parameter 0 is a0, parameter 1 is the value and the return is void.
         // Parameters from index 2 on must pass a_2.c. Qualifiers come from the value parameter.
         if (parameterTypes.length >= 2
-                && parameterTypes[0] == a0.class
+                && parameterTypes[0] == JsonWriter.class
                 && returnType == void.class
                 && a_2.c(2, parameterTypes)) {
-            Set<Annotation> qualifierAnnotations = d.n.a.g0.b_2.f(parameterAnnotations[1]);
+            Set<? extends Annotation> qualifierAnnotations = Util.jsonAnnotations(parameterAnnotations[1]);
             return new d.n.a.b_2(parameterTypes[1], qualifierAnnotations, adapter,
                     method, parameterTypes.length, 2, true);
         } else if (parameterTypes.length == 1
                 && returnType != void.class) {
-            Set<Annotation> annotations = d.n.a.g0.b_2.a;
-            annotations = d.n.a.g0.b_2.f(method.getAnnotations());
-            Set<Annotation> qualifierAnnotations = d.n.a.g0.b_2.f(parameterAnnotations[0]);
-            boolean nullable = d.n.a.g0.b_2.d(parameterAnnotations[0]);
+            Set<? extends Annotation> annotations = Util.NO_ANNOTATIONS;
+            annotations = Util.jsonAnnotations(method.getAnnotations());
+            Set<? extends Annotation> qualifierAnnotations = Util.jsonAnnotations(parameterAnnotations[0]);
+            boolean nullable = Util.hasNullable(parameterAnnotations[0]);
             return new d.n.a.c_2(parameterTypes[0], qualifierAnnotations, adapter,
                     method, parameterTypes.length, 1, nullable, parameterTypes, returnType, qualifierAnnotations, annotations);
         } else {
@@ -116,8 +118,8 @@ public final class AdapterBuilder {
     }
 
     private static b_2 getFromJsonBinding(Object adapter, Method method) {
-        Set<Annotation> returnTypeAnnotations = d.n.a.g0.b_2.a;
-        returnTypeAnnotations = d.n.a.g0.b_2.f(method.getAnnotations());
+        Set<? extends Annotation> returnTypeAnnotations = Util.NO_ANNOTATIONS;
+        returnTypeAnnotations = Util.jsonAnnotations(method.getAnnotations());
 
         Type returnType = method.getGenericReturnType();
         Type[] parameterTypes = method.getGenericParameterTypes();
@@ -126,15 +128,15 @@ public final class AdapterBuilder {
         // Reader-first form: parameter 0 is w and the return is non-void. Parameters from index 1
         // on must pass a_2.c. The method's own annotations qualify the returned type.
         if (parameterTypes.length >= 1
-                && parameterTypes[0] == w.class
+                && parameterTypes[0] == JsonReader.class
                 && returnType != void.class
                 && a_2.c(1, parameterTypes)) {
             return new d.n.a.d_2(returnType, returnTypeAnnotations, adapter,
                     method, parameterTypes.length, 1, true);
         } else if (parameterTypes.length == 1
                 && returnType != void.class) {
-            Set<Annotation> qualifierAnnotations = d.n.a.g0.b_2.f(parameterAnnotations[0]);
-            boolean nullable = d.n.a.g0.b_2.d(parameterAnnotations[0]);
+            Set<? extends Annotation> qualifierAnnotations = Util.jsonAnnotations(parameterAnnotations[0]);
+            boolean nullable = Util.hasNullable(parameterAnnotations[0]);
             return new e_2(returnType, returnTypeAnnotations, adapter,
                     method, parameterTypes.length, 1, nullable, parameterTypes, returnType, qualifierAnnotations, returnTypeAnnotations);
         } else {

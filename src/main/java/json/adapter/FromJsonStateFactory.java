@@ -1,14 +1,14 @@
 package json.adapter;
 
-import h.o.a.a_2;
-import h.o.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FromJsonStateFactory extends h_2
-        implements a_2<AdapterBindings.FromJsonState> {
+public final class FromJsonStateFactory extends Lambda<AdapterBindings.FromJsonState>
+        implements Function0<AdapterBindings.FromJsonState> {
     public final AdapterBindings owner;
 
     @Override
-    public AdapterBindings.FromJsonState a() {
+    public AdapterBindings.FromJsonState invoke() {
         // Each call returns a fresh inner state bound to owner; no instance is shared.
         return this.owner.new FromJsonState();
     }

@@ -1,13 +1,13 @@
 package json.adapter;
 
-import h.o.a.a_2;
-import h.o.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ToJsonStateFactory extends h_2 implements a_2<AdapterBindings.ToJsonState> {
+public final class ToJsonStateFactory extends Lambda<AdapterBindings.ToJsonState> implements Function0<AdapterBindings.ToJsonState> {
     public final AdapterBindings owner;
 
     @Override
-    public AdapterBindings.ToJsonState a() {
+    public AdapterBindings.ToJsonState invoke() {
         // Each call builds a new inner state tied to owner; nothing is reused.
         return this.owner.new ToJsonState();
     }

@@ -40,9 +40,10 @@ import com.greedygame.core.signals.UiiClickSignal
 import com.greedygame.core.uii.GreedyGameActivity
 import java.lang.ref.WeakReference
 import java.util.ArrayDeque
+import lib.mystique.ads.view.state.StateObservable
 
 @Suppress("TooManyFunctions", "LargeClass")
-class AdUnitController(private val unitConfig: UnitConfig) : AdUnitListener, AdLoadListener,
+class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, AdLoadListener,
   UiiCallbacks, LoadErrorHandler,
   AppDestroyListener {
 
@@ -59,11 +60,12 @@ class AdUnitController(private val unitConfig: UnitConfig) : AdUnitListener, AdL
   private var isLoaded = false
   private var isUiiOpen = false
   // Whether the last partner impression came while the uii was closed
-  private var partnerImpressionOutsideUii = false
-  private var refreshTimer: IntervalTimer? = null
-  private var refreshPolicy = AdOrientation.AUTO
+  @JvmField var partnerImpressionOutsideUii = false
+  @JvmField var refreshTimer: IntervalTimer? = null
+  @JvmField var refreshPolicy = AdOrientation.AUTO
 
-  var registry: ReportStore? = null
+  @JvmField var registry: ReportStore? = null
+  val stateObservable = StateObservable()
 
   init {
     GreedyGameAds.addDestroyListener(this)
@@ -243,6 +245,8 @@ class AdUnitController(private val unitConfig: UnitConfig) : AdUnitListener, AdL
   fun getAdContainer(): ReportItem? {
     return adContainer.value
   }
+
+  fun loadedAd() = getAdContainer()
 
   fun notifyAdLoaded() {
     Logger.logDebug("AdUnitController", "Ad Loaded Succesfully ${unitConfig.e}")

@@ -24,7 +24,7 @@ import app.logging.BitmapUtils;
  * Builds an ImageView from the template image URL and attaches it as the only child of the ad
  * view.
  */
-public final class CreativeRenderTask extends Lambda implements Function0<Unit> {
+public final class CreativeRenderTask extends Lambda<Unit> implements Function0<Unit> {
     public final AdUnitController controller;
     public final Ref.ObjectRef viewHolder;
     public final Context context;

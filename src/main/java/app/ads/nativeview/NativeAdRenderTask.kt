@@ -386,7 +386,7 @@ class NativeAdRenderTask(
 
             GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.p?.let {
 
-                headline.typeface = it
+                headline?.typeface = it
             }
 
             val description = template.findViewById<TextView>(R.id.unifiedDescription)
@@ -413,7 +413,7 @@ class NativeAdRenderTask(
 
             GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.p?.let {
 
-                description.typeface = it
+                description?.typeface = it
             }
 
             val cta = template.findViewById<GGButton>(R.id.unifiedCta)
@@ -422,14 +422,14 @@ class NativeAdRenderTask(
                 ad.k.d
                     ?: ""
             )
-            cta.setBackground(styleNullMod?.dominantColor ?: Color.WHITE)
+            cta?.setBackground(styleNullMod?.dominantColor ?: Color.WHITE)
             // The CTA text defaults to the background color, so it contrasts with the white
             // default button background.
-            cta.setTextColor(
+            cta?.setTextColor(
                 styleNullMod?.textColors?.buttonTextColor ?: backgroundColor
             )
             if (ad.h_4) {
-                cta.setOnClickListener(
+                cta?.setOnClickListener(
                     RedirectClickListener(
                         unifiedControllerClickListener,
                         cta,
@@ -441,7 +441,7 @@ class NativeAdRenderTask(
             }
             GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.p?.let {
 
-                cta.typeface = it
+                cta?.typeface = it
             }
 
             val icon = template.findViewById<ImageView>(R.id.unifiedIcon)

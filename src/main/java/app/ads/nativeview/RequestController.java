@@ -128,7 +128,7 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
 
         // The factory reads the constructor arguments, so the processor always sees the configs
         // this controller was built with.
-        class ProcessorFactory extends Lambda implements Function0<AdProcessor> {
+        class ProcessorFactory extends Lambda<AdProcessor> implements Function0<AdProcessor> {
             ProcessorFactory() {
                 super(0);
             }
@@ -141,12 +141,12 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
             @Override public AdProcessor invoke() {
                 AdProcessor.Builder processorBuilder = new AdProcessor.Builder(appConfig.b);
                 processorBuilder.appConfig = appConfig;
-                processorBuilder.appSettings = appConfig.f;
-                processorBuilder.appState = appConfig.a();
+                processorBuilder.adListener = appConfig.f;
+                processorBuilder.assetManager = appConfig.a();
                 processorBuilder.unitConfig = unitConfig;
-                processorBuilder.listener = mediatedAdsEventListener;
+                processorBuilder.eventListener = mediatedAdsEventListener;
                 if (processorBuilder.unitConfig == null || processorBuilder.appConfig == null
-                        || processorBuilder.appSettings == null || processorBuilder.appState == null) {
+                        || processorBuilder.adListener == null || processorBuilder.assetManager == null) {
                     Logger.logDebug("AdProcessor", "[ERROR] Need all the objects to construct");
                     throw new AdException(null, 1);
                 }
@@ -305,7 +305,7 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
                                 try {
                                     // Class.forName loads the class, so a missing SDK surfaces as
                                     // ClassNotFoundException rather than a later crash.
-                                    Class.forName("d.g.b.f.a.o");
+                                    Class.forName("com.google.android.gms.ads.MobileAds");
                                     admobFound = true;
                                 } catch (ClassNotFoundException e) {
                                     Logger.logDebug("PlyHlpr",
@@ -446,7 +446,7 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
  * Kotlin function reference bound to a controller. Name and signature describe the member to
  * Kotlin reflection, and invoke performs the actual call.
  */
-class PreparationFailedCallback extends FunctionReference implements Function1<String, Unit> {
+class PreparationFailedCallback extends FunctionReference implements Function1 {
 
     @Override
     public final String getName() {
@@ -486,7 +486,7 @@ class PreparationFailedCallback extends FunctionReference implements Function1<S
  * Receives each prepared ad. It queues the ad or makes it active, then always moves on to the next
  * queued ad.
  */
-class AdPreparedCallback extends FunctionReference implements Function1<Ad, Unit> {
+class AdPreparedCallback extends FunctionReference implements Function1 {
     @Override
     public final String getName() {
         return "onAdPrepared";

@@ -39,7 +39,7 @@ public final class RequestTimeoutTimer extends CountDownTimer {
                 "Request Timed out wrt pub config", 31, null),
                 null).dispatch();
         // Called last, so onRequestFailed already sees a null request.
-        owner.onRequestFailed("Request Timed out wrt pub config");
+        owner.handleInitFailure("Request Timed out wrt pub config");
     }
 
     public RequestTimeoutTimer(RequestController owner, long millisInFuture, long countDownInterval) {

@@ -14,7 +14,7 @@ import app.logging.Logger;
 /**
  * Function reference to the controller's handleUnitClick, run when the unit is clicked.
  */
-public final class UnitClickHandler extends FunctionReference implements Function0<Unit> {
+public final class UnitClickHandler extends FunctionReference implements Function0 {
     public UnitClickHandler(AdUnitController controller) {
         super(0, controller);
     }
@@ -42,7 +42,7 @@ public final class UnitClickHandler extends FunctionReference implements Functio
 
                 // S2S shows the Uii only without auto-click. Every other fill type shows it unless
                 // outsideUii is set.
-                if ((fillType == FillType.S2S && !autoClick) || (fillType != FillType.S2S && !recv.outsideUii))
+                if ((fillType == FillType.S2S && !autoClick) || (fillType != FillType.S2S && !recv.partnerImpressionOutsideUii))
                     recv.showUii(false);
 
 

@@ -2,14 +2,14 @@ package app.player.common.helpers;
 
 import android.util.Log;
 
-import d.g.b.f.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public final class AdFailedListener extends c_2 {
+public final class AdFailedListener extends AdListener {
     /**
      * This only logs the error code under tag "DD"; nothing here retries the load.
      */
     @Override
-    public void s(int loadAdError) {
+    public void onAdFailedToLoad(int loadAdError) {
         Log.e("DD", "onAdFailedToLoad: "+loadAdError );
     }
 }

@@ -1,12 +1,12 @@
 package app.player.common.helpers;
 
-import d.g.b.f.a.s;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * NativeAdRenderer registers this on the object from nativeAd.k(). Its a() override takes no
- * action.
+ * NativeAdRenderer registers this on the object from nativeAd.getVideoController(). Its
+ * onVideoEnd() override takes no action.
  */
-public final class NativeAdEmptyCallback extends s.a_2 {
+public final class NativeAdEmptyCallback extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {}
+    public void onVideoEnd() {}
 }

@@ -8,13 +8,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-
-import d.g.b.f.a.s;
-import d.g.b.f.a.v.b_2;
-import d.g.b.f.a.v.j_2;
-import d.g.b.f.f.a.j5;
 
 import galrito.indianvideoplayer.imagegallery.R;
 
@@ -25,7 +23,7 @@ import java.util.List;
  * AppUtils.nativeAd, which every instance shares.
  */
 public final class NativeAdRenderer implements
-        j_2.a_2 {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final boolean useSmallLayout;
     public final Activity activity;
     public final CardView adContainer;
@@ -37,10 +35,10 @@ public final class NativeAdRenderer implements
     }
 
     @Override
-    public void j(j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Destroy the previously shown ad before keeping the new one
         if (AppUtils.nativeAd != null)
-            AppUtils.nativeAd.a();
+            AppUtils.nativeAd.destroy();
         // The static slot holds one ad at a time, so the previous ad must be handled before this
         // assignment overwrites it.
         AppUtils.nativeAd = nativeAd;
@@ -62,22 +60,20 @@ public final class NativeAdRenderer implements
         ImageView mainImageView = adview.findViewById(R.id.ad_image);
         TextView tvAd= adview.findViewById(R.id.tv_ad);
 
-        s vc = nativeAd.k();
-        vc.b(new NativeAdEmptyCallback());
+        VideoController vc = nativeAd.getVideoController();
+        vc.setVideoLifecycleCallbacks(new NativeAdEmptyCallback());
         // Only one of the media view and the image view stays shown; the other is set GONE.
-        if (vc.a()) {
+        if (vc.hasVideoContent()) {
             adview.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
 
         } else {
             adview.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            // nativeAd must be a j5. Any other j_2 throws ClassCastException here and again at the
-            // icon check.
-            List<b_2.b_3> images = ((j5) nativeAd).b;
+            List<NativeAd.Image> images = nativeAd.getImages();
             // With an empty list the image view stays blank instead of failing on get(0).
             if (images.size() != 0)
-                mainImageView.setImageDrawable(images.get(0).a());
+                mainImageView.setImageDrawable(images.get(0).getDrawable());
         }
         // The asset views must be registered first, because the getters below return exactly what
         // was set here.
@@ -87,17 +83,17 @@ public final class NativeAdRenderer implements
         adview.setIconView(adview.findViewById(R.id.ad_app_icon));
 
 
-        ((TextView) adview.getHeadlineView()).setText(nativeAd.e());
-        ((TextView) adview.getBodyView()).setText(nativeAd.c());
-        ((Button) adview.getCallToActionView()).setText(nativeAd.d());
+        ((TextView) adview.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adview.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adview.getCallToActionView()).setText(nativeAd.getCallToAction());
         // Hide the icon view when the ad has no icon
-        j5 adData = (j5) nativeAd;
+        UnifiedNativeAd adData = nativeAd;
         // Both branches set the visibility, so the result never depends on the layout's default.
-        if (adData.c == null) {
+        if (adData.getIcon() == null) {
             adview.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adview.getIconView()).setImageDrawable(
-                    adData.c.b);
+                    adData.getIcon().getDrawable());
             adview.getIconView().setVisibility(View.VISIBLE);
         }
         // Assign native ad object to the native view.

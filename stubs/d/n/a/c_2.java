@@ -1,0 +1,48 @@
+package d.n.a;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
+import java.lang.reflect.Type;
+import java.util.Set;
+
+/**
+ * Stand-in, under the SDK's obfuscated name, for Moshi's @ToJson binding of the form R toJson(T):
+ * the result is written by R's adapter.
+ */
+public class c_2 extends a_2.b_2 {
+    private final Type[] parameterTypes;
+    private final Type returnType;
+    private final Set<? extends Annotation> qualifierAnnotations;
+    private final Set<? extends Annotation> returnTypeAnnotations;
+    private JsonAdapter<Object> delegate;
+
+    public c_2(Type type, Set<? extends Annotation> annotations, Object adapter, Method method,
+               int parameterCount, int adaptersOffset, boolean nullable, Type[] parameterTypes,
+               Type returnType, Set<? extends Annotation> qualifierAnnotations,
+               Set<? extends Annotation> returnTypeAnnotations) {
+        super(type, annotations, adapter, method, parameterCount, adaptersOffset, nullable);
+        this.parameterTypes = parameterTypes;
+        this.returnType = returnType;
+        this.qualifierAnnotations = qualifierAnnotations;
+        this.returnTypeAnnotations = returnTypeAnnotations;
+    }
+
+    @Override
+    public void bind(Moshi moshi, JsonAdapter.Factory factory) {
+        super.bind(moshi, factory);
+        delegate = Types.equals(parameterTypes[0], returnType)
+                && qualifierAnnotations.equals(returnTypeAnnotations)
+                ? moshi.nextAdapter(factory, returnType, returnTypeAnnotations)
+                : moshi.adapter(returnType, returnTypeAnnotations);
+    }
+
+    @Override
+    public void toJson(Moshi moshi, JsonWriter writer, Object value) throws IOException {
+        delegate.toJson(writer, invoke(value));
+    }
+}

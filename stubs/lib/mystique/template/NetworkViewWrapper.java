@@ -1,0 +1,14 @@
+package lib.mystique.template;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the GreedyGame template engine's Audience Network wrapper.
+ */
+public class NetworkViewWrapper extends AdViewWrapper {
+    @Override
+    public ViewGroup wrap(ViewGroup template) {
+        return new FrameLayout(template.getContext());
+    }
+}
