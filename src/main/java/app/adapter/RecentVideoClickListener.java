@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Intent;
 
 import app.player.common.helpers.InterstitialAdLoader;
-import app.player.common.media.MediaItem;
+import app.player.common.model.MediaItem;
 
 import galrito.indianvideoplayer.imagegallery.activity.Whatsapp_VideoViewActivity;
 

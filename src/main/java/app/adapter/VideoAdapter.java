@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,22 +9,23 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.player.common.media.MediaItem;
+import app.player.common.model.MediaItem;
 
 import galrito.indianvideoplayer.imagegallery.R;
 
-import support.common.util.helpers.PromoHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
-public class VideoAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     /**
      * Starts empty, so the list shows nothing until videos is filled.
      */
     public ArrayList<MediaItem> videos = new ArrayList<>();
 
-    public class VideoViewHolder extends RecyclerView.d0 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         public RelativeLayout cardView;
         public ImageView thumbView;
 
@@ -40,23 +42,23 @@ public class VideoAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public int c() {
+    public int getItemCount() {
         return this.videos.size();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public RecyclerView.d0 l(ViewGroup viewGroup, int viewType) {
-        View itemView = PromoHelper.inflate(viewGroup, R.layout.video_item, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_item, viewGroup, false);
         return new VideoViewHolder(itemView);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
-    public void k(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only VideoViewHolder rows are bound. Any other holder is left as it is.
         if (viewHolder instanceof VideoViewHolder) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
             MediaItem mediaItem = this.videos.get(position);
-            d.e.a.b_2.e(this.context).j(mediaItem.path).b(((d.e.a.p.e_2) new d.e.a.p.e_2().d().n(android.R.color.black)).d()).B(videoViewHolder.thumbView);
+            Glide.with(this.context).load(mediaItem.path).apply(new RequestOptions().centerCrop().placeholder(android.R.color.black).centerCrop()).into(videoViewHolder.thumbView);
             // The position is captured here and carried through the ad to the viewer intent.
             videoViewHolder.cardView.setOnClickListener(new VideoItemClickListener(this, mediaItem, position));
         }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.player.common.media.MediaItem;
+import app.player.common.model.MediaItem;
 
 import galrito.indianvideoplayer.imagegallery.MyApplication;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 
 import galrito.indianvideoplayer.imagegallery.activity.Whatsapp_ImageViewActivity;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,12 +40,12 @@ public class ImagesListBindingImpl extends RecyclerListBinding {
 
     public long dirtyFlags = -1;
 
-    public ImagesListBindingImpl(@Nullable c.l.c_2 bindingComponent, @NonNull View root) {
+    public ImagesListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 is root slot 0 plus the five ids mapped to 1..5.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ImagesListBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ImagesListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are slots 5, 3, 2, 1 and 4; slot 5 must be a GGAdview.
         super(bindingComponent, root, 0, (GGAdview) bindings[5], (FrameLayout) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1], (TextView) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -54,7 +55,7 @@ public class ImagesListBindingImpl extends RecyclerListBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -62,16 +63,35 @@ public class ImagesListBindingImpl extends RecyclerListBinding {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /** The app has no BR ids, so no variable is set by id. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

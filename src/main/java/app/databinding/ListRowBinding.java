@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import galrito.indianvideoplayer.imagegallery.R;
@@ -22,26 +24,26 @@ public class ListRowBinding extends RowLayoutBinding {
         viewIdMap.put(R.id.imgBusiness, 3);
     }
 
-    public ListRowBinding(c.l.c_2 bindingComponent, View view) {
+    public ListRowBinding(DataBindingComponent bindingComponent, View view) {
         // Four bound views: the root plus the three ids in viewIdMap.
-        this(bindingComponent, view, ViewDataBinding.h(bindingComponent, view, 4, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    private ListRowBinding(c.l.c_2 bindingComponent, View view, Object[] boundViews) {
+    private ListRowBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
         // The image views are passed in reverse index order: 3, 2, then 1.
         super(bindingComponent, view, 0, (RelativeLayout) boundViews[0], (ImageView) boundViews[3], (ImageView) boundViews[2], (ImageView) boundViews[1]);
         this.dirtyFlags = -1L;
@@ -51,6 +53,25 @@ public class ListRowBinding extends RowLayoutBinding {
             // A nonzero dirtyFlags makes d() report pending work until b() resets it to zero.
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /** The app has no BR ids, so no variable is set by id. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import galrito.indianvideoplayer.imagegallery.R;
@@ -17,12 +18,12 @@ public class StatusItemBindingImpl extends StatusItemBinding {
 
     public long dirtyFlags = -1;
 
-    public StatusItemBindingImpl(@Nullable c.l.c_2 bindingComponent, @NonNull View root) {
+    public StatusItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 is root slot 0 plus imgStatus at 1 and imgBusiness at 2.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private StatusItemBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private StatusItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // imgBusiness gets slot 2 and imgStatus gets slot 1, matching the id table.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[1]);
         // rootLayout is the superclass field, so super(...) has already set it.
@@ -31,7 +32,7 @@ public class StatusItemBindingImpl extends StatusItemBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     static {
@@ -43,16 +44,35 @@ public class StatusItemBindingImpl extends StatusItemBinding {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /** The app has no BR ids, so no variable is set by id. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

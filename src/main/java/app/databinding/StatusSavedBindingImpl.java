@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.github.chrisbanes.photoview.PhotoView;
+import io.getstream.photoview.PhotoView;
 import com.greedygame.core.adview.GGAdview;
 
 import galrito.indianvideoplayer.imagegallery.R;
@@ -36,12 +37,12 @@ public class StatusSavedBindingImpl extends StatusSavedBinding {
 
     public long dirtyFlags = -1;
 
-    public StatusSavedBindingImpl(@Nullable c.l.c_2 bindingComponent, @NonNull View root) {
+    public StatusSavedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 is root slot 0 plus ids 1..4. It must grow whenever another id is mapped.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private StatusSavedBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private StatusSavedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is banner_container and must be a GGAdview in the layout, or this cast throws.
         super(bindingComponent, root, 0, (GGAdview) bindings[4], (PhotoView) bindings[3], (Toolbar) bindings[1], (ViewPager) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -51,7 +52,7 @@ public class StatusSavedBindingImpl extends StatusSavedBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -59,16 +60,35 @@ public class StatusSavedBindingImpl extends StatusSavedBinding {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /** The app has no BR ids, so no variable is set by id. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

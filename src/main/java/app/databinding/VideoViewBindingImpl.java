@@ -9,6 +9,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,12 +37,12 @@ public class VideoViewBindingImpl extends VideoViewBinding {
 
     public long dirtyFlags = -1;
 
-    public VideoViewBindingImpl(@Nullable c.l.c_2 bindingComponent, @NonNull View root) {
+    public VideoViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 is root slot 0 plus the five ids mapped to 1..5.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private VideoViewBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private VideoViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are slots 5, 3, 1, 4 and 2; each cast must match that view's type in the
         // layout.
         super(bindingComponent, root, 0, (FrameLayout) bindings[5], (LinearLayout) bindings[3], (Toolbar) bindings[1], (VideoView) bindings[4], (ViewPager) bindings[2]);
@@ -52,7 +53,7 @@ public class VideoViewBindingImpl extends VideoViewBinding {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -60,16 +61,35 @@ public class VideoViewBindingImpl extends VideoViewBinding {
     }
 
     @Override
-    public void b() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    /** The app has no BR ids, so no variable is set by id. */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

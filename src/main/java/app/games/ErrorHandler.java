@@ -1,6 +1,8 @@
 package app.games;
 
-public final class ErrorHandler implements f.a.j.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ErrorHandler implements Consumer {
     /**
      * One shared stateless instance, so callers need not create their own.
      */
@@ -8,8 +10,7 @@ public final class ErrorHandler implements f.a.j.b_2 {
 
     // The error is ignored
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        int state = StatusFragment.state;
     }
 }

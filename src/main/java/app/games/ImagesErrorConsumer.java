@@ -1,16 +1,18 @@
 package app.games;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error handler for the images flow. Failures are swallowed.
  */
-public final class ImagesErrorConsumer implements f.a.j.b_2 {
+public final class ImagesErrorConsumer implements Consumer {
     public static final ImagesErrorConsumer INSTANCE = new ImagesErrorConsumer();
 
     public ImagesErrorConsumer() {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // load errors are ignored
         Throwable th = (Throwable) obj;
     }

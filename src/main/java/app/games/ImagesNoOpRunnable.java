@@ -1,9 +1,11 @@
 package app.games;
 
+import io.reactivex.functions.Action;
+
 /**
  * Completion action for the images flow. It deliberately does nothing.
  */
-public final class ImagesNoOpRunnable implements f.a.j.a_2 {
+public final class ImagesNoOpRunnable implements Action {
     public static final ImagesNoOpRunnable INSTANCE = new ImagesNoOpRunnable();
 
     public ImagesNoOpRunnable() {

@@ -2,13 +2,15 @@ package app.games;
 
 import android.view.View;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 
 /**
  * Receives the loaded image list and updates the adapter, loading overlay, empty text and refresh
  * spinner.
  */
-public final class RecentImagesConsumer implements f.a.j.b_2 {
+public final class RecentImagesConsumer implements Consumer {
     public final RecentImagesFragment fragment;
 
     public RecentImagesConsumer(RecentImagesFragment Home) {
@@ -16,10 +18,10 @@ public final class RecentImagesConsumer implements f.a.j.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
 
-        this.fragment.adapter.images = arrayList;
+        this.fragment.adapter.items = arrayList;
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.binding.frameLayout.setVisibility(View.GONE);
         // The empty text is shown only when zero images were found.

@@ -7,11 +7,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.greedygame.core.adview.GGAdview;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.databinding.RecyclerListBinding;
 import app.player.common.helpers.AppUtils;
@@ -31,7 +38,7 @@ public class RecentImagesFragment extends BaseFragment {
     /**
      * Adds a gap of `space` on the right of every item and above every item except position 0.
      */
-    public class ImageGridSpacing extends RecyclerView.n_2 {
+    public class ImageGridSpacing extends RecyclerView.ItemDecoration {
         int space;
 
         public ImageGridSpacing(int i) {
@@ -39,7 +46,7 @@ public class RecentImagesFragment extends BaseFragment {
         }
 
         @Override
-        public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.a0 state) {
+        public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
             rect.left = 0;
             rect.right = this.space;
             rect.bottom = 0;
@@ -58,29 +65,24 @@ public class RecentImagesFragment extends BaseFragment {
      */
     public void loadImages() {
         try {
-            f.a.b_2 flow = (new f.a.k.e.a.b_2<>(new RecentImagesLoader(this))).f(f.a.l.a_2.b).b(f.a.g.a.a_2.a());
+            Observable flow = Observable.create(new RecentImagesLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ImagesErrorConsumer errorConsumer = ImagesErrorConsumer.INSTANCE;
-            f.a.j.b_2<Object> emptyConsumer = f.a.k.b.a_2.c;
-            f.a.j.a_2 emptyAction = f.a.k.b.a_2.b;
             // The first a() attaches the error handler, the second the list consumer, the third
             // the completion runnable.
-            flow.a(emptyConsumer, errorConsumer, emptyAction, emptyAction).a(new RecentImagesConsumer(this), emptyConsumer, emptyAction, emptyAction).a(emptyConsumer, emptyConsumer, ImagesNoOpRunnable.INSTANCE, emptyAction).c();
+            flow.doOnError(errorConsumer).doOnNext(new RecentImagesConsumer(this)).doOnComplete(ImagesNoOpRunnable.INSTANCE).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        int q = RecyclerListBinding.q;
-        c.l.b_2 dataBindingComponent = c.l.d_2.a;
-
-        binding = (RecyclerListBinding) ViewDataBinding.e(layoutInflater, R.layout.fragment_recent_images, viewGroup, false, null);
-        binding.k(RecentImagesFragment.this);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_recent_images, viewGroup, false);
+        binding.bindActivity(RecentImagesFragment.this);
         // The adapter uses the context stored in L(). It is null if L() has not run yet.
         adapter = new ImageRecyclerAdapter(context);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(g(), 3, RecyclerView.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(adapter);
 		// Spacing of 5 is applied once per S() call, on a freshly inflated binding.
@@ -91,43 +93,42 @@ public class RecentImagesFragment extends BaseFragment {
 
         });
 
-        GGAdview adView = (GGAdview) binding.c_4.findViewById(R.id.banner_container);
-        j();
+        GGAdview adView = (GGAdview) binding.getRoot().findViewById(R.id.banner_container);
         // The banner is looked up by id inside the inflated root view.
         AppUtils.configureAdView(adView);
 
-        return binding.c_4;
+        return binding.getRoot();
     }
 
     @Override
-    public void V() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
 	@Override
-	public void i0() {
+	public void onResume() {
         // The load starts before F is set.
         loadImages();
 
-		F = true;
+		super.onResume();
 	}
 
 	@Override
-    public void L(Context activity) {
+    public void onAttach(Context activity) {
         // The context is stored before super.L() so later calls can use it.
         context = activity;
-        super.L(activity);
+        super.onAttach(activity);
     }
 
     @Override
-    public void O(Bundle bundle) {
-        super.O(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
 
     @Override
-    public void T() {
-        k.b.a.c_2.b().g(RecentImagesFragment.this);
-        super.T();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(RecentImagesFragment.this);
+        super.onDestroy();
     }
 }

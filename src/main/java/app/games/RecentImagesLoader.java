@@ -1,14 +1,17 @@
 package app.games;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import java.util.ArrayList;
 
-import app.model.MediaItem;
+import app.player.common.model.MediaItem;
 import app.player.StatusFiles;
 
 /**
  * Builds the combined list of status images and refreshes the shared image cache.
  */
-public final class RecentImagesLoader implements f.a.d_2 {
+public final class RecentImagesLoader implements ObservableOnSubscribe {
     public final RecentImagesFragment fragment;
 
     public RecentImagesLoader(RecentImagesFragment Home) {
@@ -16,16 +19,16 @@ public final class RecentImagesLoader implements f.a.d_2 {
     }
 
     @Override
-    public final void a(f.a.c_2 emitter)  {
+    public final void subscribe(ObservableEmitter emitter)  {
 
         try {
             ArrayList<MediaItem> arrayList = new ArrayList<>();
             // WhatsApp images come first, followed by business images.
-            ArrayList<MediaItem> whatsappImages = StatusFiles.getWhatsAppStatusImages(this.fragment.j());
+            ArrayList<MediaItem> whatsappImages = StatusFiles.getWhatsAppStatusImages(this.fragment.getContext());
             if (!whatsappImages.isEmpty()) {
                 arrayList.addAll(whatsappImages);
             }
-            ArrayList<MediaItem> businessImages = StatusFiles.getBusinessStatusImages(this.fragment.j());
+            ArrayList<MediaItem> businessImages = StatusFiles.getBusinessStatusImages(this.fragment.getContext());
             if (!businessImages.isEmpty()) {
                 arrayList.addAll(businessImages);
             }
@@ -33,12 +36,12 @@ public final class RecentImagesLoader implements f.a.d_2 {
             // previous cache intact.
             StatusFiles.cachedImages.clear();
             StatusFiles.cachedImages.addAll(arrayList);
-            emitter.d(arrayList);
+            emitter.onNext(arrayList);
         } catch (Throwable th) {
             // Any failure, including a null list, is passed to emitter.c.
-            emitter.c(th);
+            emitter.onError(th);
         }
 
-        emitter.b();
+        emitter.onComplete();
     }
 }

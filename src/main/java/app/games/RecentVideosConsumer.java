@@ -2,6 +2,8 @@ package app.games;
 
 import android.view.View;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 
 import app.player.StatusFiles;
@@ -9,7 +11,7 @@ import app.player.StatusFiles;
 /**
  * Receives the loaded video list and updates the adapter and the surrounding views.
  */
-public final class RecentVideosConsumer implements f.a.j.b_2 {
+public final class RecentVideosConsumer implements Consumer {
     public final RecentVideosFragment fragment;
 
     public RecentVideosConsumer(RecentVideosFragment Home) {
@@ -17,7 +19,7 @@ public final class RecentVideosConsumer implements f.a.j.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         // The adapter gets the shared cache list rather than the emitted one. The loader refills
         // that cache just before emitting.

@@ -7,11 +7,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.greedygame.core.adview.GGAdview;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.adapter.VideoAdapter;
 import app.databinding.VideoListBinding;
@@ -31,7 +38,7 @@ public class RecentVideosFragment extends BaseFragment {
     /**
      * Right gap of `space` on every item, and a top gap on all items but position 0.
      */
-    public class VideoGridSpacing extends RecyclerView.n_2 {
+    public class VideoGridSpacing extends RecyclerView.ItemDecoration {
         int space;
 
         public VideoGridSpacing(int i) {
@@ -39,7 +46,7 @@ public class RecentVideosFragment extends BaseFragment {
         }
 
         @Override
-        public void d(Rect rect, View view, RecyclerView parent, RecyclerView.a0 state) {
+        public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
             rect.left = 0;
             rect.right = this.space;
             rect.bottom = 0;
@@ -58,71 +65,65 @@ public class RecentVideosFragment extends BaseFragment {
      */
     public void loadVideos() {
         try {
-            f.a.b_2 flow = (new f.a.k.e.a.b_2<>(new RecentVideosLoader(this))).f(f.a.l.a_2.b).b(f.a.g.a.a_2.a());
+            Observable flow = Observable.create(new RecentVideosLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             VideosErrorConsumer errorConsumer = VideosErrorConsumer.INSTANCE;
-            f.a.j.b_2<Object> emptyConsumer = f.a.k.b.a_2.c;
-            f.a.j.a_2 emptyAction = f.a.k.b.a_2.b;
             // Error handler, list consumer and completion runnable are attached in that order, one
             // per a() call.
-            flow.a(emptyConsumer, errorConsumer, emptyAction, emptyAction).a(new RecentVideosConsumer(this), emptyConsumer, emptyAction, emptyAction).a(emptyConsumer, emptyConsumer, VideosNoOpRunnable.INSTANCE, emptyAction).c();
+            flow.doOnError(errorConsumer).doOnNext(new RecentVideosConsumer(this)).doOnComplete(VideosNoOpRunnable.INSTANCE).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        int q = VideoListBinding.q;
-        c.l.b_2 dataBindingComponent = c.l.d_2.a;
-
-        binding = (VideoListBinding) ViewDataBinding.e(layoutInflater, R.layout.fragment_recent_video, viewGroup, false, null);
-        binding.k(RecentVideosFragment.this);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_recent_video, viewGroup, false);
+        binding.bindActivity(RecentVideosFragment.this);
         // Depends on the context set in L(). It is null if that has not happened.
         adapter = new VideoAdapter(context);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(g(), 3, RecyclerView.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
 		binding.recyclerView.addItemDecoration(new VideoGridSpacing(5));
         binding.recyclerView.setAdapter(adapter);
 
 
-        GGAdview adView = (GGAdview) binding.c_4.findViewById(R.id.banner_container);
-        j();
+        GGAdview adView = (GGAdview) binding.getRoot().findViewById(R.id.banner_container);
         AppUtils.configureAdView(adView);
 
         // Pull-to-refresh triggers a full reload of both video sources.
         binding.swipeRefresh.setOnRefreshListener(() -> loadVideos());
 
-        return binding.c_4;
+        return binding.getRoot();
     }
 
     @Override
-    public void V() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void i0() {
+    public void onResume() {
         // The video load starts before F is set.
         loadVideos();
-        F = true;
+        super.onResume();
     }
 
     @Override
-    public void L(Context activity) {
+    public void onAttach(Context activity) {
         // The context is captured before super.L() runs.
         context = activity;
-        super.L(activity);
+        super.onAttach(activity);
     }
 
     @Override
-    public void O(Bundle bundle) {
-        super.O(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void T() {
-        k.b.a.c_2.b().g(RecentVideosFragment.this);
-        super.T();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(RecentVideosFragment.this);
+        super.onDestroy();
     }
 }

@@ -1,14 +1,17 @@
 package app.games;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import java.util.ArrayList;
 
-import app.model.MediaItem;
+import app.player.common.model.MediaItem;
 import app.player.StatusFiles;
 
  /**
   * Collects WhatsApp and business status videos and refills the shared video cache.
   */
- public final class RecentVideosLoader implements f.a.d_2 {
+ public final class RecentVideosLoader implements ObservableOnSubscribe {
 
      public final RecentVideosFragment fragment;
 
@@ -17,16 +20,16 @@ import app.player.StatusFiles;
      }
 
      @Override
-     public final void a(f.a.c_2 emitter)  {
+     public final void subscribe(ObservableEmitter emitter)  {
 
          try {
              ArrayList<MediaItem> arrayList = new ArrayList<>();
              // Ordering is WhatsApp videos first, then business videos.
-             ArrayList<MediaItem> WhatsappVideos = StatusFiles.getWhatsAppStatusVideos(fragment.j());
+             ArrayList<MediaItem> WhatsappVideos = StatusFiles.getWhatsAppStatusVideos(fragment.getContext());
              if (!WhatsappVideos.isEmpty()) {
                  arrayList.addAll(WhatsappVideos);
              }
-             ArrayList<MediaItem> BusinessVideos = StatusFiles.getBusinessStatusVideos(fragment.j());
+             ArrayList<MediaItem> BusinessVideos = StatusFiles.getBusinessStatusVideos(fragment.getContext());
              if (!BusinessVideos.isEmpty()) {
                  arrayList.addAll(BusinessVideos);
              }
@@ -34,12 +37,12 @@ import app.player.StatusFiles;
              // contents.
              StatusFiles.cachedVideos.clear();
              StatusFiles.cachedVideos.addAll(arrayList);
-             emitter.d(arrayList);
+             emitter.onNext(arrayList);
          } catch (Throwable th) {
              // Failures, including a null returned list, are passed to emitter.c.
-             emitter.c(th);
+             emitter.onError(th);
          }
 
-         emitter.b();
+         emitter.onComplete();
      }
  }

@@ -7,10 +7,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.databinding.VideoItemBinding;
-import app.model.MediaItem;
+import app.player.common.model.MediaItem;
 import galrito.indianvideoplayer.imagegallery.R;
 import galrito.indianvideoplayer.imagegallery.activity.Whatsapp_StatusSavedActivity;
 
@@ -28,14 +35,11 @@ public class SavedImagePagerFragment extends BaseFragment {
     public VideoItemBinding binding;
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Static reads kept from the inlined inflate call
-        int staticValue = VideoItemBinding.o;
-        c.l.b_2 component = c.l.d_2.a;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching. The root returned below is what the container receives.
-        binding = (VideoItemBinding) ViewDataBinding.e(inflater, R.layout.fragment_saved_viewpager, container, false, null);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_saved_viewpager, container, false);
         binding.bindItem(this);
-        return binding.c_4;
+        return binding.getRoot();
     }
 
     public SavedImagePagerFragment() {
@@ -45,18 +49,18 @@ public class SavedImagePagerFragment extends BaseFragment {
 
 
     @Override
-    public void V() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void d0() {
+    public void onPause() {
         binding.videoView.stopPlayback();
-        F = true;
+        super.onPause();
     }
 
     @Override
-    public void i0() {
+    public void onResume() {
         Log.e("playpositiononResume", "" + "" + Whatsapp_StatusSavedActivity.position);
         // Items must be filled and position must be a valid index, or get throws
         // IndexOutOfBoundsException. Any type other than "Image" (compared ignoring case) is
@@ -65,34 +69,34 @@ public class SavedImagePagerFragment extends BaseFragment {
             // Only the unused view is hidden. The other keeps whatever visibility the layout gives
             // it.
             binding.videoView.setVisibility(View.GONE);
-            c.p.c.e_2 activity = g();
+            FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            d.e.a.b_2.b(activity).g.d(activity).j(items.get(Whatsapp_StatusSavedActivity.position).path).b(((d.e.a.p.e_2) new d.e.a.p.e_2().d().n(android.R.color.black)).i()).B(binding.imageView);
+            Glide.with(activity).load(items.get(Whatsapp_StatusSavedActivity.position).path).apply(new RequestOptions().centerCrop().placeholder(android.R.color.black).optionalCenterCrop()).into(binding.imageView);
         } else {
             binding.imageView.setVisibility(View.GONE);
             binding.videoView.setVideoPath(items.get(Whatsapp_StatusSavedActivity.position).path);
             binding.videoView.start();
         }
-        F = true;
+        super.onResume();
 
     }
 
     @Override
-    public void L(Context context) {
-        super.L(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void T() {
-        k.b.a.c_2.b().g(this);
-        super.T();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
 }

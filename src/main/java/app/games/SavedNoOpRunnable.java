@@ -1,9 +1,11 @@
 package app.games;
 
+import io.reactivex.functions.Action;
+
 /**
  * Completion action for the saved-statuses flow. It does nothing.
  */
-public final class SavedNoOpRunnable implements f.a.j.a_2 {
+public final class SavedNoOpRunnable implements Action {
     public static final SavedNoOpRunnable INSTANCE = new SavedNoOpRunnable();
 
     public SavedNoOpRunnable() {

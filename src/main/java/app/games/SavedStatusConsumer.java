@@ -2,12 +2,14 @@ package app.games;
 
 import android.view.View;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 
  /**
   * Puts the loaded saved files into the adapter and updates the surrounding views.
   */
- public final class SavedStatusConsumer implements f.a.j.b_2 {
+ public final class SavedStatusConsumer implements Consumer {
      public final SavedStatusFragment fragment;
 
      public SavedStatusConsumer(SavedStatusFragment fragment) {
@@ -15,7 +17,7 @@ import java.util.ArrayList;
      }
 
      @Override
-     public final void a(Object obj) {
+     public final void accept(Object obj) {
          ArrayList arrayList = (ArrayList) obj;
 
          this.fragment.adapter.videos = arrayList;

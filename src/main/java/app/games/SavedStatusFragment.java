@@ -8,11 +8,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.greedygame.core.adview.GGAdview;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.databinding.SavedListBinding;
 import app.player.common.helpers.AppUtils;
@@ -35,39 +42,33 @@ public class SavedStatusFragment extends BaseFragment {
      */
     public void loadSavedStatuses() {
         try {
-            f.a.b_2 flow = (new f.a.k.e.a.b_2<>(new SavedStatusLoader(SavedStatusFragment.this))).f(f.a.l.a_2.b).b(f.a.g.a.a_2.a());
-            ErrorHandler WhatsappErrorHandler = ErrorHandler.INSTANCE;
-            f.a.j.b_2<Object> emptyConsumer = f.a.k.b.a_2.c;
-            f.a.j.a_2 emptyAction = f.a.k.b.a_2.b;
+            Observable flow = Observable.create(new SavedStatusLoader(SavedStatusFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            ErrorHandler WhatsappErrorHandler = ErrorHandler.instance;
             // The error handler, list consumer and completion runnable are attached by successive
             // a() calls, in that order.
-            flow.a(emptyConsumer, WhatsappErrorHandler, emptyAction, emptyAction).a(new SavedStatusConsumer(this), emptyConsumer, emptyAction, emptyAction).a(emptyConsumer, emptyConsumer, SavedNoOpRunnable.INSTANCE, emptyAction).c();
+            flow.doOnError(WhatsappErrorHandler).doOnNext(new SavedStatusConsumer(this)).doOnComplete(SavedNoOpRunnable.INSTANCE).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
 
-        int q = SavedListBinding.q;
-        c.l.b_2 dataBindingComponent = c.l.d_2.a;
-
-        binding = (SavedListBinding) ViewDataBinding.e(layoutInflater, R.layout.fragment_saved, viewGroup, false, null);
-        binding.k(SavedStatusFragment.this);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_saved, viewGroup, false);
+        binding.bindActivity(SavedStatusFragment.this);
         // Built with the context stored in L(). It is null if L() has not run first.
         adapter = new VideoRecyclerAdapter(context);
         Log.e("Whatsapp_StatusSavedAdapter", "Whatsapp_StatusSavedAdapter");
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(g(), 3, RecyclerView.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(adapter);
         // A spacing of 5 is added after the adapter. The order of these two calls does not change
         // the offsets.
         binding.recyclerView.addItemDecoration(new SavedGridSpacing(5));
 
-        GGAdview adView = (GGAdview) binding.c_4.findViewById(R.id.banner_container);
-        j();
+        GGAdview adView = (GGAdview) binding.getRoot().findViewById(R.id.banner_container);
         AppUtils.configureAdView(adView);
 
         // Swiping reloads both saved images and saved videos.
@@ -76,13 +77,13 @@ public class SavedStatusFragment extends BaseFragment {
             loadSavedStatuses();
         });
 
-        return binding.c_4;
+        return binding.getRoot();
     }
 
     /**
      * Gives each item a right gap of `space`, and a top gap except at position 0.
      */
-    public class SavedGridSpacing extends RecyclerView.n_2 {
+    public class SavedGridSpacing extends RecyclerView.ItemDecoration {
         int space;
 
         public SavedGridSpacing(int i) {
@@ -90,7 +91,7 @@ public class SavedStatusFragment extends BaseFragment {
         }
 
         @Override
-        public void d(Rect rect, View view, RecyclerView parent, RecyclerView.a0 state) {
+        public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
             rect.left = 0;
             rect.right = this.space;
             rect.bottom = 0;
@@ -106,16 +107,16 @@ public class SavedStatusFragment extends BaseFragment {
     }
 
     @Override
-    public void V() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void i0() {
+    public void onResume() {
         // The saved list reloads before F is set.
         loadSavedStatuses();
 
-        F = true;
+        super.onResume();
     }
 
     public SavedStatusFragment() {
@@ -123,20 +124,20 @@ public class SavedStatusFragment extends BaseFragment {
     }
 
     @Override
-    public void L(Context activity) {
+    public void onAttach(Context activity) {
         // The context is kept before super.L() for later use by S().
         context = activity;
-        super.L(activity);
+        super.onAttach(activity);
     }
 
     @Override
-    public void O(Bundle bundle) {
-        super.O(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void T() {
-        k.b.a.c_2.b().g(SavedStatusFragment.this);
-        super.T();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(SavedStatusFragment.this);
+        super.onDestroy();
     }
 }

@@ -3,6 +3,8 @@ package app.games;
 import android.util.Log;
 import android.view.View;
 
+import org.greenrobot.eventbus.EventBus;
+
 public final class SavedTabClickListener implements View.OnClickListener {
     public final WhatsappSaverFragment fragment;
 
@@ -14,7 +16,7 @@ public final class SavedTabClickListener implements View.OnClickListener {
         // switched.
         whatsappSaverFragment.pager.setCurrentItem(2);
         whatsappSaverFragment.showPage(2);
-        k.b.a.c_2.b().d(whatsappSaverFragment);
+        EventBus.getDefault().post(whatsappSaverFragment);
     }
 
 

@@ -1,16 +1,18 @@
 package app.games;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Error handler for the videos flow. Failures are silently dropped.
  */
-public final class VideosErrorConsumer implements f.a.j.b_2 {
+public final class VideosErrorConsumer implements Consumer {
     public static final VideosErrorConsumer INSTANCE = new VideosErrorConsumer();
 
     public VideosErrorConsumer() {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // load errors are ignored
         Throwable th = (Throwable) obj;
     }

@@ -1,9 +1,11 @@
 package app.games;
 
+import io.reactivex.functions.Action;
+
 /**
  * Completion action for the videos flow. It intentionally does nothing.
  */
-public final class VideosNoOpRunnable implements f.a.j.a_2 {
+public final class VideosNoOpRunnable implements Action {
     public static final VideosNoOpRunnable INSTANCE = new VideosNoOpRunnable();
 
     public VideosNoOpRunnable() {

@@ -6,7 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.video.adapter.MediaPagerAdapter;
 import galrito.indianvideoplayer.imagegallery.R;
@@ -26,10 +35,8 @@ public class WhatsappSaverFragment extends BaseFragment {
     public TextView videoLabel;
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_whatsappsaver, container, false);
-
-        j();
 
         this.pager = (CustomViewPager) fragmentView.findViewById(R.id.vpRecent);
         this.videoLabel = (TextView) fragmentView.findViewById(R.id.txtVideo);
@@ -39,11 +46,11 @@ public class WhatsappSaverFragment extends BaseFragment {
         this.videoIndicator = fragmentView.findViewById(R.id.vVideo);
         this.savedIndicator = fragmentView.findViewById(R.id.vSaved);
         Toolbar toolbar2 = (Toolbar) fragmentView.findViewById(R.id.toolbar2);
-        ((c.b.c.j_2) g()).E(toolbar2);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar2);
         toolbar2.setTitle((CharSequence) "Whatsapp Status");
         // The toolbar must already have an overflow icon, or requireNonNull throws here.
-        Objects.requireNonNull(toolbar2.getOverflowIcon()).setTint(x().getColor(R.color.white));
-        this.adapter = new MediaPagerAdapter(g(), g().u(), false);
+        Objects.requireNonNull(toolbar2.getOverflowIcon()).setTint(getResources().getColor(R.color.white));
+        this.adapter = new MediaPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), false);
         this.pager.setAdapter(this.adapter);
         // Swiping is off, so the three tab labels are the only way to change page.
         this.pager.setPagingEnabled(false);
@@ -56,19 +63,19 @@ public class WhatsappSaverFragment extends BaseFragment {
         this.savedLabel.setOnClickListener(new SavedTabClickListener(this));
         // After 500 ms, post a new fragment instance on the event bus
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        f.a.f_2 scheduler = f.a.l.a_2.a;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Math.max clamps the delay to at least zero. Here it is always 500 ms.
-        new f.a.k.e.a.f_2(Math.max(500L, 0L), timeUnit, scheduler).b(f.a.g.a.a_2.a()).a(new f.a.j.b_2() {
+        Observable.timer(Math.max(500L, 0L), timeUnit, scheduler).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
             @Override
-            public void a(Object obj) {
+            public void accept(Long obj) {
                 Long l = (Long) obj;
-                k.b.a.c_2.b().d(new WhatsappSaverFragment());
+                EventBus.getDefault().post(new WhatsappSaverFragment());
 
 
             }
-        }, f.a.k.b.a_2.c, f.a.k.b.a_2.b, f.a.k.b.a_2.b).c();
+        }).subscribe();
 
 
         return fragmentView;
@@ -85,15 +92,15 @@ public class WhatsappSaverFragment extends BaseFragment {
     }
 
     @Override
-    public void U() {
-        this.F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public WhatsappSaverFragment() {
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -3,6 +3,8 @@ package app.player;
 import android.content.Context;
 import android.os.Environment;
 
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
+
 import app.player.common.helpers.AppUtils;
 
 import app.player.common.model.MediaItem;
@@ -31,7 +33,7 @@ public final class StatusFiles {
         // Sorting is skipped only when the listing is null or empty; the comparator's ordering is
         // defined elsewhere.
         if (files != null && files.length >= 1) {
-            Arrays.sort(files, k.a.a.a.d.b_2.c);
+            Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
         File path = new File(rootPath + context.getString(R.string.business_status_path));
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
@@ -64,7 +66,7 @@ public final class StatusFiles {
         File filess = new File(statusPath);
         File[] files = filess.listFiles();
         if (files != null && files.length >= 1) {
-            Arrays.sort(files, k.a.a.a.d.b_2.c);
+            Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
         if (files != null) {
             path.list();
@@ -94,7 +96,7 @@ public final class StatusFiles {
         File filess = new File(statusPath);
         File[] files = filess.listFiles();
         if (files != null && files.length >= 1) {
-            Arrays.sort(files, k.a.a.a.d.b_2.c);
+            Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
         if (files != null && files.length > 0) {
             for (File file : files) {
@@ -118,7 +120,7 @@ public final class StatusFiles {
         File filess = new File(statusPath);
         File[] files = filess.listFiles();
         if (files != null && files.length >= 1) {
-            Arrays.sort(files, k.a.a.a.d.b_2.c);
+            Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
         File path = new File(rootPath + context.getString(R.string.status_path));
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
@@ -149,7 +151,7 @@ public final class StatusFiles {
         File filess = new File(path);
         File[] files = filess.listFiles();
         if (files != null && files.length >= 1) {
-            Arrays.sort(files, k.a.a.a.d.b_2.c);
+            Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
         File filimages = new File(rootPath + context.getString(R.string.save_image));
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
@@ -178,7 +180,7 @@ public final class StatusFiles {
         File filess = new File(statusPath);
         File[] files = filess.listFiles();
         if (files != null && files.length >= 1) {
-            Arrays.sort(files, k.a.a.a.d.b_2.c);
+            Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
         if (files != null) {
             filimages.list();

@@ -21,7 +21,7 @@ public final class SaveImageAction implements InterstitialAdLoader.OnAdClosedLis
         Objects.requireNonNull(this_);
         // The current pager page indexes StatusFiles.cachedImages, so the pager and that list must
         // hold the same items in the same order.
-        AppUtils.saveToGallery(this_, new File(StatusFiles.cachedImages.get(this_.binding.pager.getCurrentItem()).path));
+        AppUtils.saveToGallery(this_, new File(StatusFiles.cachedImages.get(this_.binding.viewPager.getCurrentItem()).path));
         Toast.makeText(this_.getApplicationContext(), this_.getString(R.string.image_saved), 1).show();
         // The refresh runs after the copy and the toast.
         this_.refreshAfterSave();

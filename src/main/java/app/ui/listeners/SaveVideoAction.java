@@ -21,10 +21,10 @@ public final class SaveVideoAction implements InterstitialAdLoader.OnAdClosedLis
         Objects.requireNonNull(this_);
         // The current pager page indexes StatusFiles.cachedVideos, so the pager and that list must
         // hold the same items in the same order.
-        AppUtils.saveToGallery(this_, new File(StatusFiles.cachedVideos.get(this_.binding.pager.getCurrentItem()).path));
+        AppUtils.saveToGallery(this_, new File(StatusFiles.cachedVideos.get(this_.binding.viewPager.getCurrentItem()).path));
         Toast.makeText(this_.getApplicationContext(), this_.getString(R.string.video_saved), 1).show();
         // The refresh runs after the copy and the toast.
-        this_.refreshAfterSave();
+        this_.updateMenuVisibility();
     }
 
     public SaveVideoAction(Whatsapp_VideoViewActivity activity) {

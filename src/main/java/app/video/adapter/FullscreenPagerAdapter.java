@@ -6,15 +6,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import galrito.indianvideoplayer.imagegallery.R;
 
 import java.util.ArrayList;
 
-import app.item.MediaItem;
+import app.player.common.model.MediaItem;
 
-public class FullscreenPagerAdapter extends c.g0.a.a_2 {
+public class FullscreenPagerAdapter extends PagerAdapter {
     public Activity activity;
     public ArrayList<MediaItem> items;
     public LayoutInflater inflater;
@@ -25,14 +29,14 @@ public class FullscreenPagerAdapter extends c.g0.a.a_2 {
     }
 
     @Override
-    public Object f(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int i) {
         // The inflater is looked up again each time a page is created.
         inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
         View inflate = inflater.inflate(R.layout.formatfullscreen, viewGroup, false);
         ImageView img = inflate.findViewById(R.id.imgdesign);
         // Positions run from 0 to items.size()-1, matching c().
         MediaItem model = items.get(i);
-        d.e.a.b_2.d(activity).j(model.path).b(((d.e.a.p.e_2) new d.e.a.p.e_2().d().n(android.R.color.black)).i()).B(img);
+        Glide.with(activity).load(model.path).apply(new RequestOptions().centerCrop().placeholder(android.R.color.black).optionalCenterCrop()).into(img);
         // This cast holds only while the adapter is attached to a ViewPager.
         ViewPager viewPager = (ViewPager) viewGroup;
         // The inflated view is added to the pager and also returned as the page key, which g()
@@ -42,23 +46,23 @@ public class FullscreenPagerAdapter extends c.g0.a.a_2 {
     }
 
     @Override
-    public boolean g(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         return view == obj;
     }
 
     // -2: the page is treated as gone and rebuilt on every data change
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
         ((ViewPager) viewGroup).removeView((View) obj);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import galrito.indianvideoplayer.imagegallery.MyApplication;
 
-import app.item.MediaItem;
+import app.player.common.model.MediaItem;
 import app.player.common.helpers.InterstitialAdLoader;
 
 public class ImageItemClickListener implements View.OnClickListener {

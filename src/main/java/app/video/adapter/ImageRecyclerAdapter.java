@@ -9,16 +9,19 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import galrito.indianvideoplayer.imagegallery.R;
 
 import java.util.ArrayList;
 
-import app.item.MediaItem;
+import app.player.common.model.MediaItem;
 
 /**
  * Image thumbnail list in which every tap goes through ImageItemClickListener.
  */
-public class ImageRecyclerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class ImageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The list starts empty and is public, and this class never announces changes to it.
      */
@@ -30,29 +33,29 @@ public class ImageRecyclerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.d0 l(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_item, viewGroup, false);
         return new ImageViewHolder(inflate);
     }
 
     @Override
-    public void k(final RecyclerView.d0 d0, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder d0, final int n) {
         // l() only ever creates ImageViewHolder, so this guard never skips a row.
         if (d0 instanceof ImageViewHolder) {
             final ImageViewHolder vh = (ImageViewHolder) d0;
             final MediaItem item = this.items.get(n);
-            d.e.a.b_2.e(this.context).j(item.path).b(((d.e.a.p.e_2) new d.e.a.p.e_2().d().n(android.R.color.black)).i()).B(vh.thumbnail);
+            Glide.with(this.context).load(item.path).apply(new RequestOptions().centerCrop().placeholder(android.R.color.black).optionalCenterCrop()).into(vh.thumbnail);
             // n is the position at bind time and can go stale if the list changes before the tap.
             vh.cardLayout.setOnClickListener(new ImageItemClickListener(this, item, n));
         }
     }
 
-    public class ImageViewHolder extends RecyclerView.d0 {
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
         public RelativeLayout cardLayout;
 

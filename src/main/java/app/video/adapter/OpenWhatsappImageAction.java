@@ -2,7 +2,7 @@ package app.video.adapter;
 
 import android.content.Intent;
 
-import app.item.MediaItem;
+import app.player.common.model.MediaItem;
 import app.player.common.helpers.InterstitialAdLoader;
 
 import galrito.indianvideoplayer.imagegallery.activity.Whatsapp_ImageViewActivity;
@@ -21,7 +21,6 @@ public final class OpenWhatsappImageAction implements InterstitialAdLoader.OnAdC
         ImageItemClickListener itemClickListener = this.itemClickListener;
         MediaItem item = this.item;
         int root = this.position;
-        int i = Whatsapp_ImageViewActivity.x;
         Intent intent = new Intent(itemClickListener.adapter.context, Whatsapp_ImageViewActivity.class);
         intent.putExtra("path", item.path);
         // "call" is always "recent" here. The "path", "call" and "position" keys must match what

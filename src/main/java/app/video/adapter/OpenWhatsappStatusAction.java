@@ -2,7 +2,7 @@ package app.video.adapter;
 
 import android.content.Intent;
 
-import app.item.MediaItem;
+import app.player.common.model.MediaItem;
 import app.player.common.helpers.InterstitialAdLoader;
 
 import galrito.indianvideoplayer.imagegallery.activity.Whatsapp_StatusSavedActivity;
@@ -21,14 +21,13 @@ public final class OpenWhatsappStatusAction implements InterstitialAdLoader.OnAd
         VideoItemClickListener itemClickListener = this.itemClickListener;
         MediaItem item = this.item;
         int root = this.position;
-        int i = Whatsapp_StatusSavedActivity.x;
-        Intent intent = new Intent(itemClickListener.adapter.activity, Whatsapp_StatusSavedActivity.class);
+        Intent intent = new Intent(itemClickListener.adapter.context, Whatsapp_StatusSavedActivity.class);
         // The "path", "call" and "position" keys must match what Whatsapp_StatusSavedActivity
         // reads.
         intent.putExtra("path", item.path);
         intent.putExtra("call", "recent");
         intent.putExtra("position", root);
-        itemClickListener.adapter.activity.startActivity(intent);
+        itemClickListener.adapter.context.startActivity(intent);
     }
 
 

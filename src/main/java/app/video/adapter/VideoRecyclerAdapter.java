@@ -9,14 +9,17 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import galrito.indianvideoplayer.imagegallery.R;
 
 import java.util.ArrayList;
 
-import app.item.MediaItem;
+import app.player.common.model.MediaItem;
 import app.type.MediaType;
 
-public class VideoRecyclerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class VideoRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * The list starts empty and is public, and this class never announces changes to it.
      */
@@ -28,22 +31,22 @@ public class VideoRecyclerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.videos.size();
     }
 
     @Override
-    public RecyclerView.d0 l(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_item, viewGroup, false);
         return new VideoViewHolder(view);
     }
 
     @Override
-    public void k(RecyclerView.d0 d0, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder d0, int i) {
         if (d0 instanceof VideoViewHolder) {
             VideoViewHolder vh = (VideoViewHolder) d0;
             MediaItem model = this.videos.get(i);
-            d.e.a.b_2.e(context).j(model.path).b(((d.e.a.p.e_2) new d.e.a.p.e_2().d().n(android.R.color.black)).d()).B(vh.thumbnail);
+            Glide.with(context).load(model.path).apply(new RequestOptions().centerCrop().placeholder(android.R.color.black).centerCrop()).into(vh.thumbnail);
             // The play icon is hidden only for IMAGE (compared ignoring case). Any other or
             // unknown type shows it.
             if (model.type.equalsIgnoreCase(MediaType.IMAGE.toString())) {
@@ -58,7 +61,7 @@ public class VideoRecyclerAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         }
     }
 
-    public class VideoViewHolder extends RecyclerView.d0 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
         public ImageView playIcon;
         public RelativeLayout cardLayout;

@@ -3,6 +3,8 @@ package galrito.indianvideoplayer.imagegallery;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ImageViewBindingImpl;
@@ -16,9 +18,6 @@ import app.databinding.VideoItemBindingImpl;
 import app.databinding.VideosListBindingImpl;
 import app.databinding.VideoViewBindingImpl;
 
-import c.l.b_2;
-import c.l.c_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,7 +25,7 @@ import java.util.List;
  * Maps generated layout resource ids to their binding classes. Lookups this mapper does not own
  * return null so other mappers can be tried.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Values 1 to 10 are local case numbers used by the switch in b(). A new layout needs both an
@@ -49,8 +48,8 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public List<b_2> a() {
-        ArrayList<b_2> result = new ArrayList<b_2>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // Lists the mapper that this one depends on. Bindings it owns are resolved there, not
         // here.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -58,7 +57,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding b(c_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, so 0 means the layout is not owned here.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -138,7 +137,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public ViewDataBinding c(c_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty view array yields null before the layout id is even checked.
         if(views == null || views.length == 0) {
             return null;
@@ -154,6 +153,26 @@ public class DataBinderMapperImpl extends b_2 {
         }
         // No multi-view case exists, so an owned layout with a tagged first view still returns
         // null.
+        return null;
+    }
+
+    /** The layout id for a root tag "layout/<name>_0" of one of the layouts above, else 0. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) {
+            return 0;
+        }
+        try {
+            int id = R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+            return layoutIds.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** The app has no BR ids of its own. */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

@@ -31,6 +31,7 @@ import app.ui.listeners.BaseActivity;
 import app.ui.listeners.ExitNoListener;
 import app.ui.listeners.ExitRateListener;
 import app.ui.listeners.ExitYesListener;
+import app.ui.listeners.OpenSearchFragmentAction;
 import app.ui.listeners.OpenVideoFragmentAction;
 import app.ui.listeners.ThankRateListener;
 
@@ -157,6 +158,9 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
         switch (item.getItemId()) {
             case R.id.navigation_video:
                 MyApplication.equalizerHelper.showInterstitial(new OpenVideoFragmentAction(this));
+                break;
+            case R.id.navigation_search:
+                MyApplication.equalizerHelper.showInterstitial(new OpenSearchFragmentAction(this));
                 break;
         }
         return true;

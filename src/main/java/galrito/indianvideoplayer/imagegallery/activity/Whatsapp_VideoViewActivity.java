@@ -22,13 +22,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import e.b.a.b.BackClickListener;
-import e.b.a.b.BaseActivity;
-import e.b.a.b.SaveCallback;
+import app.ui.listeners.BaseActivity;
+import app.ui.listeners.SaveVideoAction;
 import app.player.common.helpers.AppUtils;
-import e.b.a.f.ActivityVideoViewBinding;
-import app.games.VideoFragment;
-import e.b.a.n.MediaItem;
+import app.databinding.VideoViewBinding;
+import app.games.VideoPagerFragment;
+import app.player.common.model.MediaItem;
 import app.player.StatusFiles;
 
 import galrito.indianvideoplayer.imagegallery.MyApplication;
@@ -39,10 +38,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public class Whatsapp_VideoViewActivity extends BaseActivity {
-    public ActivityVideoViewBinding binding;
+    public VideoViewBinding binding;
     public String filePath = "";
     public String callType = "";
-    public static int currentPosition;
+    public static int position;
     public int pageIndex = 0;
     public static class VideoPagerAdapter extends FragmentStatePagerAdapter {
         public ArrayList<MediaItem> items = new ArrayList<>();
@@ -69,8 +68,8 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
             Log.e("VIdeoViewpaposition", "" + position);
             // Every page gets the same shared static list, and the fragment carries no position
             // argument, so each VideoFragment has to work out for itself which item it shows.
-            VideoFragment.mediaItems = items;
-            return new VideoFragment();
+            VideoPagerFragment.items = items;
+            return new VideoPagerFragment();
         }
     }
 
@@ -130,7 +129,7 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
-        currentPosition = getIntent().getIntExtra("position", 0);
+        position = getIntent().getIntExtra("position", 0);
 
         SharedPreferences prefe = PreferenceManager.getDefaultSharedPreferences(this);
         boolean block_ads = prefe.getBoolean("block_ads", true);
@@ -145,7 +144,7 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
         binding.viewPager.setAdapter(videoPagerAdapter);
         // This must follow setAdapter, or there are no pages to select. A position past the end of
         // the list is clamped by ViewPager.
-        binding.viewPager.setCurrentItem(currentPosition);
+        binding.viewPager.setCurrentItem(position);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -153,23 +152,22 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                currentPosition = i;
+            public void onPageSelected(int i) {
+                position = i;
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
-        binding.backButton.setOnClickListener(new BackClickListener(this));
 
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
              if (item.getItemId() == R.id.menu_save) {
-                 MyApplication.actionHandler.handle(new SaveCallback(Whatsapp_VideoViewActivity.this));
+                 MyApplication.equalizerHelper.showInterstitial(new SaveVideoAction(Whatsapp_VideoViewActivity.this));
              } else if (item.getItemId() == R.id.menu_delete) {
                  File f = new File(filePath);
                  String path = Environment.getExternalStorageDirectory().getAbsolutePath() + getString(R.string.save_video) + f.getName();

@@ -30,7 +30,7 @@ public class VideoStatusActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        f.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -41,15 +41,15 @@ public class VideoStatusActivity extends BaseActivity {
         setContentView(R.layout.activity_display);
         getWindow().addFlags(128);
         Toolbar toolbar = findViewById(R.id.toolbar2);
-        E(toolbar);
+        setSupportActionBar(toolbar);
         String stringExtra = getIntent().getStringExtra("name");
         Log.e("name ", " : " + stringExtra);
         toolbar.setTitle(stringExtra);
-        if (z() != null) {
-            z().n(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            z().p(R.drawable.back);
-            z().o(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -76,7 +76,6 @@ public class VideoStatusActivity extends BaseActivity {
         });
 
         new ScaleGestureDetector(this, new VideoStatusActivity.ScaleListener());
-        throw null;
     }
 
     @Override

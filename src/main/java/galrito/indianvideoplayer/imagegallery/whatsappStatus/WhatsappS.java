@@ -17,12 +17,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.y.c.s;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import d.g.b.f.a.e_2;
-import d.g.b.f.a.f_2;
-import d.g.b.f.a.h_2;
-import d.g.b.f.a.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.gallery.core.status.GridSpacingDecoration;
 import app.gallery.core.status.StatusAdListener;
@@ -46,7 +45,7 @@ public class WhatsappS extends BaseActivity {
     public VideoAdapter adapter;
     public SwipeRefreshLayout swipeRefresh;
     public ErrorView errorView;
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     /**
@@ -141,14 +140,14 @@ public class WhatsappS extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        f.a();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_whatsapp_s);
         Toolbar toolbar = findViewById(R.id.toolbar2);
-        E(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle("Whatsapp Status");
 
 
@@ -156,14 +155,14 @@ public class WhatsappS extends BaseActivity {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Defaults to true, so the ad loads unless "block_ads" was stored as false.
         if (preferences.getBoolean("block_ads", true)) {
-            adView = new h_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId("/00000000/YOUR_AD_UNIT_ID");
             adContainer.addView(adView);
-            adView.setAdSize(f_2.i);
-            j_2 adViewHost33 = adView;
-            e_2.a_2 builder = new e_2.a_2();
+            adView.setAdSize(AdSize.BANNER);
+            AdView adViewHost33 = adView;
+            AdRequest.Builder builder = new AdRequest.Builder();
 
-            adViewHost33.a(new e_2(builder));
+            adViewHost33.loadAd(builder.build());
 
 
             adView.setAdListener(new StatusAdListener(WhatsappS.this));
@@ -172,11 +171,11 @@ public class WhatsappS extends BaseActivity {
         }
 
 
-        if (z() != null) {
-            z().n(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            z().p(R.drawable.back);
-            z().o(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -196,9 +195,9 @@ public class WhatsappS extends BaseActivity {
         this.recyclerView.addItemDecoration(gridSpacingDecoration);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.recyclerView.setNestedScrollingEnabled(true);
-        ((s) this.recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) this.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.b.b();
+        this.adapter.notifyDataSetChanged();
 
         // Repeats the empty-or-list visibility decision after the list is attached to the adapter.
         if (this.videoItems.size() == 0) {
@@ -209,7 +208,7 @@ public class WhatsappS extends BaseActivity {
         }
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            currentAdapter.b.b();
+            currentAdapter.notifyDataSetChanged();
         }
         this.swipeRefresh.setColorSchemeColors(-65536, -16711936, -16776961, -16711681);
         this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -219,9 +218,9 @@ public class WhatsappS extends BaseActivity {
                 // Refresh does nothing until both the list and the adapter exist; the list is
                 // cleared before reloading because loadVideos only appends.
                 if (whatsappS.recyclerView != null && whatsappS.adapter != null) {
-                    whatsappS.recyclerView.getRecycledViewPool().a();
+                    whatsappS.recyclerView.getRecycledViewPool().clear();
                     WhatsappS.this.videoItems.clear();
-                    WhatsappS.this.adapter.b.b();
+                    WhatsappS.this.adapter.notifyDataSetChanged();
                     WhatsappS.this.loadVideos();
                 }
             }
