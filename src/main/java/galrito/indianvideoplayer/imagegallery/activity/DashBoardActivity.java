@@ -33,6 +33,7 @@ import app.ui.listeners.ExitRateListener;
 import app.ui.listeners.ExitYesListener;
 import app.ui.listeners.OpenAccountFragmentAction;
 import app.ui.listeners.OpenAffirmationFragmentAction;
+import app.ui.listeners.OpenSearchFragmentAction;
 import app.ui.listeners.OpenVideoFragmentAction;
 import app.ui.listeners.ThankRateListener;
 
@@ -159,6 +160,9 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
         switch (item.getItemId()) {
             case R.id.navigation_video:
                 MyApplication.equalizerHelper.showInterstitial(new OpenVideoFragmentAction(this));
+                break;
+            case R.id.navigation_search:
+                MyApplication.equalizerHelper.showInterstitial(new OpenSearchFragmentAction(this));
                 break;
             case R.id.navigation_affirmation:
                 MyApplication.equalizerHelper.showInterstitial(new OpenAffirmationFragmentAction(this));
