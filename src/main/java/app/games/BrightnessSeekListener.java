@@ -2,7 +2,7 @@ package app.games;
 
 import android.widget.SeekBar;
 
-import app.audio.effects.VirtualizerEngine;
+import app.equalizer.effects.VirtualizerEngine;
 
 /**
  * Maps seek progress onto VirtualizerEngine strength. The fragment argument is not kept.

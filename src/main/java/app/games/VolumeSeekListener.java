@@ -2,7 +2,7 @@ package app.games;
 
 import android.widget.SeekBar;
 
-import app.audio.effects.BassBoostEngine;
+import app.equalizer.effects.BassBoostEngine;
 
 /**
  * Maps seek progress onto BassBoostEngine strength. The fragment argument is ignored.

@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import d.g.b.d.t0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import galrito.indianvideoplayer.imagegallery.equalizer.VerticalSeekBar;
 
 import java.util.concurrent.TimeUnit;
 
-import me.zhanghai.android.materialprogressbar.R;
+import galrito.indianvideoplayer.imagegallery.R;
 
 /**
  * Turns single-finger drags on the player into seeking (horizontal), volume (right half) or
@@ -38,7 +38,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
     public int touchSlop;
 
     public final GestureDetector gestureDetector;
-    public final t0 player;
+    public final SimpleExoPlayer player;
     public final PlayerView playerView;
 
 
@@ -52,7 +52,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
     public final Context context;
     public float initialBrightness;
 
-    public PlayerTouchListener(Context context, t0 player, PlayerView playerView, AudioManager audioManager) {
+    public PlayerTouchListener(Context context, SimpleExoPlayer player, PlayerView playerView, AudioManager audioManager) {
         gestureDetector = new GestureDetector(context, new ScrollGestureListener());
 
 
@@ -73,7 +73,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // While the "lock" preference is set, every touch is passed through untouched and none of
         // the gesture state is updated.
-        if (PrefsHelper.getInstance(context).preferences.getBoolean("lock", false)) {
+        if (PrefsHelper.getInstance(context).prefs.getBoolean("lock", false)) {
             return false;
         }
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
@@ -100,7 +100,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
 
                 v2.setVisibility(View.GONE);
                 // Releasing the finger resumes playback, which a horizontal drag paused.
-                player.b(true);
+                player.setPlayWhenReady(true);
                 v2.setVisibility(View.GONE);
                 volum_ll.setVisibility(View.GONE);
                 volumetxt.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
                 if (touchMode == PROGRESS_CHANGE_HORIZONTAL) {
                     FrameLayout adFrame = ((FrameLayout) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.vadfrm)));
                     adFrame.setVisibility(View.GONE);
-                    player.b(false);
+                    player.setPlayWhenReady(false);
                     adFrame.setVisibility(View.GONE);
                     // The anchor is moved half a touch slop back towards the finger, so the next
                     // move event starts from a small offset.
@@ -217,7 +217,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
             seekPosition = player.getDuration();
 
 
-        player.g(player.v(), (int) seekPosition);
+        player.seekTo(player.getCurrentWindowIndex(), (int) seekPosition);
         TextView textView = (TextView) ((Activity) context).findViewById(R.id.text);
         long position = player.getCurrentPosition();
         long hours = TimeUnit.MILLISECONDS.toHours(position);
@@ -244,7 +244,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
         LinearLayout volum_ll = (LinearLayout) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.volum_ll));
         TextView volumetxt = (TextView) (((Activity) context).findViewById(R.id.text));
         volumetxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        VerticalSeekBar brighbar = (VerticalSeekBar) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.brightseek));
+        VerticalSeekBar brighbar = (VerticalSeekBar) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.volumeseek));
         brighbar.setMax(maxVolume);
         // Dragging half the root width vertically changes the volume by the full stream range. It
         // is added to the volume read when the gesture started, not to the current volume.
@@ -312,7 +312,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
         LinearLayout bright_ll = (LinearLayout) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.bright_ll));
         TextView volumetxt = (TextView) (((Activity) context).findViewById(R.id.text));
         volumetxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        VerticalSeekBar brighbar = (VerticalSeekBar) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.volumeseek));
+        VerticalSeekBar brighbar = (VerticalSeekBar) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.brightseek));
         brighbar.setMax(15);
 
         // As with volume, half the root width of drag covers the full 0..100 range, measured from

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerActivity;
 
@@ -10,9 +10,9 @@ import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerActivity;
  * Only dismisses the dialog it was given; the activity argument is not kept.
  */
 public class CloseVideoDialogListener implements View.OnClickListener {
-    private final i_2 dialog;
+    private final AlertDialog dialog;
 
-    public CloseVideoDialogListener(VideoPlayerActivity activity, i_2 dialog) {
+    public CloseVideoDialogListener(VideoPlayerActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

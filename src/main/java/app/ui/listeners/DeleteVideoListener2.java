@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.model.AdItem;
+import app.video.player.model.HiddenVideo;
 import app.player.PrefsHelper;
 
-import d.g.e.b0.a_2;
-import d.g.e.i_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import galrito.indianvideoplayer.imagegallery.R;
 import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerActivity;
@@ -33,24 +33,24 @@ public class DeleteVideoListener2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        List<AdItem> arrayList;
-        String json = PrefsHelper.getInstance(activity).getPrivateFilesJson();
+        List<HiddenVideo> arrayList;
+        String json = PrefsHelper.getInstance(activity).getHiddenVideos();
         // An empty stored string means nothing is hidden yet, so parsing is skipped and an empty
         // list is used.
         if (!json.equalsIgnoreCase("")) {
-            arrayList = new i_2().b(json, new a_2<ArrayList<AdItem>>() {
-            }.b);
+            arrayList = new Gson().fromJson(json, new TypeToken<ArrayList<HiddenVideo>>() {
+            }.getType());
         } else {
             arrayList = new ArrayList<>();
         }
 
         File folder = new File(String.valueOf(activity.getExternalFilesDir(activity.getResources().getString(R.string.private_folder_name))));
         File currentFile = new File(activity.videoList.get(position).path);
-        i_2 gson = new i_2();
+        Gson gson = new Gson();
         // The original parent folder and name are saved before the move, so the record exists even
         // if moveFile throws.
-        arrayList.add(new AdItem(currentFile.getParent(), activity.videoList.get(position).name));
-        PrefsHelper.getInstance(activity).setPrivateFilesJson(gson.f(arrayList).toString());
+        arrayList.add(new HiddenVideo(currentFile.getParent(), activity.videoList.get(position).name));
+        PrefsHelper.getInstance(activity).setHiddenVideos(gson.toJson(arrayList).toString());
         // A failed move is only logged; the media-store delete and finish still run.
         try {
             activity.moveFile(currentFile, folder);

@@ -38,7 +38,7 @@ public class EqualizerPresetListener implements View.OnClickListener {
         int selected = position;
         if (position < VideoPlayerActivity.presetList.size()) {
             PrefsHelper.getInstance(outer.activity.getApplicationContext());
-            SharedPreferences.Editor editor = MyApplication.preferences.edit();
+            SharedPreferences.Editor editor = MyApplication.defaultPreferences.edit();
             editor.putInt("spinner_position", position);
             editor.apply();
             short numberOfPresets = EqualizerEngine.getNumberOfPresets();
@@ -71,7 +71,7 @@ public class EqualizerPresetListener implements View.OnClickListener {
                             // more bands than there are bars.
                             if (i3 < verticalSeekBarArr2.length) {
                                 // restore the user's saved level for this band
-                                verticalSeekBarArr2[i3].setProgress(MyApplication.levelPreferences.getInt("level" + i3, 0) - range[0]);
+                                verticalSeekBarArr2[i3].setProgress(MyApplication.equalizerPreferences.getInt("level" + i3, 0) - range[0]);
                             }
                         }
                     }

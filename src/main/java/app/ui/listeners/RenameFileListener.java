@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerActivity;
 
@@ -23,9 +23,9 @@ public class RenameFileListener implements View.OnClickListener {
     private final String folder;
     private final String fileName;
     private final String extension;
-    private final i_2 dialog;
+    private final AlertDialog dialog;
 
-    public RenameFileListener(VideoPlayerActivity activity, EditText input, String folder, String fileName, String extension, i_2 dialog) {
+    public RenameFileListener(VideoPlayerActivity activity, EditText input, String folder, String fileName, String extension, AlertDialog dialog) {
         this.activity = activity;
         this.input = input;
         this.folder = folder;

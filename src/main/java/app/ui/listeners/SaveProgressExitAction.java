@@ -14,11 +14,11 @@ public final class SaveProgressExitAction implements InterstitialAdLoader.OnAdCl
         // Skipped entirely while saveInProgress is set: no position is saved, playback continues
         // and the activity stays open.
         if (!this_.saveInProgress) {
-            int currentWorkingIndex = this_.player.getCurrentIndex();
+            int currentWorkingIndex = this_.player.getCurrentWindowIndex();
             // Saved before stopPlayback, while the player still reports the current item and
             // position.
-            PrefsHelper.getInstance(this_).saveProgress(this_.player.getCurrentPosition(), this_.items.get(currentWorkingIndex).path);
-            this_.player.stopPlayback();
+            PrefsHelper.getInstance(this_).saveProgress(this_.player.getCurrentPosition(), this_.videoList.get(currentWorkingIndex).path);
+            this_.player.stop();
             this_.finish();
         }
     }

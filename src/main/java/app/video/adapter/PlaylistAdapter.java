@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.item.VideoItem;
+import app.video.model.VideoItem;
 import galrito.indianvideoplayer.imagegallery.R;
 
 import java.util.List;
@@ -18,44 +18,44 @@ import java.util.List;
  * Shows items as playlist cards. The list is held by reference, so the caller's list is exactly
  * what gets displayed.
  */
-public class PlaylistAdapter extends RecyclerView.g_2 {
+public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final List<VideoItem> items;
-    public final d.g.b.d.t0 playbackController;
+    public final com.google.android.exoplayer2.SimpleExoPlayer playbackController;
 
-    public PlaylistAdapter(Context context, List<VideoItem> items, d.g.b.d.t0 playbackController) {
+    public PlaylistAdapter(Context context, List<VideoItem> items, com.google.android.exoplayer2.SimpleExoPlayer playbackController) {
         this.context = context;
         this.items = items;
         this.playbackController = playbackController;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // The count comes straight from items, so that list must not change without the adapter
         // being told.
         return items.size();
     }
 
     @Override
-    public RecyclerView.d0 l(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.playlist_card, parent, false);
         return new PlaylistViewHolder(v);
     }
 
     @Override
-    public void k(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlaylistViewHolder viewHolder = (PlaylistViewHolder) holder;
         // Stored on the holder so the click listener uses the index that was last bound, not the
         // one from creation; this keeps recycled holders correct.
         viewHolder.position = position;
         // The thumbnail is loaded from the video's file path.
-        d.e.a.b_2.e(context).j(items.get(position).path).B(viewHolder.thumbnail);
+        com.bumptech.glide.Glide.with(context).load(items.get(position).path).into(viewHolder.thumbnail);
         viewHolder.nameView.setText(items.get(position).name);
         viewHolder.durationView.setText(items.get(position).duration);
     }
 
-    public class PlaylistViewHolder extends RecyclerView.d0 {
+    public class PlaylistViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView thumbnail;
         public final TextView nameView, durationView;
@@ -70,7 +70,7 @@ public class PlaylistAdapter extends RecyclerView.g_2 {
                 @Override
                 public void onClick(View v) {
                     // Jump to the tapped playlist entry from its start
-                    getOuter().playbackController.g(position, 0L);
+                    getOuter().playbackController.seekTo(position, 0L);
                 }
             });
         }

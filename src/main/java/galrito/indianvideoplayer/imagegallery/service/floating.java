@@ -15,20 +15,20 @@ import android.widget.ImageButton;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.res.core.model.VideoItem;
+import app.video.model.VideoItem;
 import app.res.core.listener.ClosePopupListener;
 import app.res.core.listener.FullScreenClickListener;
 import app.res.core.listener.PopupDragListener;
 
-import d.f.c.a.a_2;
-import d.g.b.d.t0;
-import d.g.b.d.d1.b0;
-import d.g.b.d.d1.t;
-import d.g.b.d.d1.x;
-import d.g.b.d.h1.s;
-import d.g.b.d.h1.v;
-import d.g.b.d.i1.a0;
-import d.g.b.d.z0.e_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
 import galrito.indianvideoplayer.imagegallery.R;
 
@@ -44,7 +44,7 @@ public class floating extends Service {
     public WindowManager windowManager;
     public int layoutType, position;
     public PlayerView playerView;
-    public t0 player;
+    public SimpleExoPlayer player;
 
 
     @Override
@@ -85,34 +85,34 @@ public class floating extends Service {
 
         playerView = popupView.findViewById(R.id.player_view);
 
-        player = a_2.k(this);
+        player = new SimpleExoPlayer.Builder(this).build();
 
-        b0 mediaSource;
+        MediaSource mediaSource;
 
-        s dataSourceFactory = new s(this, a0.s(this, "com.abc.maxvideoplayer"));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "com.abc.maxvideoplayer"));
         // Source indexes follow list order, so "position" selects the item to start from.
-        b0[] mediaSources = new b0[videoItems.size()];
+        MediaSource[] mediaSources = new MediaSource[videoItems.size()];
         for (int i = 0; i < videoItems.size(); i++) {
 
-            v allocator = new v();
+            DefaultLoadErrorHandlingPolicy allocator = new DefaultLoadErrorHandlingPolicy();
             Uri uri = Uri.parse(videoItems.get(i).path);
 
-            e_2 extractorsFactory = new e_2();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
-            mediaSources[i] = new x(uri, dataSourceFactory, extractorsFactory, allocator, null, 1024 * 1024, null, null);
+            mediaSources[i] = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(allocator).setContinueLoadingCheckIntervalBytes(1024 * 1024).createMediaSource(MediaItem.fromUri(uri));
         }
 
         // A single item is played directly, several are concatenated into one playlist
         if (mediaSources.length == 1) {
             mediaSource = mediaSources[0];
         } else {
-            mediaSource = new t(mediaSources);
+            mediaSource = new ConcatenatingMediaSource(mediaSources);
         }
 
         playerView.setPlayer(player);
-        player.E(mediaSource, true, true);
-        player.b(true);
-        player.g(position, current);
+        player.prepare(mediaSource, true, true);
+        player.setPlayWhenReady(true);
+        player.seekTo(position, current);
         playerView.setResizeMode(0);
 
         ImageButton closePopup = popupView.findViewById(R.id.close);
@@ -129,7 +129,7 @@ public class floating extends Service {
     public void onDestroy() {
         super.onDestroy();
 
-        player.b(false);
+        player.setPlayWhenReady(false);
 
         if (popupView != null) {
             windowManager.removeView(popupView);

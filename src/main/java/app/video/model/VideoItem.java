@@ -1,0 +1,13 @@
+package app.video.model;
+
+import java.io.Serializable;
+
+/**
+ * One local video: the player's list, the popup's list and the playlist hold these, and they are
+ * handed between screens inside the "list" extra.
+ */
+public class VideoItem implements Serializable {
+    public String name;
+    public String path;
+    public String duration;
+}
