@@ -3,14 +3,16 @@ package app.games;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Dismisses the dialog, then starts the "buy_now" purchase.
  */
 public class BuyNowClickListener implements View.OnClickListener {
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
     public final VideoFragment home;
 
-    public BuyNowClickListener(VideoFragment home, c.b.c.i_2 dialog) {
+    public BuyNowClickListener(VideoFragment home, AlertDialog dialog) {
         this.home = home;
         this.dialog = dialog;
     }
@@ -19,6 +21,6 @@ public class BuyNowClickListener implements View.OnClickListener {
     public void onClick(View view) {
         dialog.dismiss();
         // home.context must be an Activity, or this cast throws.
-        home.billingProcessor.i((Activity) home.context, "buy_now");
+        home.billingProcessor.purchase((Activity) home.context, "buy_now");
     }
 }

@@ -2,13 +2,15 @@ package app.games;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Cancel button that only dismisses the dialog. The fragment argument is unused.
  */
 public class CancelDialogClickListener implements View.OnClickListener {
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public CancelDialogClickListener(VideoFragment Home, c.b.c.i_2 dialog) {
+    public CancelDialogClickListener(VideoFragment Home, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

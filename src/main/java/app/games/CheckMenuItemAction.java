@@ -18,6 +18,6 @@ public final class CheckMenuItemAction implements InterstitialAdLoader.OnAdClose
     @Override
     public final void onAdClosed() {
         this.menuItem.setChecked(true);
-        VideoFragment.drawerLayout.c(Gravity.START);
+        VideoFragment.drawerLayout.closeDrawer(Gravity.START);
     }
 }

@@ -2,13 +2,15 @@ package app.games;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Close button that just dismisses the dialog. The fragment argument is unused.
  */
 public class CloseDialogClickListener implements View.OnClickListener {
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public CloseDialogClickListener(VideoFragment Home, c.b.c.i_2 dialog) {
+    public CloseDialogClickListener(VideoFragment Home, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

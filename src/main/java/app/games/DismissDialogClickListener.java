@@ -2,13 +2,15 @@ package app.games;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Only dismisses the dialog. The fragment parameter is not stored.
  */
 public class DismissDialogClickListener implements View.OnClickListener {
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogClickListener(VideoFragment home, c.b.c.i_2 dialog) {
+    public DismissDialogClickListener(VideoFragment home, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -29,7 +29,7 @@ public final class FilePickerAction implements InterstitialAdLoader.OnAdClosedLi
         Intent intent = new Intent(this.listener.fragment.context, FilePicker.class);
         intent.putExtra("accepted_file_extensions", arrayList);
         // Request code 21 goes along with this intent.
-        this.listener.fragment.E0(intent, 21);
-        VideoFragment.drawerLayout.c(Gravity.START);
+        this.listener.fragment.startActivityForResult(intent, 21);
+        VideoFragment.drawerLayout.closeDrawer(Gravity.START);
     }
 }

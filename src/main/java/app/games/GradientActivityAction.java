@@ -20,8 +20,8 @@ public final class GradientActivityAction implements InterstitialAdLoader.OnAdCl
     @Override
     public final void onAdClosed() {
         Intent intent = new Intent(this.listener.fragment.context, GradientActivity.class);
-        this.listener.fragment.D0(intent);
+        this.listener.fragment.startActivity(intent);
         // The drawer is acted on after the activity intent is handed off.
-        VideoFragment.drawerLayout.c(Gravity.START);
+        VideoFragment.drawerLayout.closeDrawer(Gravity.START);
     }
 }

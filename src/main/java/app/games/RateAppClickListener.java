@@ -4,14 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Dismisses the dialog, then opens this app's store listing.
  */
 public class RateAppClickListener implements View.OnClickListener {
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
     public final VideoFragment home;
 
-    public RateAppClickListener(VideoFragment home, c.b.c.i_2 dialog) {
+    public RateAppClickListener(VideoFragment home, AlertDialog dialog) {
         this.home = home;
         this.dialog = dialog;
     }
@@ -25,11 +27,11 @@ public class RateAppClickListener implements View.OnClickListener {
             Uri uri = Uri.parse("market://details?id=" + home.context.getPackageName());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            home.D0(intent);
+            home.startActivity(intent);
         } catch (Exception e) {
             try {
                 String url = "https://play.google.com/store/apps/details?id=" + home.context.getPackageName();
-                home.D0(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception ex) {
                 // If both attempts fail, only a stack trace is printed.
                 ex.printStackTrace();

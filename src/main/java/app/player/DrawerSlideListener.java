@@ -2,13 +2,15 @@ package app.player;
 
 import android.view.View;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import galrito.indianvideoplayer.imagegallery.util.AdvanceDrawerLayout;
 
 /**
  * Forwards drawer slide progress to the layout so it can apply its own effect while the drawer
  * moves; the other callbacks are left empty.
  */
-public class DrawerSlideListener implements c.n.a.b_2.c_2 {
+public class DrawerSlideListener implements DrawerLayout.DrawerListener {
 
 
     public final AdvanceDrawerLayout drawerLayout;
@@ -20,23 +22,23 @@ public class DrawerSlideListener implements c.n.a.b_2.c_2 {
 
 
     @Override
-    public void b(View drawerView, float slideOffset) {
+    public void onDrawerSlide(View drawerView, float slideOffset) {
         // Called on every slide frame, so slideOffset runs from 0 (closed) to 1 (open).
         drawerLayout.applySlideOffset(drawerView, slideOffset);
     }
 
     @Override
-    public void c(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
 
     }
 
     @Override
-    public void d(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
 
     }
 
     @Override
-    public void a(int newState) {
+    public void onDrawerStateChanged(int newState) {
 
     }
 }

@@ -8,8 +8,9 @@ import android.preference.PreferenceManager;
  * The app's stored settings and per-video records, kept in the default shared preferences (the
  * store the settings screen and MyApplication.defaultPreferences use). Keys: "autoplayon",
  * "batterylock", "lock" (booleans read through prefs), "Resume" (0 yes, 1 no, 2 ask),
- * "Orientation" (0 sensor, 1 landscape, 2 portrait), "hiddenVideos" (JSON list of HiddenVideo) and
- * the saved position of each video under its path.
+ * "Orientation" (0 sensor, 1 landscape, 2 portrait), "hiddenVideos" (JSON list of HiddenVideo),
+ * "equalizerSwitch" (the home tab's equalizer on/off) and the saved position of each video under
+ * its path.
  */
 public class PrefsHelper {
     public static PrefsHelper instance;
@@ -55,5 +56,14 @@ public class PrefsHelper {
 
     public void setHiddenVideos(String json) {
         prefs.edit().putString("hiddenVideos", json).apply();
+    }
+
+    /** The home tab's equalizer switch: whether bass boost, virtualizer and equalizer are on. */
+    public boolean isEnabled() {
+        return prefs.getBoolean("equalizerSwitch", false);
+    }
+
+    public void setEnabled(boolean enabled) {
+        prefs.edit().putBoolean("equalizerSwitch", enabled).apply();
     }
 }

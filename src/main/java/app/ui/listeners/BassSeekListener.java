@@ -4,10 +4,10 @@ import android.widget.SeekBar;
 
 import app.equalizer.effects.BassBoostEngine;
 
-import galrito.indianvideoplayer.imagegallery.activity.MainActivity;
+import app.games.VideoFragment;
 
 public class BassSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public BassSeekListener(MainActivity activity) {
+    public BassSeekListener(VideoFragment activity) {
     }
 
     @Override

@@ -2,18 +2,18 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
-import galrito.indianvideoplayer.imagegallery.activity.MainActivity;
+import app.games.VideoFragment;
 
 /**
  * Only closes the dialog; the MainActivity argument is accepted but not stored.
  */
 public class CancelListener implements View.OnClickListener {
 
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public CancelListener(MainActivity activity, i_2 dialog) {
+    public CancelListener(VideoFragment activity, AlertDialog dialog) {
         this.dialog = dialog;
 
     }

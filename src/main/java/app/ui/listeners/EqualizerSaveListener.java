@@ -2,17 +2,17 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
-import galrito.indianvideoplayer.imagegallery.activity.MainActivity;
+import app.games.VideoFragment;
 
 /**
  * Only dismisses the given dialog; this handler writes no settings itself.
  */
 public class EqualizerSaveListener implements View.OnClickListener {
-    private final i_2 dialog;
+    private final AlertDialog dialog;
 
-    public EqualizerSaveListener(MainActivity activity,i_2 dialog) {
+    public EqualizerSaveListener(VideoFragment activity,AlertDialog dialog) {
         this.dialog = dialog;
     }
 

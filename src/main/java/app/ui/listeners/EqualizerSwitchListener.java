@@ -7,17 +7,17 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.player.PrefsHelper;
 
-import galrito.indianvideoplayer.imagegallery.activity.MainActivity;
+import app.games.VideoFragment;
 
 /**
  * Equalizer on/off switch: stores the switch state, lets the activity update the equalizer, then
  * toggles the layout.
  */
 public class EqualizerSwitchListener implements View.OnClickListener {
-    private final MainActivity activity;
+    private final VideoFragment activity;
     private final SwitchCompat toggle;
     private final LinearLayout layout;
-    public EqualizerSwitchListener(MainActivity activity, SwitchCompat toggle, LinearLayout layout) {
+    public EqualizerSwitchListener(VideoFragment activity, SwitchCompat toggle, LinearLayout layout) {
         this.activity = activity;
         this.toggle = toggle;
         this.layout = layout;
@@ -27,12 +27,12 @@ public class EqualizerSwitchListener implements View.OnClickListener {
     public void onClick(View v) {
         // The layout is hidden while the switch is checked and shown while it is unchecked.
         if (toggle.isChecked()) {
-            PrefsHelper.getInstance(activity.getApplicationContext()).setSwitchState(true);
-            activity.updateEqualizerState();
+            PrefsHelper.getInstance(activity.context).setEnabled(true);
+            activity.refresh();
             layout.setVisibility(View.GONE);
         } else {
-            PrefsHelper.getInstance(activity.getApplicationContext()).setSwitchState(false);
-            activity.updateEqualizerState();
+            PrefsHelper.getInstance(activity.context).setEnabled(false);
+            activity.refresh();
             layout.setVisibility(View.VISIBLE);
         }
     }

@@ -2,16 +2,16 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
-import galrito.indianvideoplayer.imagegallery.activity.MainActivity;
+import app.games.VideoFragment;
 
 public class PurchaseListener implements View.OnClickListener {
 
-    public final MainActivity activity;
-    public final i_2 dialog;
+    public final VideoFragment activity;
+    public final AlertDialog dialog;
 
-    public PurchaseListener(MainActivity activity, i_2 dialog) {
+    public PurchaseListener(VideoFragment activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -20,6 +20,6 @@ public class PurchaseListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is dismissed before the purchase is launched with the "buy_now" id.
         dialog.dismiss();
-        activity.billingHelper.launchPurchase(activity, "buy_now");
+        activity.billingProcessor.purchase(activity.getActivity(), "buy_now");
     }
 }

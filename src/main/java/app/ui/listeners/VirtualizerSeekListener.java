@@ -4,10 +4,10 @@ import android.widget.SeekBar;
 
 import app.equalizer.effects.VirtualizerEngine;
 
-import galrito.indianvideoplayer.imagegallery.activity.MainActivity;
+import app.games.VideoFragment;
 
 public class VirtualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public VirtualizerSeekListener(MainActivity activity) {
+    public VirtualizerSeekListener(VideoFragment activity) {
     }
 
     @Override
