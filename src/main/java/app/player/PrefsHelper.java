@@ -4,12 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import galrito.indianvideoplayer.imagegallery.MyApplication;
+
 /**
  * The app's stored settings and per-video records, kept in the default shared preferences (the
  * store the settings screen and MyApplication.defaultPreferences use). Keys: "autoplayon",
  * "batterylock", "lock" (booleans read through prefs), "Resume" (0 yes, 1 no, 2 ask),
  * "Orientation" (0 sensor, 1 landscape, 2 portrait), "hiddenVideos" (JSON list of HiddenVideo) and
- * the saved position of each video under its path.
+ * the saved position of each video under its path, the played flag of each video under its name,
+ * "listMode", "sortMode" and "ascending" (how the video lists show) and "spinner_position" (the
+ * chosen equalizer preset).
  */
 public class PrefsHelper {
     public static PrefsHelper instance;
@@ -55,5 +59,54 @@ public class PrefsHelper {
 
     public void setHiddenVideos(String json) {
         prefs.edit().putString("hiddenVideos", json).apply();
+    }
+
+    public void setOrientationMode(int mode) {
+        prefs.edit().putInt("Orientation", mode).apply();
+    }
+
+    /** Marks the video named name as played, which takes the "new" badge off its row. */
+    public void savePlayed(boolean played, String name) {
+        prefs.edit().putBoolean(name, played).apply();
+    }
+
+    public boolean isViewed(String name) {
+        return prefs.getBoolean(name, false);
+    }
+
+    /** Rows (true) or tiles (false). */
+    public Boolean isListMode() {
+        return prefs.getBoolean("listMode", true);
+    }
+
+    public void setListMode(Boolean listMode) {
+        prefs.edit().putBoolean("listMode", listMode).apply();
+    }
+
+    /** 0 name, 1 date taken, 2 size, 3 numeric name. */
+    public int getSortMode() {
+        return prefs.getInt("sortMode", 0);
+    }
+
+    public void setSortMode(int mode) {
+        prefs.edit().putInt("sortMode", mode).apply();
+    }
+
+    public boolean isAscending() {
+        return prefs.getBoolean("ascending", true);
+    }
+
+    public void setAscending(Boolean ascending) {
+        prefs.edit().putBoolean("ascending", ascending).apply();
+    }
+
+    /** The chosen equalizer preset (the player reads it back as "spinner_position"). */
+    public void setSpinnerPosition(int position) {
+        prefs.edit().putInt("spinner_position", position).apply();
+    }
+
+    /** The user's level of an equalizer band, as EqualizerEngine.storeBandLevel keeps it. */
+    public int getProgress(int band) {
+        return MyApplication.equalizerPreferences.getInt("level" + band, 0);
     }
 }

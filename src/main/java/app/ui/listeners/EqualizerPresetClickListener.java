@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import com.videogallery.app.equalizer.EqualizerPreset;
-import com.videogallery.app.equalizer.engine.EqualizerEngine;
+import app.equalizer.EqualizerPreset;
+import app.equalizer.effects.EqualizerEngine;
 import app.player.PrefsHelper;
 
 import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerLockActivity;
@@ -37,16 +37,16 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
             PrefsHelper.getInstance(host.activity.getApplicationContext()).setSpinnerPosition(index);
             // bands holds the engine's getPresetIndex() result and maxBandLevel its band count; -1
             // in either means nothing is applied.
-            short bands = EqualizerEngine.getPresetIndex();
-            short maxBandLevel = EqualizerEngine.getBandCount();
+            short bands = EqualizerEngine.getNumberOfPresets();
+            short maxBandLevel = EqualizerEngine.getNumberOfBands();
             if (bands != -1 && maxBandLevel != -1) {
                 // Indexes below bands set the engine preset and read levels back from the engine;
                 // others restore saved per-band progress from PrefsHelper.
                 if (index < bands) {
-                    EqualizerEngine.setPresetIndex((short) index);
+                    EqualizerEngine.usePreset((short) index);
                     short i = 0;
                     while (i < maxBandLevel) {
-                        short[] bandLevelRange = EqualizerEngine.getBandLevels();
+                        short[] bandLevelRange = EqualizerEngine.getBandLevelRange();
                         int progress = EqualizerEngine.getBandLevel(i);
                         // Bands without a matching bar, or with a null range, are skipped.
                         if (bandLevelRange != null && i < host.activity.bars.length) {
@@ -60,7 +60,7 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
                 } else {
                     int i = 0;
                     while (i < maxBandLevel) {
-                        short[] bandLevelRange = EqualizerEngine.getBandLevels();
+                        short[] bandLevelRange = EqualizerEngine.getBandLevelRange();
                         if (bandLevelRange != null && i < host.activity.bars.length) {
                             host.activity.bars[i].setProgress(PrefsHelper.instance.getProgress(i) - bandLevelRange[0]);
                         }
@@ -70,7 +70,7 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
                 }
             }
         }
-        host.b.b();
+        host.notifyDataSetChanged();
 
 
     }

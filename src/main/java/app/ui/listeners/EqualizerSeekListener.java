@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.widget.SeekBar;
 
-import com.videogallery.app.equalizer.EqualizerPreset;
-import com.videogallery.app.equalizer.engine.EqualizerEngine;
+import app.equalizer.EqualizerPreset;
+import app.equalizer.effects.EqualizerEngine;
 
 import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerLockActivity;
 
@@ -37,17 +37,17 @@ public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
                 EqualizerEngine.setBandLevel(level, (short) newBandLevel);
                 // Both branches leave exactly one preset marked selected, the engine's current
                 // preset index, replacing each entry with a new EqualizerPreset.
-                if (EqualizerEngine.getPresetIndex() != 0) {
-                    activity.recyclerView.smoothScrollToPosition(EqualizerEngine.getPresetIndex());
+                if (EqualizerEngine.getNumberOfPresets() != 0) {
+                    activity.recyclerView.smoothScrollToPosition(EqualizerEngine.getNumberOfPresets());
                     for (int c = 0; c < activity.presets.size(); c++) {
-                        if (c == EqualizerEngine.getPresetIndex()) {
+                        if (c == EqualizerEngine.getNumberOfPresets()) {
                             activity.presets.set(c, new EqualizerPreset(activity.presets.get(c).name, true));
                         } else {
                             activity.presets.set(c, new EqualizerPreset(activity.presets.get(c).name, false));
                         }
 
                     }
-                    activity.presetHolder.b.b();
+                    activity.presetHolder.notifyDataSetChanged();
                 } else {
                     activity.recyclerView.smoothScrollToPosition(0);
                     for (int c = 0; c < activity.presets.size(); c++) {
@@ -57,7 +57,7 @@ public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
                             activity.presets.set(c, new EqualizerPreset(activity.presets.get(c).name, false));
                         }
                     }
-                    activity.presetHolder.b.b();
+                    activity.presetHolder.notifyDataSetChanged();
                 }
                 // Stored only after the list update; an exception earlier in the block skips
                 // storing.

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import app.player.PrefsHelper;
 
-import d.a.a.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import galrito.indianvideoplayer.imagegallery.R;
 import galrito.indianvideoplayer.imagegallery.activity.SettingsActivity;
@@ -30,16 +30,18 @@ public final class OrientationPrefListener implements Preference.OnPreferenceCli
         Preference orientPref = this.preference;
 
         try {
-            g_2.a_2 dialog = new g_2.a_2(settingsFragment.getActivity());
-            dialog.a(R.layout.dialog_orientation, false);
-            g_2 optionsDialog = new g_2(dialog);
-            RadioGroup radioGroup = optionsDialog.d_5.j.findViewById(R.id.radioGroup);
-            final RadioButton radioButtonSensor = optionsDialog.d_5.j.findViewById(R.id.radioButtonSensor);
-            final RadioButton radioButtonLandscape = optionsDialog.d_5.j.findViewById(R.id.radioButtonLandscape);
-            final RadioButton radioButtonPotrait = optionsDialog.d_5.j.findViewById(R.id.radioButtonPortrait);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(settingsFragment.getActivity());
+            dialog.setView(R.layout.dialog_orientation);
+            AlertDialog optionsDialog = dialog.create();
+            // Creating it now inflates the layout, so its buttons can be set up before it shows.
+            optionsDialog.create();
+            RadioGroup radioGroup = optionsDialog.findViewById(R.id.radioGroup);
+            final RadioButton radioButtonSensor = optionsDialog.findViewById(R.id.radioButtonSensor);
+            final RadioButton radioButtonLandscape = optionsDialog.findViewById(R.id.radioButtonLandscape);
+            final RadioButton radioButtonPotrait = optionsDialog.findViewById(R.id.radioButtonPortrait);
 
             // A stored 0 means Sensor and 1 means Landscape; any other value is shown as Portrait.
-            int i = PrefsHelper.getInstance(settingsFragment.getActivity()).getOrientation();
+            int i = PrefsHelper.getInstance(settingsFragment.getActivity()).getOrientationPref();
             // Each branch checks exactly one button, so the group matches the stored choice.
             if (i == 0) {
                 orientPref.setSummary("Sensor");
@@ -62,10 +64,10 @@ public final class OrientationPrefListener implements Preference.OnPreferenceCli
 
             // The listener is attached only after preselection, so the setChecked calls above
             // don't reach it as a new choice.
-            radioGroup.setOnCheckedChangeListener(new OrientationCheckedListener(settingsFragment, orientPref, optionsDialog));
+            radioGroup.setOnCheckedChangeListener(new OrientationRadioListener(settingsFragment, orientPref, optionsDialog));
 
             // Cancel closes the dialog through its own listener.
-            optionsDialog.d_5.j.findViewById(R.id.txtCancel).setOnClickListener(new OrientationCancelListener(settingsFragment, optionsDialog));
+            optionsDialog.findViewById(R.id.txtCancel).setOnClickListener(new SettingsCloseListener(settingsFragment, optionsDialog));
 
             optionsDialog.show();
         } catch (Exception e) {

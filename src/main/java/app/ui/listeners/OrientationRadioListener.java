@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import app.player.PrefsHelper;
 
-import d.a.a.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import galrito.indianvideoplayer.imagegallery.activity.SettingsActivity;
 
@@ -19,9 +19,9 @@ import galrito.indianvideoplayer.imagegallery.activity.SettingsActivity;
 public class OrientationRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final SettingsActivity.SettingsFragment settingsFragment;
     public final Preference preference;
-    public final g_2 dialog;
+    public final AlertDialog dialog;
 
-    public OrientationRadioListener(SettingsActivity.SettingsFragment settingsFragment, Preference preference, g_2 dialog) {
+    public OrientationRadioListener(SettingsActivity.SettingsFragment settingsFragment, Preference preference, AlertDialog dialog) {
         this.settingsFragment = settingsFragment;
         this.preference = preference;
         this.dialog = dialog;

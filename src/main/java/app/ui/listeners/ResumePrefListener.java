@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.player.PrefsHelper;
 
-import d.a.a.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import galrito.indianvideoplayer.imagegallery.R;
 import galrito.indianvideoplayer.imagegallery.activity.SettingsActivity;
@@ -31,16 +31,18 @@ public final class ResumePrefListener implements Preference.OnPreferenceClickLis
         Preference resumePref = this.preference;
 
         try {
-            g_2.a_2 dialog = new g_2.a_2(settingsFragment.getActivity());
-            dialog.a(R.layout.dialog_orientation, false);
-            g_2 optionsDialog = new g_2(dialog);
-            TextView txtTitle = optionsDialog.d_5.j.findViewById(R.id.txtTitle);
-            RadioGroup radioGroup = optionsDialog.d_5.j.findViewById(R.id.radioGroup);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(settingsFragment.getActivity());
+            dialog.setView(R.layout.dialog_orientation);
+            AlertDialog optionsDialog = dialog.create();
+            // Creating it now inflates the layout, so its buttons can be set up before it shows.
+            optionsDialog.create();
+            TextView txtTitle = optionsDialog.findViewById(R.id.txtTitle);
+            RadioGroup radioGroup = optionsDialog.findViewById(R.id.radioGroup);
             // The button ids keep their orientation names: Sensor is Yes, Landscape is No and
             // Portrait is Ask at Startup.
-            final RadioButton radioYes = optionsDialog.d_5.j.findViewById(R.id.radioButtonSensor);
-            final RadioButton radioNo = optionsDialog.d_5.j.findViewById(R.id.radioButtonLandscape);
-            final RadioButton radioAsk = optionsDialog.d_5.j.findViewById(R.id.radioButtonPortrait);
+            final RadioButton radioYes = optionsDialog.findViewById(R.id.radioButtonSensor);
+            final RadioButton radioNo = optionsDialog.findViewById(R.id.radioButtonLandscape);
+            final RadioButton radioAsk = optionsDialog.findViewById(R.id.radioButtonPortrait);
 
             txtTitle.setText("Resume Video");
             radioYes.setText("Yes");
@@ -48,7 +50,7 @@ public final class ResumePrefListener implements Preference.OnPreferenceClickLis
             radioAsk.setText("Ask at Startup");
 
             // A stored 0 means Yes and 1 means No; any other value is shown as Ask at Startup.
-            int i = PrefsHelper.getInstance(settingsFragment.getActivity()).getResumeVideo();
+            int i = PrefsHelper.getInstance(settingsFragment.getActivity()).getResumePref();
             if (i == 0) {
                 resumePref.setSummary("Yes");
 
@@ -73,9 +75,9 @@ public final class ResumePrefListener implements Preference.OnPreferenceClickLis
 
             // The listener is attached only after preselection, so the setChecked calls above
             // don't reach it as a user choice.
-            radioGroup.setOnCheckedChangeListener(new ResumeCheckedListener(settingsFragment, resumePref, optionsDialog));
+            radioGroup.setOnCheckedChangeListener(new AskAtStartupRadioListener(settingsFragment, resumePref, optionsDialog));
 
-            optionsDialog.d_5.j.findViewById(R.id.txtCancel).setOnClickListener(new ResumeCancelListener(settingsFragment, optionsDialog));
+            optionsDialog.findViewById(R.id.txtCancel).setOnClickListener(new SettingsDismissListener(settingsFragment, optionsDialog));
 
             optionsDialog.show();
         } catch (Exception e) {

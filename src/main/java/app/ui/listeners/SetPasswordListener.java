@@ -25,7 +25,7 @@ public final class SetPasswordListener implements Preference.OnPreferenceClickLi
 
         // A failure is only logged, and the click is reported as handled either way.
         try {
-            SettingsActivity.showPasswordDialog(AppUtils.getPreference(fragment.getActivity(), "password"), fragment.getActivity());
+            SettingsActivity.showRecoveryPinDialog(AppUtils.getPreference(fragment.getActivity(), "password"), fragment.getActivity());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import d.a.a.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import galrito.indianvideoplayer.imagegallery.activity.SettingsActivity;
 
@@ -10,9 +10,9 @@ import galrito.indianvideoplayer.imagegallery.activity.SettingsActivity;
  * Closes the settings dialog on click; the fragment argument is accepted but not stored.
  */
 public class SettingsCloseListener implements View.OnClickListener {
-    public final g_2 dialog;
+    public final AlertDialog dialog;
 
-    public SettingsCloseListener(SettingsActivity.SettingsFragment settingsFragment, g_2 dialog) {
+    public SettingsCloseListener(SettingsActivity.SettingsFragment settingsFragment, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

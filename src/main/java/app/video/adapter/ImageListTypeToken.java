@@ -2,12 +2,14 @@ package app.video.adapter;
 
 import java.util.ArrayList;
 
-import app.item.AdItem;
+import app.video.player.model.HiddenVideo;
 
-public class ImageListTypeToken extends d.g.e.b0.a_2<ArrayList<AdItem>> {
+import com.google.gson.reflect.TypeToken;
+
+public class ImageListTypeToken extends TypeToken<ArrayList<HiddenVideo>> {
     /**
      * The constructor argument is ignored and nothing is stored.
      */
-    public ImageListTypeToken( ImageListAdapter.ItemHolder.ClickHandler.ClickAction.Callback token ) {
+    public ImageListTypeToken(DeleteVideoAction token) {
     }
 }

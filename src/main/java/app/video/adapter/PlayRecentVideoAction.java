@@ -14,22 +14,23 @@ import java.io.Serializable;
  * filteredVideos at the moment the ad closes.
  */
 public final class PlayRecentVideoAction implements InterstitialAdLoader.OnAdClosedListener {
-    public final PlayRecentVideoListener playRecentVideoListener;
+    public final VideoAdapter2 adapter;
+    public final int position;
 
     @Override
     public final void onAdClosed() {
-        PlayRecentVideoListener playRecentVideoListener = this.playRecentVideoListener;
-        PrefsHelper.getInstance(playRecentVideoListener.holder.adapter.activity).savePlayed(true, "" + playRecentVideoListener.holder.adapter.filteredVideos.get(playRecentVideoListener.holder.position).name);
-        Intent intent = new Intent(playRecentVideoListener.holder.adapter.activity, VideoPlayerActivity.class);
+        PrefsHelper.getInstance(adapter.activity).savePlayed(true, "" + adapter.filteredVideos.get(position).name);
+        Intent intent = new Intent(adapter.activity, VideoPlayerActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         // filteredVideos must be a Serializable List such as an ArrayList, or this cast throws.
-        intent.putExtra("list", (Serializable) playRecentVideoListener.holder.adapter.filteredVideos);
-        intent.putExtra("position", playRecentVideoListener.holder.position);
-        playRecentVideoListener.holder.adapter.activity.startActivity(intent);
+        intent.putExtra("list", (Serializable) adapter.filteredVideos);
+        intent.putExtra("position", position);
+        adapter.activity.startActivity(intent);
     }
 
-    public PlayRecentVideoAction(PlayRecentVideoListener playRecentVideoListener) {
-        this.playRecentVideoListener = playRecentVideoListener;
+    public PlayRecentVideoAction(VideoAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
 }

@@ -37,10 +37,11 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import app.video.player.model.HiddenVideo;
-import app.video.player.model.VideoItem;
-import app.video.player.prefs.PrefsHelper;
-import d.a.a.h_2;
-import d.i.a.b_2;
+import app.video.model.VideoItem;
+import app.player.PrefsHelper;
+import com.kabouzeid.appthemehelper.util.ATHUtil;
+import com.kabouzeid.appthemehelper.util.ColorUtil;
+import com.kabouzeid.appthemehelper.util.MaterialValueHelper;
 
 import galrito.indianvideoplayer.imagegallery.MyApplication;
 import galrito.indianvideoplayer.imagegallery.R;
@@ -443,7 +444,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public Filter getFilter() {
         // A new filter is created on each call and works on this adapter.
-        return new VideoFilter(this);
+        return new VideoSearchFilter(this);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
@@ -479,7 +480,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         File file = new File(filteredVideos.get(position).path);
         long length = file.length();
-        video.size = formatSize(String.valueOf(length));
+        video.thumbnail = formatSize(String.valueOf(length));
 
 
         retriever.setDataSource(context, Uri.fromFile(file));
@@ -502,14 +503,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Coloring the text is wrapped in a try block because sizeText and dateText are only
         // looked up in list mode.
         try {
-            videoHolder.nameText.setTextColor(b_2.h(context, b_2.k(h_2.A(context, R.attr.defaultFooterColor))));
-            videoHolder.sizeText.setTextColor(b_2.h(context, b_2.k(h_2.A(context, R.attr.defaultFooterColor))));
-            videoHolder.dateText.setTextColor(b_2.h(context, b_2.k(h_2.A(context, R.attr.defaultFooterColor))));
+            videoHolder.nameText.setTextColor(MaterialValueHelper.getPrimaryTextColor(context, ColorUtil.isColorLight(ATHUtil.resolveColor(context, R.attr.defaultFooterColor))));
+            videoHolder.sizeText.setTextColor(MaterialValueHelper.getPrimaryTextColor(context, ColorUtil.isColorLight(ATHUtil.resolveColor(context, R.attr.defaultFooterColor))));
+            videoHolder.dateText.setTextColor(MaterialValueHelper.getPrimaryTextColor(context, ColorUtil.isColorLight(ATHUtil.resolveColor(context, R.attr.defaultFooterColor))));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        videoHolder.moreButton.setColorFilter(b_2.h(context, b_2.k(h_2.A(context, R.attr.defaultFooterColor))), PorterDuff.Mode.SRC_IN);
+        videoHolder.moreButton.setColorFilter(MaterialValueHelper.getPrimaryTextColor(context, ColorUtil.isColorLight(ATHUtil.resolveColor(context, R.attr.defaultFooterColor))), PorterDuff.Mode.SRC_IN);
         videoHolder.nameText.setText(filteredVideos.get(position).name);
         videoHolder.durationText.setText(formatDuration(duration));
 
@@ -612,7 +613,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         return;
                     }
 
-                    MyApplication.appHelper.run(new OpenVideoTask(this));
+                    MyApplication.equalizerHelper.showInterstitial(new OpenVideoTask(VideoAdapter.this, position));
                 }
             });
             this.moreButton.setOnClickListener(new View.OnClickListener() {
@@ -773,7 +774,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     View dialogLayout = inflater.inflate(R.layout.properties_dialog, null);
                                     ((TextView) dialogLayout.findViewById(R.id.name)).setText(getAdapter().filteredVideos.get(position).name);
                                     ((TextView) dialogLayout.findViewById(R.id.duration)).setText(getAdapter().filteredVideos.get(position).duration);
-                                    ((TextView) dialogLayout.findViewById(R.id.fsize)).setText(getAdapter().filteredVideos.get(position).size);
+                                    ((TextView) dialogLayout.findViewById(R.id.fsize)).setText(getAdapter().filteredVideos.get(position).thumbnail);
                                     ((TextView) dialogLayout.findViewById(R.id.location)).setText(getAdapter().filteredVideos.get(position).path);
                                     ((TextView) dialogLayout.findViewById(R.id.date)).setText(getAdapter().filteredVideos.get(position).date);
 

@@ -24,16 +24,25 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.PrefsHelper;
-import app.video.model.AdItem;
+import app.video.player.model.HiddenVideo;
 import app.video.model.VideoItem;
 import galrito.indianvideoplayer.imagegallery.MyApplication;
 import galrito.indianvideoplayer.imagegallery.R;
 import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerLockActivity;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.kabouzeid.appthemehelper.util.ATHUtil;
+import com.kabouzeid.appthemehelper.util.ColorUtil;
+import com.kabouzeid.appthemehelper.util.MaterialValueHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -64,7 +73,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final Boolean showDetails;
     public MediaMetadataRetriever retriever;
 
-    public c.b.h.a_2 actionMode;
+    public ActionMode actionMode;
     public boolean inSelectionMode = false;
     public final int tileWidth;
 
@@ -127,14 +136,14 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         current1.thumbnail = String.valueOf(formatSize(String.valueOf(dyt_size)));
 
         retriever.setDataSource(activity, Uri.fromFile(file2));
-        String millSecond2 = d.c.b.a.a_2.g("", (Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))));
-        current1.thumnailuri = formatDuration(millSecond2);
+        String millSecond2 = "" + ((Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))));
+        current1.duration = formatDuration(millSecond2);
 
         long msUntilLastModified = file2.lastModified();
         Date resultdate1 = new Date(msUntilLastModified);
         // Uses the device's default locale and time zone.
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-        current1.thumbnaillastmodified = sdf1.format(resultdate1);
+        current1.date = sdf1.format(resultdate1);
 
 
         VideoViewHolder vh = (VideoViewHolder) holder;
@@ -145,14 +154,14 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             // In tile mode sizeView and dateView are null, so the next two calls throw and the
             // catch ends the block after only the name has been colored.
-            vh.nameView.setTextColor(d.i.a.b_2.h(activity, d.i.a.b_2.k(d.a.a.h_2.A(activity, R.attr.defaultFooterColor))));
-            vh.sizeView.setTextColor(d.i.a.b_2.h(activity, d.i.a.b_2.k(d.a.a.h_2.A(activity, R.attr.defaultFooterColor))));
-            vh.dateView.setTextColor(d.i.a.b_2.h(activity, d.i.a.b_2.k(d.a.a.h_2.A(activity, R.attr.defaultFooterColor))));
+            vh.nameView.setTextColor(MaterialValueHelper.getPrimaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
+            vh.sizeView.setTextColor(MaterialValueHelper.getPrimaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
+            vh.dateView.setTextColor(MaterialValueHelper.getPrimaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))));
 
         } catch (Exception f) {
             f.printStackTrace();
         }
-        vh.menuIcon.setColorFilter(d.i.a.b_2.h(activity, d.i.a.b_2.k(d.a.a.h_2.A(activity, R.attr.defaultFooterColor))), PorterDuff.Mode.SRC_IN);
+        vh.menuIcon.setColorFilter(MaterialValueHelper.getPrimaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))), PorterDuff.Mode.SRC_IN);
 
         vh.nameView.setText(filteredVideos.get(position).name);
         vh.durationView.setText(formatDuration(millSecond2));
@@ -162,7 +171,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             vh.dateView.setText(String.format("Modified: %s", sdf1.format(resultdate1)));
         }
 
-        d.e.a.b_2.d(activity).j(filteredVideos.get(position).path).B(vh.thumbView);
+        Glide.with(activity).load(filteredVideos.get(position).path).into(vh.thumbView);
 
         // Rows are recycled, so both visibility states are set explicitly on every bind.
         if (inSelectionMode) {
@@ -178,16 +187,16 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // previous item's check.
         if (selectedItems.get(position)) {
             // isSelected = true
-            vh.b.setSelected(true);
+            vh.itemView.setSelected(true);
             vh.deleteCheckBox.setChecked(true);
         } else {
             // isSelected = false
-            vh.b.setSelected(false);
+            vh.itemView.setSelected(false);
             vh.deleteCheckBox.setChecked(false);
         }
         // The flag is stored under a key built from the video name; the badge is hidden when the
         // flag is true.
-        boolean selected = PrefsHelper.getInstance(activity).getBoolean(d.c.b.a.a_2.r("").append(filteredVideos.get(position).name).toString());
+        boolean selected = PrefsHelper.getInstance(activity).isViewed("" + filteredVideos.get(position).name);
         // "new" badge
         if (selected) {
             vh.newBadge.setVisibility(View.GONE);
@@ -200,32 +209,31 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Callbacks for the multi-select action mode started by a long press.
      */
-    public final c.b.h.a_2.a_3 actionModeCallback = new c.b.h.a_2.a_3() {
+    public final ActionMode.Callback actionModeCallback = new ActionMode.Callback() {
         @Override
-        public boolean d(c.b.h.a_2 mode, Menu menu) {
-            mode.f().inflate(R.menu.hcontext_menu, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.hcontext_menu, menu);
             // The hide_videos item is shown with a select-all icon and acts as select all below.
             menu.findItem(R.id.hide_videos).setIcon(R.drawable.ic_select_all);
             return true;
         }
 
         @Override
-        public boolean a(c.b.h.a_2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             return false;
         }
 
         @Override
-        public boolean c(final c.b.h.a_2 mode, MenuItem item) {
+        public boolean onActionItemClicked(final ActionMode mode, MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.delete:
-                    c.b.c.i_2.a_2 builder = new c.b.c.i_2.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
-                    AlertController.AlertParams alertDialogBuilderAccount = builder.a;
-                    alertDialogBuilderAccount.d = "Delete videos from device?";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                    AlertDialog.Builder alertDialogBuilderAccount = builder;
+                    alertDialogBuilderAccount.setTitle("Delete videos from device?");
                     // Counts selectedItems, so the message matches the number of entries the loop
                     // below visits.
-                    alertDialogBuilderAccount.f = selectedItems.size() + " videos will be deleted permanently from device.";
-                    alertDialogBuilderAccount.g = "DELETE";
-                    alertDialogBuilderAccount.h = new DialogInterface.OnClickListener() {
+                    alertDialogBuilderAccount.setMessage(selectedItems.size() + " videos will be deleted permanently from device.");
+                    DialogInterface.OnClickListener positive = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             for (int i1 = 0; i1 < selectedItems.size(); i1++) {
@@ -242,20 +250,20 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 }
 
                                 // Drop the deleted video from the stored list of hidden videos
-                                List<AdItem> lastVideoList = new ArrayList<>();
+                                List<HiddenVideo> lastVideoList = new ArrayList<>();
                                 String lastVideos = PrefsHelper.getInstance(activity).getHiddenVideos();
                                 Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + lastVideos);
                                 // An empty stored string means there is no hidden list yet.
                                 if (!lastVideos.equalsIgnoreCase("")) {
-                                    lastVideoList = (List<AdItem>) new d.g.e.i_2().b(lastVideos, new VideoListTypeToken(VideoAdapter2.this).b);
+                                    lastVideoList = new Gson().fromJson(lastVideos, new VideoListTypeToken(VideoAdapter2.this).getType());
                                 }
                                 // Removes only the first entry whose name matches exactly; the
                                 // break also stops the loop right after remove shifts the indices.
                                 for (int j = 0; j < lastVideoList.size(); j++) {
-                                    if (lastVideoList.get(j).fileName.equals(filteredVideos.get(key).name)) {
-                                        d.g.e.i_2 gson = new d.g.e.i_2();
+                                    if (lastVideoList.get(j).name.equals(filteredVideos.get(key).name)) {
+                                        Gson gson = new Gson();
                                         lastVideoList.remove(j);
-                                        PrefsHelper.getInstance(activity).setHiddenVideos(gson.f(lastVideoList).toString());
+                                        PrefsHelper.getInstance(activity).setHiddenVideos(gson.toJson(lastVideoList).toString());
                                         break;
                                     }
                                 }
@@ -270,19 +278,19 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 }
                             }
 
-                            b.b();
-                            actionMode.c();
+                            notifyDataSetChanged();
+                            actionMode.finish();
 
                         }
                     };
-                    alertDialogBuilderAccount.i = "CANCEL";
-                    alertDialogBuilderAccount.j = new DialogInterface.OnClickListener() {
+                    alertDialogBuilderAccount.setPositiveButton("DELETE", positive);
+                    DialogInterface.OnClickListener negative = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.cancel();
                         }
                     };
-                    builder.c();
+                    builder.setNegativeButton("CANCEL", negative).show();
 
                     return true;
                 case R.id.hide_videos:
@@ -291,8 +299,8 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     for (int i = 0; i < filteredVideos.size(); i++) {
                         selectedItems.put(i, true);
                     }
-                    b.b();
-                    actionMode.o(String.format("%d selected", selectedItems.size()));
+                    notifyDataSetChanged();
+                    actionMode.setTitle(String.format("%d selected", selectedItems.size()));
                     return true;
                 case R.id.play:
                     List<VideoItem> selectedvideos = new ArrayList<>();
@@ -309,7 +317,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     intent.putExtra("list", new ArrayList<>(selectedvideos));
                     intent.putExtra("position", 0);
                     activity.startActivity(intent);
-                    actionMode.c();
+                    actionMode.finish();
                     return true;
                 default:
                     return false;
@@ -317,13 +325,13 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         @Override
-        public void b(c.b.h.a_2 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             // Resetting these here makes the next bind hide the checkboxes and show the menu icons
             // again.
             inSelectionMode = false;
             actionMode = null;
             selectedItems.clear();
-            b.b();
+            notifyDataSetChanged();
         }
     };
 
@@ -419,8 +427,8 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // Deselecting the last item ends the action mode and returns before
                             // the count title would be set to zero.
                             if (selectedItems.size() == 0) {
-                                actionMode.c();
-                                VideoAdapter2.this.b.b();
+                                actionMode.finish();
+                                VideoAdapter2.this.notifyDataSetChanged();
                                 return;
                             }
                         } else {
@@ -430,9 +438,9 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             vh.adapter().selectedItems.put(vh.position, true);
                         }
 
-                        actionMode.o(String.format("%d selected", selectedItems.size()));
+                        actionMode.setTitle(String.format("%d selected", selectedItems.size()));
                     } else {
-                        MyApplication.instance.runAction(new PlayRecentVideoAction(this));
+                        MyApplication.equalizerHelper.showInterstitial(new PlayRecentVideoAction(VideoAdapter2.this, vh.position));
                     }
                 }
             });
@@ -448,7 +456,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @SuppressLint("NonConstantResourceId")
                         public boolean onMenuItemClick(MenuItem item) {
-                            c.b.c.i_2.a_2 builder;
+                            AlertDialog.Builder builder;
                             switch (item.getItemId()) {
 
                                 case R.id.share:
@@ -465,54 +473,52 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     activity.startActivity(Intent.createChooser(shareIntent, "Share Video"));
                                     return true;
                                 case R.id.delete:
-                                    c.b.c.i_2.a_2 builder2 = new c.b.c.i_2.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
-                                    AlertController.AlertParams alertDialogBuilderAccount = builder2.a;
-                                    alertDialogBuilderAccount.d = "Delete video from device?";
-                                    alertDialogBuilderAccount.f = "Video will be deleted permanently from device.";
-                                    alertDialogBuilderAccount.g = "DELETE";
-                                    alertDialogBuilderAccount.h = new DialogInterface.OnClickListener() {
+                                    AlertDialog.Builder builder2 = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                                    AlertDialog.Builder alertDialogBuilderAccount = builder2;
+                                    alertDialogBuilderAccount.setTitle("Delete video from device?");
+                                    alertDialogBuilderAccount.setMessage("Video will be deleted permanently from device.");
+                                    DialogInterface.OnClickListener positive = new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                            MyApplication.instance.runAction(new DeleteVideoAction(this));
+                                            MyApplication.equalizerHelper.showInterstitial(new DeleteVideoAction(VideoAdapter2.this, vh.position));
                                         }
                                     };
-                                    alertDialogBuilderAccount.i = "CANCEL";
-                                    alertDialogBuilderAccount.j = new DialogInterface.OnClickListener() {
+                                    alertDialogBuilderAccount.setPositiveButton("DELETE", positive);
+                                    DialogInterface.OnClickListener negative = new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             dialogInterface.cancel();
                                         }
                                     };
-                                    builder2.c();
+                                    builder2.setNegativeButton("CANCEL", negative).show();
 
 
                                     return true;
                                 // Shows the fields filled in during bind.
                                 case R.id.properties:
 
-                                    builder = new c.b.c.i_2.a_2(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                                    builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
                                     LayoutInflater inflater = LayoutInflater.from(activity);
-                                    builder.a.d = "Properties";
+                                    builder.setTitle("Properties");
                                     final View dialogView = inflater.inflate(R.layout.properties_dialog, null);
                                     TextView name = dialogView.findViewById(R.id.name);
                                     name.setText(vh.adapter().filteredVideos.get(vh.position).name);
                                     TextView type = dialogView.findViewById(R.id.duration);
-                                    type.setText(vh.adapter().filteredVideos.get(vh.position).thumnailuri);
+                                    type.setText(vh.adapter().filteredVideos.get(vh.position).duration);
                                     TextView fsize = dialogView.findViewById(R.id.fsize);
                                     fsize.setText(vh.adapter().filteredVideos.get(vh.position).thumbnail);
                                     TextView location = dialogView.findViewById(R.id.location);
                                     location.setText(vh.adapter().filteredVideos.get(vh.position).path);
                                     TextView modified = dialogView.findViewById(R.id.date);
-                                    modified.setText(vh.adapter().filteredVideos.get(vh.position).thumbnaillastmodified);
+                                    modified.setText(vh.adapter().filteredVideos.get(vh.position).date);
 
-                                    builder.a.o = dialogView;
-                                    builder.a.g = "OK";
-                                    builder.a.h = new DialogInterface.OnClickListener() {
+                                    builder.setView(dialogView);
+                                    DialogInterface.OnClickListener ok = new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
 
                                         }
                                     };
-                                    builder.c();
+                                    builder.setPositiveButton("OK", ok).show();
 
                                     return true;
                                 // Restores a hidden video: moves it back, drops its media row,
@@ -520,18 +526,18 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 // shortened hidden list.
                                 case R.id.unlock:
 
-                                    List<AdItem> lastVideoList = new ArrayList<>();
+                                    List<HiddenVideo> lastVideoList = new ArrayList<>();
                                     String lastVideos = PrefsHelper.getInstance(activity).getHiddenVideos();
                                     if (!lastVideos.equalsIgnoreCase("")) {
-                                        lastVideoList = (List<AdItem>) new d.g.e.i_2().b(lastVideos, new d.g.e.b0.a_2<ArrayList<AdItem>>() {
-                                        }.b);
+                                        lastVideoList = new Gson().fromJson(lastVideos, new TypeToken<ArrayList<HiddenVideo>>() {
+                                        }.getType());
                                     }
-                                    Log.e("lastvideosize", d.c.b.a.a_2.r("------------->").append(lastVideoList.size()).append("    ").append(filteredVideos.size()).toString());
+                                    Log.e("lastvideosize", new StringBuilder("------------->").append(lastVideoList.size()).append("    ").append(filteredVideos.size()).toString());
                                     try {
                                         for (int i = 0; i < lastVideoList.size(); i++) {
                                             // Matches on name ignoring case; only the first match
                                             // is handled.
-                                            if (lastVideoList.get(i).fileName.equalsIgnoreCase(vh.adapter().filteredVideos.get(vh.position).name)) {
+                                            if (lastVideoList.get(i).name.equalsIgnoreCase(vh.adapter().filteredVideos.get(vh.position).name)) {
                                                 // Move the file back to its original folder
                                                 File srcFromFile = new File(vh.adapter().filteredVideos.get(vh.position).path);
                                                 File destToFile = new File(lastVideoList.get(i).folderPath);
@@ -560,19 +566,19 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 // videos, so the item leaves both.
                                                 vh.adapter().filteredVideos.remove(vh.position);
 
-                                                vh.adapter().j(vh.position);
-                                                vh.adapter().h(vh.position, vh.adapter().filteredVideos.size());
-                                                VideoAdapter2.this.b.b();
+                                                vh.adapter().notifyItemRemoved(vh.position);
+                                                vh.adapter().notifyItemRangeChanged(vh.position, vh.adapter().filteredVideos.size());
+                                                VideoAdapter2.this.notifyDataSetChanged();
                                                 // Have the media scanner pick up the restored file
-                                                Uri uri2 = Uri.fromFile(new File(lastVideoList.get(i).folderPath + "/" + lastVideoList.get(i).fileName));
+                                                Uri uri2 = Uri.fromFile(new File(lastVideoList.get(i).folderPath + "/" + lastVideoList.get(i).name));
                                                 Intent intentbroadcast = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri2);
                                                 activity.sendBroadcast(intentbroadcast);
 
-                                                d.g.e.i_2 gson = new d.g.e.i_2();
+                                                Gson gson = new Gson();
                                                 // The entry is removed only after its folder and
                                                 // name have been read for the scan URI above.
                                                 lastVideoList.remove(i);
-                                                PrefsHelper.getInstance(activity).setHiddenVideos(gson.f(lastVideoList).toString());
+                                                PrefsHelper.getInstance(activity).setHiddenVideos(gson.toJson(lastVideoList).toString());
                                                 return true;
                                             }
                                         }
@@ -598,8 +604,8 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public boolean onLongClick(View v) {
                     // The action mode is started only once; later long presses just toggle items.
                     if (actionMode == null) {
-                        actionMode = ((c.b.c.j_2) activity).F(actionModeCallback);
-                        VideoAdapter2.this.b.b();
+                        actionMode = ((AppCompatActivity) activity).startSupportActionMode(actionModeCallback);
+                        VideoAdapter2.this.notifyDataSetChanged();
                     }
                     VideoViewHolder vh = VideoViewHolder.this;
                     vh.adapter().inSelectionMode = true;
@@ -612,7 +618,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                         // Returning true here still consumes the long press after the mode ends.
                         if (selectedItems.size() == 0) {
-                            actionMode.c();
+                            actionMode.finish();
                             return true;
                         }
                     } else {
@@ -622,7 +628,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         vh.adapter().selectedItems.put(vh.position, true);
                     }
 
-                    actionMode.o(String.format("%d selected", selectedItems.size()));
+                    actionMode.setTitle(String.format("%d selected", selectedItems.size()));
                     return true;
                 }
             });

@@ -43,7 +43,7 @@ public class VideoFilter extends Filter {
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
         adapter.filteredVideos = (List<VideoItem>) filterResults.values;
-        adapter.b.b();
+        adapter.notifyDataSetChanged();
     }
 
     public VideoFilter(VideoAdapter2 videoAdapter) {

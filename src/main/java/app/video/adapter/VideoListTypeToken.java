@@ -1,6 +1,8 @@
 package app.video.adapter;
 
-import app.video.model.AdItem;
+import app.video.player.model.HiddenVideo;
+
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  * Subclassed so that ArrayList<AdItem> is kept as the type argument when the hidden list is
  * parsed; the constructor argument isn't stored.
  */
-public class VideoListTypeToken extends d.g.e.b0.a_2<ArrayList<AdItem>> {
+public class VideoListTypeToken extends TypeToken<ArrayList<HiddenVideo>> {
     public VideoListTypeToken(VideoAdapter2 videoAdapter2) {
     }
 }

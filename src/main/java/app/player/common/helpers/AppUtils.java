@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -91,5 +92,18 @@ public final class AppUtils {
         } catch (IOException e) {
             Log.e("AppUtils", "saveToGallery: " + file, e);
         }
+    }
+
+    /** A string setting (the PIN under "password"), "" when unset. */
+    public static String getPreference(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
+    }
+
+    public static void savePreference(Context context, String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
+    }
+
+    /** Native banner above a list; the ad SDK stand-in never fills it, so the container stays empty. */
+    public static void showNativeBanner(Activity activity, FrameLayout container) {
     }
 }

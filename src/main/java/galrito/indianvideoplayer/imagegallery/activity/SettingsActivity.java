@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.kabouzeid.appthemehelper.common.prefs.ATESwitchPreference;
+import android.preference.SwitchPreference;
 
-import d.l.a.a_2;
-import d.l.a.e_2;
-import d.l.a.o;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import app.player.PrefsHelper;
 import app.ui.listeners.BaseActivity;
@@ -46,11 +46,11 @@ public class SettingsActivity extends BaseActivity {
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Setting");
-        E(toolbar);
-        if (z() != null) {
-            z().n(true);
-            z().p(R.drawable.back);
-            z().o(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // Only a fresh start adds the fragment; after recreation the framework has already
@@ -77,20 +77,20 @@ public class SettingsActivity extends BaseActivity {
      * button is its only control.
      */
     public static void showRecoveryPinDialog(final String question, final Context context) {
-        e_2 builder = new e_2(context);
-        builder.f = new o(R.layout.password_set_alert_layout);
-        builder.n = false;
-        final a_2 dialog = builder.a();
-        dialog.d();
-        Button button = (Button) dialog.c(R.id.btnOkay);
+        DialogPlusBuilder builder = DialogPlus.newDialog(context);
+        builder.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
+        builder.setCancelable(false);
+        final DialogPlus dialog = builder.create();
+        dialog.show();
+        Button button = (Button) dialog.findViewById(R.id.btnOkay);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.b();
+                dialog.dismiss();
             }
         });
-        ((TextView) dialog.c(R.id.tvMsg)).setText("IS YOUR RECOVERY PIN");
-        ((TextView) dialog.c(R.id.textviewTitle)).setText(question);
+        ((TextView) dialog.findViewById(R.id.tvMsg)).setText("IS YOUR RECOVERY PIN");
+        ((TextView) dialog.findViewById(R.id.textviewTitle)).setText(question);
 
     }
 
@@ -136,7 +136,7 @@ public class SettingsActivity extends BaseActivity {
             findPreference("Changepin").setOnPreferenceClickListener(new ChangePasswordListener(this));
             findPreference("Recovery").setOnPreferenceClickListener(new SetPasswordListener(this));
             findPreference("Feedback").setOnPreferenceClickListener(new FeedbackListener(this));
-            ATESwitchPreference autoVideoplayPreference = (ATESwitchPreference) findPreference("autoplayon");
+            SwitchPreference autoVideoplayPreference = (SwitchPreference) findPreference("autoplayon");
             // The switch state comes from PrefsHelper's preferences, defaulting to on when the key
             // has never been written.
             autoVideoplayPreference.setChecked(
@@ -154,7 +154,7 @@ public class SettingsActivity extends BaseActivity {
                     return true;
                 }
             });
-            ATESwitchPreference lockPreference1 = (ATESwitchPreference) findPreference("batterylock");
+            SwitchPreference lockPreference1 = (SwitchPreference) findPreference("batterylock");
             // Same pattern as autoplayon: read with a default of true, and every change is written
             // back to PrefsHelper's store.
             lockPreference1.setChecked(PrefsHelper.getInstance(getActivity()).prefs.getBoolean("batterylock", true));

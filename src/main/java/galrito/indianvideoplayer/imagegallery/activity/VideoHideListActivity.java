@@ -31,12 +31,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.g.b.f.a.f_2;
-import d.g.b.f.a.h_2;
-import d.g.e.b0.a_2;
-import d.g.e.i_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import app.video.adapter.VideoAdapter;
 import app.video.ads.AdDataObserver;
@@ -44,10 +44,10 @@ import app.video.ads.AdPlacement;
 import app.video.ads.GridAdAdapter;
 import app.video.ads.nativead.BannerViewBinder;
 import app.video.ads.nativead.NativeAdHelper;
-import app.video.base.BaseActivity;
-import app.video.model.PathEntry;
+import app.ui.listeners.BaseActivity;
+import app.video.player.model.HiddenVideo;
 import app.video.model.VideoItem;
-import app.video.prefs.PrefsHelper;
+import app.player.PrefsHelper;
 import app.player.common.helpers.AppUtils;
 
 import galrito.indianvideoplayer.imagegallery.R;
@@ -79,7 +79,7 @@ public class VideoHideListActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
 
     }
 
@@ -96,7 +96,7 @@ public class VideoHideListActivity extends BaseActivity {
 
         screenWidth = tabwidth.widthPixels;
         Toolbar toolbar = findViewById(R.id.toolbar2);
-        E(toolbar);
+        setSupportActionBar(toolbar);
 
         info_ll = findViewById(R.id.info_ll);
         simg = findViewById(R.id.simg);
@@ -121,10 +121,10 @@ public class VideoHideListActivity extends BaseActivity {
         swipe = findViewById(R.id.swipeToRefresh);
         swipe.setEnabled(false);
 
-        if (z() != null) {
-            z().n(true);
-            z().p(R.drawable.back);
-            z().o(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         loadVideos();
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
@@ -139,17 +139,17 @@ public class VideoHideListActivity extends BaseActivity {
 
     public void loadVideos() {
 
-        String path = PrefsHelper.getInstance(getApplicationContext()).getHiddenPaths();
+        String path = PrefsHelper.getInstance(getApplicationContext()).getHiddenVideos();
 
         // An empty string means no hidden paths are stored, so parsing is skipped. The parsed
         // entries are only logged and do not feed the list below.
         if (!path.equalsIgnoreCase("")) {
             String finalPath = path;
-            Type type = new a_2<ArrayList<PathEntry>>() {
-            }.b;
-            ArrayList<PathEntry> songPath = new i_2().b(finalPath, type);
+            Type type = new TypeToken<ArrayList<HiddenVideo>>() {
+            }.getType();
+            ArrayList<HiddenVideo> songPath = new Gson().fromJson(finalPath, type);
             for (int i = 0; i < songPath.size(); i++) {
-                Log.e("Name : " + songPath.get(i).name, " path : " + songPath.get(i).path);
+                Log.e("Name : " + songPath.get(i).name, " path : " + songPath.get(i).folderPath);
             }
         }
 
@@ -218,7 +218,7 @@ public class VideoHideListActivity extends BaseActivity {
 
         if (display) {
             videoAdapter = new VideoAdapter(this, ff, screenWidth, true);
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             recv.setLayoutManager(mLayoutManager);
             NativeAdHelper.Builder builder = NativeAdHelper.newBuilder(this);
             // One ad slot per four videos, using integer division. For example, 10 videos give 2
@@ -226,12 +226,12 @@ public class VideoHideListActivity extends BaseActivity {
             builder.setAdCount(ff.size() / 4);
             builder.setOffset(0);
             builder.setInterval(4);
-            builder.setAdSize(f_2.i);
+            builder.setAdSize(AdSize.BANNER);
             builder.setAdUnitId("/00000000/ad_unit_placeholder");
             builder.setAdapter(videoAdapter);
             builder.adapter.viewBinder = new BannerViewBinder() {
                 @Override
-                public void addAdView(ViewGroup outer, h_2 nativeAdView) {
+                public void addAdView(ViewGroup outer, AdView nativeAdView) {
 
                     ViewGroup container = outer.findViewById(R.id.framefbnativeBanner);
                     container.addView(nativeAdView);
@@ -243,14 +243,14 @@ public class VideoHideListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void removeAdView(ViewGroup outer, h_2 nativeAdView) {
+                public void removeAdView(ViewGroup outer, AdView nativeAdView) {
 
                     ViewGroup containerView = outer.findViewById(R.id.framefbnativeBanner);
 
                     // Only the first native ad view found in the container is removed, and the
                     // loop stops there.
                     for (int i = 0; i < containerView.getChildCount(); i++) {
-                        if (containerView.getChildAt(i) instanceof h_2) {
+                        if (containerView.getChildAt(i) instanceof AdView) {
                             containerView.removeViewAt(i);
                             break;
                         }
@@ -273,8 +273,8 @@ public class VideoHideListActivity extends BaseActivity {
             // The observer is registered on the wrapped video adapter's observers, so changes to
             // the video list also reach the grid ad adapter and its ad cache.
             AdDataObserver adapterObserver = new AdDataObserver(f2, adConfig, f2.adCache);
-            f2.wrappedAdapter.b.registerObserver(adapterObserver);
-            f2.b.b();
+            f2.wrappedAdapter.registerAdapterDataObserver(adapterObserver);
+            f2.notifyDataSetChanged();
 
             // The grid uses the same ratio as the list: ff.size() / 4 ads, placed every 4 items
             // from position 0.
@@ -284,10 +284,10 @@ public class VideoHideListActivity extends BaseActivity {
             adConfig2.interval = 4;
             adConfig2.offset = 0;
             // every cell, ad or video, takes a single span
-            mLayoutManager.M = new GridLayoutManager.c_2() {
+            GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
 
                 @Override
-                public int c(int position) {
+                public int getSpanSize(int position) {
                     f2.computeSpanSize(position);
                     if (f2.spanSize > 1) {
                         return 1;
@@ -296,6 +296,7 @@ public class VideoHideListActivity extends BaseActivity {
                     }
                 }
             };
+            mLayoutManager.setSpanSizeLookup(spanSizeLookup);
 
 
             recv.setAdapter(f2);
@@ -303,7 +304,7 @@ public class VideoHideListActivity extends BaseActivity {
     }
 
     @Override
-    public boolean D() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -334,18 +335,18 @@ public class VideoHideListActivity extends BaseActivity {
         // Submit and text-change both clear the recycled view pool before filtering, so recycled
         // cells from the earlier result are not reused. Returning false leaves the default
         // SearchView handling in place.
-        searchView.setOnQueryTextListener(new SearchView.l_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
-                recv.getRecycledViewPool().a();
-                videoAdapter.new VideoFilter().filter(query);
+            public boolean onQueryTextSubmit(String query) {
+                recv.getRecycledViewPool().clear();
+                videoAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
-                recv.getRecycledViewPool().a();
-                videoAdapter.new VideoFilter().filter(query);
+            public boolean onQueryTextChange(String query) {
+                recv.getRecycledViewPool().clear();
+                videoAdapter.getFilter().filter(query);
                 return false;
             }
         });
@@ -464,14 +465,14 @@ public class VideoHideListActivity extends BaseActivity {
                 if (ff.size() > 0) {
                     if (videoAdapter.actionMode == null) {
                         videoAdapter.selectedItems.clear();
-                        for (int i = 0; i < videoAdapter.items.size(); i++) {
+                        for (int i = 0; i < videoAdapter.filteredVideos.size(); i++) {
                             videoAdapter.selectedItems.put(i, true);
                         }
-                        videoAdapter.actionMode = ((j_2) videoAdapter.context).F(videoAdapter.actionModeCallback);
+                        videoAdapter.actionMode = ((AppCompatActivity) videoAdapter.context).startSupportActionMode(videoAdapter.actionModeCallback);
                         videoAdapter.selectionMode = true;
 
-                        videoAdapter.actionMode.o(String.format("%d selected", videoAdapter.selectedItems.size()));
-                        videoAdapter.b.b();
+                        videoAdapter.actionMode.setTitle(String.format("%d selected", videoAdapter.selectedItems.size()));
+                        videoAdapter.notifyDataSetChanged();
 
                     }
 

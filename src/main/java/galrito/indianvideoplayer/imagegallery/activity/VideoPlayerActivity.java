@@ -268,6 +268,7 @@ public class VideoPlayerActivity extends BaseActivity {
     /** The presets (the engine's, then "Custom") above one upright bar per band. */
     public void showEqualizer() {
         View view = getLayoutInflater().inflate(R.layout.dialog_equalizer, null);
+        List<EqualizerPreset> presetList = equalizerPresets();
         presetList.clear();
         for (short i = 0; i < EqualizerEngine.getNumberOfPresets(); i++) {
             presetList.add(new EqualizerPreset(EqualizerEngine.getPresetName(i), false));
@@ -277,8 +278,7 @@ public class VideoPlayerActivity extends BaseActivity {
         presetList.set(selected, new EqualizerPreset(presetList.get(selected).name, true));
         RecyclerView presets = view.findViewById(R.id.preset_list);
         presets.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        presetAdapter = new PresetAdapter(this, () -> presetAdapter.notifyDataSetChanged());
-        presets.setAdapter(presetAdapter);
+        presets.setAdapter(newPresetAdapter(presets));
 
         short[] range = EqualizerEngine.getBandLevelRange();
         LinearLayout bands = view.findViewById(R.id.band_container);
@@ -287,12 +287,32 @@ public class VideoPlayerActivity extends BaseActivity {
             VerticalSeekBar bar = new VerticalSeekBar(this);
             bar.setMax(range[1] - range[0]);
             bar.setProgress(EqualizerEngine.getBandLevel(band) - range[0]);
-            bar.setOnSeekBarChangeListener(new BandSeekListener(band, range));
+            bar.setOnSeekBarChangeListener(newBandListener(band, range));
             bands.addView(bar, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
             bandSeekBars[band] = bar;
         }
         new AlertDialog.Builder(this).setTitle(R.string.equalizer).setView(view)
                 .setPositiveButton(R.string.ok, new NoOpDialogListener(this)).show();
+    }
+
+    /** The list the equalizer's preset row shows. */
+    protected List<EqualizerPreset> equalizerPresets() {
+        return presetList;
+    }
+
+    /** The adapter of the equalizer's preset row (shown in presets). */
+    protected RecyclerView.Adapter<?> newPresetAdapter(RecyclerView presets) {
+        presetAdapter = new PresetAdapter(this, () -> presetAdapter.notifyDataSetChanged());
+        return presetAdapter;
+    }
+
+    protected SeekBar.OnSeekBarChangeListener newBandListener(short band, short[] range) {
+        return new BandSeekListener(band, range);
+    }
+
+    /** The entries of the menu button, in the order PlayerMenuHolder reads them. */
+    protected int menuEntries() {
+        return R.array.player_menu;
     }
 
     /** A band's bar sets its level; a move by the user keeps all levels as the custom preset. */
@@ -341,7 +361,15 @@ public class VideoPlayerActivity extends BaseActivity {
 
         @Override
         public int getItemCount() {
-            return presetList.size();
+            return items().size();
+        }
+
+        protected List<EqualizerPreset> items() {
+            return presetList;
+        }
+
+        protected View.OnClickListener presetClick(int position) {
+            return new EqualizerPresetListener(this, position);
         }
 
         @Override
@@ -355,10 +383,10 @@ public class VideoPlayerActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             TextView view = (TextView) holder.itemView;
-            view.setText(presetList.get(position).name);
-            view.setBackgroundColor(presetList.get(position).selected
+            view.setText(items().get(position).name);
+            view.setBackgroundColor(items().get(position).selected
                     ? ContextCompat.getColor(activity, R.color.md_light_blue_A400) : 0);
-            view.setOnClickListener(new EqualizerPresetListener(this, position));
+            view.setOnClickListener(presetClick(position));
         }
     }
 
@@ -377,7 +405,7 @@ public class VideoPlayerActivity extends BaseActivity {
             }
             activity.menuOpen = true;
             PlayerMenuHolder holder = new PlayerMenuHolder(this);
-            AlertDialog dialog = new AlertDialog.Builder(activity).setItems(R.array.player_menu, holder).create();
+            AlertDialog dialog = new AlertDialog.Builder(activity).setItems(activity.menuEntries(), holder).create();
             dialog.setOnDismissListener(new DismissFlagResetListener(holder));
             dialog.show();
         }

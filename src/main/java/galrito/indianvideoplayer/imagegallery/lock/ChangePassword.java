@@ -14,14 +14,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import d.g.b.f.a.f_2;
-import d.g.b.f.a.h_2;
-import d.l.a.e_2;
-import d.l.a.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import app.core.common.ui.BaseActivity;
+import app.ui.listeners.BaseActivity;
 import app.player.common.helpers.AppUtils;
-import app.core.common.listener.ChangePasswordAdListener;
+import app.player.common.helpers.AdFailedListener;
 import app.core.common.listener.ChangePasswordEventListener;
 
 import galrito.indianvideoplayer.imagegallery.MyApplication;
@@ -43,24 +45,24 @@ public class ChangePassword extends BaseActivity {
     public char pendingOperator;
     public DecimalFormat decimalFormat;
     public double secondOperand;
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public void showAlert(String msg) {
-        e_2 builder = new e_2(this);
-        builder.f = new o(R.layout.password_set_alert_layout);
-        builder.n = false;
-        final d.l.a.a_2 dialog = builder.a();
-        dialog.d();
-        Button btnok = (Button) dialog.c(R.id.btnOkay);
+        DialogPlusBuilder builder = DialogPlus.newDialog(this);
+        builder.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
+        builder.setCancelable(false);
+        final DialogPlus dialog = builder.create();
+        dialog.show();
+        Button btnok = (Button) dialog.findViewById(R.id.btnOkay);
         btnok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.b();
+                dialog.dismiss();
 
             }
         });
-        TextView tvSource = (TextView) dialog.c(R.id.tvMsg);
+        TextView tvSource = (TextView) dialog.findViewById(R.id.tvMsg);
         tvSource.setText(msg);
     }
 
@@ -104,12 +106,12 @@ public class ChangePassword extends BaseActivity {
         boolean permission = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true);
 
         if (permission) {
-            adView = new h_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             adContainer.addView(adView);
-            adView.setAdSize(f_2.i);
-            adView.a(new d.g.b.f.a.e_2(new d.g.b.f.a.e_2.a_2()));
-            adView.setAdListener(new ChangePasswordAdListener(this));
+            adView.setAdSize(AdSize.BANNER);
+            adView.loadAd(new AdRequest.Builder().build());
+            adView.setAdListener(new AdFailedListener());
         }
 
         dotButton.setOnClickListener(new View.OnClickListener() {
@@ -229,25 +231,25 @@ public class ChangePassword extends BaseActivity {
                 if (passwordField.length() == 4) {
                     if (firstPassword == null) {
 
-                        e_2 builderenter = new e_2(
+                        DialogPlusBuilder builderenter = DialogPlus.newDialog(
                                 ChangePassword.this);
-                        builderenter.f = new o(R.layout.password_set_alert_layout);
-                        builderenter.n = false;
-                        final d.l.a.a_2 dialog = builderenter.a();
-                        dialog.d();
-                        Button btnok = (Button) dialog.c(R.id.btnOkay);
+                        builderenter.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
+                        builderenter.setCancelable(false);
+                        final DialogPlus dialog = builderenter.create();
+                        dialog.show();
+                        Button btnok = (Button) dialog.findViewById(R.id.btnOkay);
                         btnok.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 firstPassword = passwordField.getText().toString();
                                 passwordField.setText("");
                                 infoView.setText("");
-                                dialog.b();
+                                dialog.dismiss();
 
                             }
                         });
                         TextView tvSource = (TextView) dialog
-                                .c(R.id.tvMsg);
+                                .findViewById(R.id.tvMsg);
                         tvSource.setText(" Enter your password again and press '=' to confirm and Enter into Locker.");
 
                     } else {
@@ -371,9 +373,9 @@ public class ChangePassword extends BaseActivity {
                             "SecurityAnswer").equals("")) {
 
                         MyApplication
-                                .instance
-                                .addEventListner(new ChangePasswordEventListener(
-                                        this));
+                                .equalizerHelper
+                                .showInterstitial(new ChangePasswordEventListener(
+                                        ChangePassword.this));
 
                     } else {
                         finish();

@@ -13,18 +13,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d.g.b.f.a.AdRequest;
-import d.g.b.f.a.AdSize;
-import d.g.b.f.a.AdView;
-import d.i.a.c_2;
-import d.l.a.a_2;
-import d.l.a.e_2;
-import d.l.a.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.kabouzeid.appthemehelper.ThemeStore;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
-import e.b.a.b.BaseActivity;
+import app.ui.listeners.BaseActivity;
 import app.player.common.helpers.AppUtils;
-import e.b.a.m.AdStatusListener;
-import e.b.a.m.CallbackTask;
+import app.player.common.helpers.AdFailedListener;
+import app.core.common.listener.CallbackTask;
 
 import galrito.indianvideoplayer.imagegallery.MyApplication;
 import galrito.indianvideoplayer.imagegallery.R;
@@ -54,18 +54,18 @@ public class FirstActivity extends BaseActivity {
     public TextView tv_zero, tv_doubleZero, tv_one, tv_two, tv_three, tv_four, tv_five, tv_six, tv_seven, tv_eight, tv_nine;
 
     public void showAlert(String str) {
-        e_2 dialogBuilder = new e_2(this);
-        dialogBuilder.f = new o(R.layout.password_set_alert_layout);
-        dialogBuilder.n = false;
-        final a_2 show = dialogBuilder.a();
-        show.d();
-        ((Button) show.c(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
+        dialogBuilder.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
+        dialogBuilder.setCancelable(false);
+        final DialogPlus show = dialogBuilder.create();
+        show.show();
+        ((Button) show.findViewById(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                show.b();
+                show.dismiss();
             }
         });
-        ((TextView) show.c(R.id.tvMsg)).setText(str);
+        ((TextView) show.findViewById(R.id.tvMsg)).setText(str);
     }
 
     @Override
@@ -116,13 +116,13 @@ public class FirstActivity extends BaseActivity {
             adView = new AdView(this);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             frmAdsBanner.addView(adView);
-            adView.setAdSize(AdSize.i);
+            adView.setAdSize(AdSize.BANNER);
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            adView.loadAd(new AdRequest(requestBuilder));
-            adView.setAdListener(new AdStatusListener(this));
+            adView.loadAd(requestBuilder.build());
+            adView.setAdListener(new AdFailedListener());
         }
 
-        lout_main_passcode.setBackgroundColor(c_2.c(this));
+        lout_main_passcode.setBackgroundColor(ThemeStore.primaryColor(this));
         this.iv_Dot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -265,21 +265,21 @@ public class FirstActivity extends BaseActivity {
                     editText.setText("");
                 } else if (AppUtils.getPreference(FirstActivity.this, "password").equals("")) {
                     // first time setup
-                    e_2 dialogBuilder = new e_2(FirstActivity.this);
-                    dialogBuilder.f = new o(R.layout.password_set_alert_layout);
-                    dialogBuilder.n = false;
-                    final a_2 show = dialogBuilder.a();
-                    show.d();
-                    ((Button) show.c(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
+                    DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(FirstActivity.this);
+                    dialogBuilder.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
+                    dialogBuilder.setCancelable(false);
+                    final DialogPlus show = dialogBuilder.create();
+                    show.show();
+                    ((Button) show.findViewById(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             AppUtils.savePreference(FirstActivity.this, "password", editText.getText().toString());
                             editText.setText("");
                             infoText.setText("");
-                            show.b();
+                            show.dismiss();
                         }
                     });
-                    ((TextView) show.c(R.id.tvMsg)).setText("Enter your password again and press '=' to confirm and Enter into Locker.");
+                    ((TextView) show.findViewById(R.id.tvMsg)).setText("Enter your password again and press '=' to confirm and Enter into Locker.");
                 } else {
                     // saved
                     computeResult();
@@ -296,7 +296,9 @@ public class FirstActivity extends BaseActivity {
                     firstOperand = Double.NaN;
                     operator = '0';
                 } else {
-                    AppUtils.getPreference(FirstActivity.this, "SecurityAnswer").equals("");
+                    if (AppUtils.getPreference(FirstActivity.this, "SecurityAnswer").equals("")) {
+                        MyApplication.equalizerHelper.showInterstitial(new CallbackTask(FirstActivity.this));
+                    }
                 }
 
             }
@@ -367,12 +369,12 @@ public class FirstActivity extends BaseActivity {
                 } else if (!folderCreated) {
                     folderCreated = true;
 
-                    File file = new File(Environment.getExternalStorageDirectory() + "/.VideoHidden");
+                    File file = getExternalFilesDir(getString(R.string.private_folder_name));
                     // Creating the directory
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    MyApplication.taskRunner.run(new CallbackTask(this));
+                    MyApplication.equalizerHelper.showInterstitial(new CallbackTask(FirstActivity.this));
                 }
             }
 

@@ -1,0 +1,25 @@
+package app.core.common.listener;
+
+import android.content.Intent;
+
+import app.player.common.helpers.InterstitialAdLoader;
+
+import galrito.indianvideoplayer.imagegallery.activity.VideoHideListActivity;
+import galrito.indianvideoplayer.imagegallery.lock.FirstActivity;
+
+/**
+ * The right PIN on the lock screen, after the ad gate: opens the private videos. The lock screen
+ * stays below them, so Back returns to it.
+ */
+public final class CallbackTask implements InterstitialAdLoader.OnAdClosedListener {
+    public final FirstActivity activity;
+
+    public CallbackTask(FirstActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        activity.startActivity(new Intent(activity, VideoHideListActivity.class));
+    }
+}

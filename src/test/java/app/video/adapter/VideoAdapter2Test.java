@@ -1,0 +1,97 @@
+package app.video.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static galrito.indianvideoplayer.imagegallery.activity.VideoHideListActivityTest.idle;
+import static galrito.indianvideoplayer.imagegallery.activity.VideoHideListActivityTest.popup;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import app.player.PrefsHelper;
+import app.video.model.VideoItem;
+import app.video.player.model.HiddenVideo;
+import galrito.indianvideoplayer.imagegallery.R;
+import galrito.indianvideoplayer.imagegallery.activity.VideoHideListActivityTest;
+import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerActivity;
+
+import com.google.gson.Gson;
+
+/** The restore list (its host screen is still to come): two private videos with their records. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoAdapter2Test {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void unlockRestoresDeleteDropsTheRecordAndATapPlays() throws Exception {
+        PrefsHelper.instance = null;
+        ShadowContentResolver.registerProviderInternal("media", new VideoHideListActivityTest.MediaStoreStub());
+        File movies = new File(Environment.getExternalStorageDirectory(), "Movies");
+        movies.mkdirs();
+        File folder = app.getExternalFilesDir(app.getString(R.string.private_folder_name));
+        ArrayList<VideoItem> videos = new ArrayList<>();
+        ArrayList<HiddenVideo> records = new ArrayList<>();
+        for (String name : new String[]{"a.mp4", "b.mp4", "c.mp4"}) {
+            File file = new File(folder, name);
+            FileUtils.writeStringToFile(file, name, "UTF-8");
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, "3725000");
+            VideoItem item = new VideoItem();
+            item.name = name;
+            item.path = file.getPath();
+            videos.add(item);
+            records.add(new HiddenVideo(movies.getPath(), name));
+        }
+        PrefsHelper.getInstance(app).setHiddenVideos(new Gson().toJson(records));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        VideoAdapter2 adapter = new VideoAdapter2(host, videos, 1080, true);
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        idle();
+        assertEquals("01:02:05", videos.get(0).duration);
+
+        popup(list, 0, R.id.unlock);
+        assertTrue(new File(movies, "a.mp4").exists());
+        assertFalse(new File(folder, "a.mp4").exists());
+
+        popup(list, 0, R.id.delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(new File(folder, "b.mp4").exists());
+        assertEquals("[{\"name\":\"c.mp4\",\"folderPath\":\"" + movies.getPath() + "\"}]",
+                PrefsHelper.getInstance(app).getHiddenVideos());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = shadowOf(host).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("c.mp4", ((VideoItem) ((ArrayList<?>) play.getSerializableExtra("list")).get(0)).name);
+        assertTrue(PrefsHelper.getInstance(app).isViewed("c.mp4"));
+    }
+}
