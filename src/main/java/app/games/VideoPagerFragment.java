@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.databinding.MediaItemBinding;
 import app.player.common.model.MediaItem;
+import app.ui.listeners.PlayPauseClickListener;
 import galrito.indianvideoplayer.imagegallery.R;
 import galrito.indianvideoplayer.imagegallery.activity.Whatsapp_VideoViewActivity;
 
@@ -74,6 +75,11 @@ public class VideoPagerFragment extends BaseFragment {
             binding.imageView.setVisibility(View.GONE);
             binding.videoView.setVideoPath(items.get(Whatsapp_VideoViewActivity.position).path);
             binding.videoView.start();
+            // A tap on the video pauses and resumes it.
+            Whatsapp_VideoViewActivity activity = (Whatsapp_VideoViewActivity) getActivity();
+            activity.player = binding.videoView;
+            activity.playState = 1;
+            binding.videoView.setOnClickListener(new PlayPauseClickListener(activity));
         }
         super.onResume();
     }

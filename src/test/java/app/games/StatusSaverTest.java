@@ -151,6 +151,11 @@ public class StatusSaverTest {
         showTab(saver.videoLabel);
         RecentVideosFragment videos = page(1);
         Whatsapp_VideoViewActivity viewer = tapFirst(videos.binding.recyclerView, Whatsapp_VideoViewActivity.class);
+        // A tap on the video pauses it, the next one plays it again.
+        viewer.getPlayer().performClick();
+        assertEquals(0, viewer.playState);
+        viewer.getPlayer().performClick();
+        assertEquals(1, viewer.playState);
         shadowOf(viewer).clickMenuItem(R.id.menu_save);
         File copy = new File(saved, "one.mp4");
         assertTrue(copy.exists());

@@ -14,7 +14,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         // 0.
         int i = this_.playState;
         if (i == 0) {
-            this_.getPlayer().play();
+            this_.getPlayer().start();
             this_.playState = 1;
             return;
         }

@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
+import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
@@ -43,6 +44,15 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
     public String callType = "";
     public static int position;
     public int pageIndex = 0;
+    /** 1 while the shown video plays, 0 while it is paused (PlayPauseClickListener toggles it). */
+    public int playState = 1;
+    /** The video of the page shown, set by its VideoPagerFragment when it resumes. */
+    public VideoView player;
+
+    public VideoView getPlayer() {
+        return player;
+    }
+
     public static class VideoPagerAdapter extends FragmentStatePagerAdapter {
         public ArrayList<MediaItem> items = new ArrayList<>();
 
