@@ -1,13 +1,18 @@
 package galrito.indianvideoplayer.imagegallery.activity;
 
+import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.equalizer.EqualizerPreset;
+import app.ui.listeners.CancelDialogListener;
 import app.ui.listeners.EqualizerPresetClickListener;
 import app.ui.listeners.EqualizerSeekListener;
+import app.ui.listeners.OverlayPermissionListener2;
 
 import galrito.indianvideoplayer.imagegallery.R;
 
@@ -46,6 +51,18 @@ public class VideoPlayerLockActivity extends VideoPlayerActivity {
     @Override
     protected SeekBar.OnSeekBarChangeListener newBandListener(short band, short[] range) {
         return new EqualizerSeekListener(this, range, band);
+    }
+
+    /** As the player's, with the lock player's own permission dialog listeners. */
+    @Override
+    public void openPopup() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
+            new AlertDialog.Builder(this).setMessage(R.string.overlay_permission)
+                    .setPositiveButton(R.string.allow, new OverlayPermissionListener2(this))
+                    .setNegativeButton(R.string.cancel, new CancelDialogListener(this)).show();
+        } else {
+            startPopup();
+        }
     }
 
     @Override
