@@ -11,12 +11,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.google.android.material.navigation.NavigationView;
@@ -27,10 +30,15 @@ import app.equalizer.effects.VirtualizerEngine;
 import app.player.DrawerSlideListener;
 import app.player.PrefsHelper;
 import app.ui.listeners.BaseActivity;
+import app.video.adapter.FolderAdapter;
+import app.video.adapter.ProgressDelayAction;
+import app.video.model.VideoFolderLoader;
 import app.video.model.VideoItem;
 
 import galrito.indianvideoplayer.imagegallery.MyApplication;
 import galrito.indianvideoplayer.imagegallery.R;
+import galrito.indianvideoplayer.imagegallery.activity.AllVideoListActivity;
+import galrito.indianvideoplayer.imagegallery.activity.TimelineListActivity;
 import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerActivity;
 import galrito.indianvideoplayer.imagegallery.filemanager.FilePicker;
 import galrito.indianvideoplayer.imagegallery.util.AdvanceDrawerLayout;
@@ -39,10 +47,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * The dashboard's home tab ("video"), with its drawer: gradient themes and their reset, opening a
- * video file, the equalizer switch with bass boost and virtualizer, rating and buying.
+ * The dashboard's home tab ("video"): the video folders, and its drawer: all videos, the timeline,
+ * gradient themes and their reset, opening a video file, the equalizer switch with bass boost and
+ * virtualizer, rating and buying.
  */
-public class VideoFragment extends Fragment {
+public class VideoFragment extends Fragment implements FolderAdapter.FolderListener {
     /** The drawer of the shown home tab; the drawer's actions close it when they are done. */
     public static AdvanceDrawerLayout drawerLayout;
     /** The host activity. */
@@ -50,6 +59,9 @@ public class VideoFragment extends Fragment {
     /** The drawer's "Gradient theme" switch: on while a theme other than the reset one is stored. */
     public SwitchCompat themeSwitch;
     public BillingProcessor billingProcessor;
+    /** The folder list; it is read anew from the media store each time the tab shows. */
+    public RecyclerView folderList;
+    public FolderAdapter folderAdapter;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -61,6 +73,8 @@ public class VideoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_video, container, false);
         setupDrawer(view);
+        folderList = view.findViewById(R.id.folder_list);
+        folderList.setLayoutManager(new LinearLayoutManager(context));
         return view;
     }
 
@@ -68,6 +82,19 @@ public class VideoFragment extends Fragment {
     public void onResume() {
         super.onResume();
         updateTheme();
+        loadFolders();
+    }
+
+    public void loadFolders() {
+        folderAdapter = new FolderAdapter(getActivity(), new VideoFolderLoader(context), this);
+        folderList.setAdapter(folderAdapter);
+    }
+
+    /** A folder rename is done: the list is read again once the media scanner had time (2 s). */
+    @Override
+    public void onFolderAction(int position, int actionId) {
+        ProgressBar progress = getView().findViewById(R.id.folder_progress);
+        MyApplication.equalizerHelper.showInterstitial(new ProgressDelayAction(folderAdapter, progress, position));
     }
 
     /** The file picker's answer (request 21): plays the chosen file. */
@@ -166,6 +193,14 @@ public class VideoFragment extends Fragment {
             switch (item.getItemId()) {
                 case R.id.nav_home:
                     MyApplication.equalizerHelper.showInterstitial(new CheckMenuItemAction(item));
+                    break;
+                case R.id.nav_all_videos:
+                    drawerLayout.closeDrawer(Gravity.START);
+                    MyApplication.equalizerHelper.showInterstitial(() -> fragment.startActivity(new Intent(fragment.context, AllVideoListActivity.class)));
+                    break;
+                case R.id.nav_timeline:
+                    drawerLayout.closeDrawer(Gravity.START);
+                    MyApplication.equalizerHelper.showInterstitial(() -> fragment.startActivity(new Intent(fragment.context, TimelineListActivity.class)));
                     break;
                 case R.id.nav_theme:
                     MyApplication.equalizerHelper.showInterstitial(new GradientActivityAction(this));

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 
 import app.player.common.helpers.InterstitialAdLoader;
-import com.videogallery.app.model.TimelineItem;
+import app.video.model.VideoItem;
 import app.player.PrefsHelper;
 
 import galrito.indianvideoplayer.imagegallery.activity.TimelineListActivity;
@@ -18,17 +18,17 @@ import java.util.Objects;
  */
 public final class OpenVideoPlayerAction implements InterstitialAdLoader.OnAdClosedListener {
     public final TimelineListActivity activity;
-    public final TimelineItem item;
+    public final VideoItem item;
     public final int position;
 
     @Override
     public final void onAdClosed() {
         TimelineListActivity this_ = this.activity;
-        TimelineItem listItem = this.item;
+        VideoItem listItem = this.item;
         int position = this.position;
         Objects.requireNonNull(this_);
         // The empty-string concatenation turns a null title into "null" rather than throwing.
-        PrefsHelper.getInstance(this_).saveWatchedItem(Boolean.TRUE, "" + listItem.getTitle());
+        PrefsHelper.getInstance(this_).savePlayed(Boolean.TRUE, "" + listItem.name);
         Intent intent = new Intent(this_, VideoPlayerActivity.class);
         intent.setFlags(402653184);
         // The whole filteredItems list is passed, so position must index into that list, not an
@@ -38,7 +38,7 @@ public final class OpenVideoPlayerAction implements InterstitialAdLoader.OnAdClo
         this_.startActivity(intent);
     }
 
-    public OpenVideoPlayerAction(TimelineListActivity activity, TimelineItem item, int position) {
+    public OpenVideoPlayerAction(TimelineListActivity activity, VideoItem item, int position) {
         this.activity = activity;
         this.item = item;
         this.position = position;

@@ -1,21 +1,21 @@
 package app.ui.listeners;
 
-import d.g.b.f.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import galrito.indianvideoplayer.imagegallery.activity.TimelineListActivity;
 
 /**
  * Both overrides do nothing; the activity argument is not kept.
  */
-public class TimelineAdCallback extends c_2 {
+public class TimelineAdCallback extends AdListener {
     public TimelineAdCallback(TimelineListActivity activity) {
     }
 
     @Override
-    public void J() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void s(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

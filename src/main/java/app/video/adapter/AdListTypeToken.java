@@ -2,12 +2,14 @@ package app.video.adapter;
 
 import java.util.ArrayList;
 
-import app.video.model.AdItem;
+import com.google.gson.reflect.TypeToken;
+
+import app.video.player.model.HiddenVideo;
 
 /**
  * The adapter argument is ignored; this class only fixes the ArrayList<AdItem> type argument.
  */
-public class AdListTypeToken extends d.g.e.b0.a_2<ArrayList<AdItem>> {
+public class AdListTypeToken extends TypeToken<ArrayList<HiddenVideo>> {
     public AdListTypeToken(VideoAdapter adapter) {
     }
 

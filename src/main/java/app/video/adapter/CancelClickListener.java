@@ -2,14 +2,16 @@ package app.video.adapter;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Only dismisses the dialog; the adapter argument is not kept.
  */
 public class CancelClickListener implements View.OnClickListener {
 
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public CancelClickListener(SearchVideoAdapter videoAdapter, c.b.c.i_2 alertDialog) {
+    public CancelClickListener(SearchVideoAdapter videoAdapter, AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 

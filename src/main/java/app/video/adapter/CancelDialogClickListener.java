@@ -14,6 +14,6 @@ public class CancelDialogClickListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         // Unlike DialogDismissListener, this requires owner.actionMode to be non-null when the
         // button is pressed.
-        owner.actionMode.c();
+        owner.actionMode.finish();
     }
 }

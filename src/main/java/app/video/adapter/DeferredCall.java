@@ -4,15 +4,15 @@ package app.video.adapter;
  * Runnable that calls FolderAdapter.updateItem for one position, with both flags true.
  */
 public class DeferredCall implements Runnable {
-    public final VideoListCallbackHolder owner;
+    public final FolderAdapter owner;
     public final int position;
 
     @Override
     public void run() {
-        FolderAdapter.updateItem(owner.outerHolder.outerList.adapter, position, true, true);
+        FolderAdapter.updateItem(owner, position, true, true);
     }
 
-    public DeferredCall(VideoListCallbackHolder videoListCallbackHolder, int position1) {
+    public DeferredCall(FolderAdapter videoListCallbackHolder, int position1) {
         owner = videoListCallbackHolder;
         position = position1;
     }

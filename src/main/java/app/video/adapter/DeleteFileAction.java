@@ -4,11 +4,13 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.item.AdItem;
+import app.video.player.model.HiddenVideo;
 import app.player.PrefsHelper;
 import app.player.common.helpers.InterstitialAdLoader;
 
 import galrito.indianvideoplayer.imagegallery.R;
+
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,29 +21,29 @@ import java.util.List;
  * from both the list and the media index.
  */
 public final class DeleteFileAction implements InterstitialAdLoader.OnAdClosedListener {
-    public final DeleteFileListener deleteFileListener;
+    public final VideoListAdapter adapter;
+    public final int position;
 
     @Override
     public final void onAdClosed() {
-        DeleteFileListener deleteFileListener = this.deleteFileListener;
-        List<AdItem> AdItems;
-        String delete_item = PrefsHelper.getInstance(deleteFileListener.menuListener.popupMenu.holder.adapter.activity).getSavedFiles();
+        List<HiddenVideo> AdItems;
+        String delete_item = PrefsHelper.getInstance(adapter.activity).getHiddenVideos();
         // An empty saved string starts a fresh list instead of being parsed.
         if (!delete_item.equalsIgnoreCase("")) {
-            AdItems = new d.g.e.i_2().b(delete_item, new ItemListTypeToken(deleteFileListener).b);
+            AdItems = new Gson().fromJson(delete_item, new ItemListTypeToken(this).getType());
         } else {
             AdItems = new ArrayList<>();
         }
-        File file_path = new File("" + deleteFileListener.menuListener.popupMenu.holder.adapter.activity.getExternalFilesDir(deleteFileListener.menuListener.popupMenu.holder.adapter.activity.getResources().getString(R.string.private_folder_name)));
-        File outputFile = new File(deleteFileListener.menuListener.popupMenu.holder.adapter.videos.get(deleteFileListener.menuListener.popupMenu.holder.position).path);
-        d.g.e.i_2 gson = new d.g.e.i_2();
+        File file_path = new File("" + adapter.activity.getExternalFilesDir(adapter.activity.getResources().getString(R.string.private_folder_name)));
+        File outputFile = new File(adapter.filteredVideos.get(position).path);
+        Gson gson = new Gson();
         // Remember the original folder so the file can be restored later
-        AdItems.add(new AdItem(outputFile.getParent(), deleteFileListener.menuListener.popupMenu.holder.adapter.videos.get(deleteFileListener.menuListener.popupMenu.holder.position).name));
+        AdItems.add(new HiddenVideo(outputFile.getParent(), adapter.filteredVideos.get(position).name));
         // The record is saved before the move is tried, so it stays even if moveFile throws.
-        PrefsHelper.getInstance(deleteFileListener.menuListener.popupMenu.holder.adapter.activity).setSavedFiles(gson.f(AdItems).toString());
+        PrefsHelper.getInstance(adapter.activity).setHiddenVideos(gson.toJson(AdItems).toString());
         try {
             // Failures while moving or deleting are only printed, and the steps below still run.
-            deleteFileListener.menuListener.popupMenu.holder.adapter.moveFile(outputFile, file_path);
+            adapter.moveFile(outputFile, file_path);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -51,7 +53,7 @@ public final class DeleteFileAction implements InterstitialAdLoader.OnAdClosedLi
             e.printStackTrace();
         }
         String deletedPath = outputFile.getAbsolutePath();
-        ContentResolver resolver = deleteFileListener.menuListener.popupMenu.holder.adapter.activity.getContentResolver();
+        ContentResolver resolver = adapter.activity.getContentResolver();
         Uri filesUri = MediaStore.Files.getContentUri("external");
         // Removes the media index row whose _data column equals the file's absolute path.
         String selection = "_data=?";
@@ -59,15 +61,16 @@ public final class DeleteFileAction implements InterstitialAdLoader.OnAdClosedLi
         if (outputFile.exists()) {
             resolver.delete(filesUri, selection, new String[]{deletedPath});
         }
-        // holder.position is read when the ad closes; the removal and both notifications below use
+        // position is the row the popup was opened on; the removal and both notifications below use
         // that same index.
-        deleteFileListener.menuListener.popupMenu.holder.adapter.videos.remove(deleteFileListener.menuListener.popupMenu.holder.position);
-        deleteFileListener.menuListener.popupMenu.holder.adapter.j(deleteFileListener.menuListener.popupMenu.holder.position);
-        deleteFileListener.menuListener.popupMenu.holder.adapter.h(deleteFileListener.menuListener.popupMenu.holder.position, deleteFileListener.menuListener.popupMenu.holder.adapter.videos.size());
+        adapter.filteredVideos.remove(position);
+        adapter.notifyItemRemoved(position);
+        adapter.notifyItemRangeChanged(position, adapter.filteredVideos.size());
     }
 
-    public DeleteFileAction(DeleteFileListener deleteFileListener) {
-        this.deleteFileListener = deleteFileListener;
+    public DeleteFileAction(VideoListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
 }

@@ -17,7 +17,7 @@ import java.util.List;
  * filteredVideos.
  */
 public final class DeleteVideoAction implements InterstitialAdLoader.OnAdClosedListener {
-    public final VideoAdapter2 adapter;
+    public final VideoListAdapter adapter;
     public final int position;
 
     @Override
@@ -58,7 +58,7 @@ public final class DeleteVideoAction implements InterstitialAdLoader.OnAdClosedL
         adapter.notifyDataSetChanged();
     }
 
-    public DeleteVideoAction(VideoAdapter2 adapter, int position) {
+    public DeleteVideoAction(VideoListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

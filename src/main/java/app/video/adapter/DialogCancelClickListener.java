@@ -2,13 +2,15 @@ package app.video.adapter;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 public class DialogCancelClickListener implements View.OnClickListener {
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
     /**
      * The adapter argument is ignored; clicking only dismisses the dialog.
      */
-    public DialogCancelClickListener(final FolderAdapter folderAdapter, final c.b.c.i_2 dialog) {
+    public DialogCancelClickListener(final FolderAdapter folderAdapter, final AlertDialog dialog) {
         this.dialog = dialog;
     }
 

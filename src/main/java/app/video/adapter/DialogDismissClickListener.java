@@ -2,14 +2,16 @@ package app.video.adapter;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 public class DialogDismissClickListener implements View.OnClickListener {
 
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
     /**
      * The adapter argument is ignored; only the dialog is kept.
      */
-    public DialogDismissClickListener(FolderAdapter folderAdapter, c.b.c.i_2 renameDialog) {
+    public DialogDismissClickListener(FolderAdapter folderAdapter, AlertDialog renameDialog) {
         dialog = renameDialog;
     }
 

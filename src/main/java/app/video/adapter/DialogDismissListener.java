@@ -14,7 +14,7 @@ public class DialogDismissListener implements DialogInterface.OnDismissListener 
     public void onDismiss(DialogInterface dialog) {
         // Runs on every dismissal, including after a button press, so actionMode may be null here.
         if (owner.actionMode != null) {
-            owner.actionMode.c();
+            owner.actionMode.finish();
         }
     }
 }

@@ -14,7 +14,7 @@ public class DialogDismissListener2 implements DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialogInterface) {
         // This is skipped when no action mode is open, so dismissing never calls c() on null.
         if (owner.actionMode != null) {
-            owner.actionMode.c();
+            owner.actionMode.finish();
         }
     }
 }

@@ -13,6 +13,6 @@ public class DialogPositiveClickListener implements DialogInterface.OnClickListe
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
             // actionMode must be non-null whenever this button is pressed.
-            owner.actionMode.c();
+            owner.actionMode.finish();
     }
 }

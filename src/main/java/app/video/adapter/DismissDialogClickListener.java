@@ -2,13 +2,15 @@ package app.video.adapter;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Only closes the given dialog; the adapter argument is not kept.
  */
 public class DismissDialogClickListener implements View.OnClickListener {
 
-    public final c.b.c.i_2 dialog;
-    public DismissDialogClickListener(VideoListAdapter videoListAdapter, c.b.c.i_2 alertDialog) {
+    public final AlertDialog dialog;
+    public DismissDialogClickListener(VideoListAdapter videoListAdapter, AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 

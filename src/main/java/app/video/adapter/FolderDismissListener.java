@@ -2,6 +2,8 @@ package app.video.adapter;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Dismissing the dialog does nothing if the adapter has no action mode open.
  */
@@ -14,9 +16,9 @@ public class FolderDismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        c.b.h.a_2 mode = parent.actionMode;
+        ActionMode mode = parent.actionMode;
         if (mode != null) {
-            mode.c();
+            mode.finish();
         }
     }
 }

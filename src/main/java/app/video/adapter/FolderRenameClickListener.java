@@ -7,12 +7,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import galrito.indianvideoplayer.imagegallery.R;
 
 import java.io.File;
 import java.util.List;
 
-import app.item.VideoItem;
+import app.video.model.VideoItem;
 
 /**
  * Renames each selected folder in the adapter to the typed name, then closes the dialog and the
@@ -21,9 +23,9 @@ import app.item.VideoItem;
 public class FolderRenameClickListener implements View.OnClickListener {
     public final FolderAdapter adapter;
     public final EditText nameInput;
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public FolderRenameClickListener(FolderAdapter folderAdapter, EditText editText, c.b.c.i_2 renameDialog) {
+    public FolderRenameClickListener(FolderAdapter folderAdapter, EditText editText, AlertDialog renameDialog) {
         adapter = folderAdapter;
         nameInput = editText;
         dialog = renameDialog;
@@ -73,10 +75,10 @@ public class FolderRenameClickListener implements View.OnClickListener {
                 Uri fromFile2 = Uri.fromFile(dir);
                 Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile2);
                 adapter.context.sendBroadcast(intent2);
-                List<VideoItem> videoItems = adapter.loader.c(adapter.folders.get(adapter.selectedItems.keyAt(i)).id, 0);
+                List<VideoItem> videoItems = adapter.loader.loadVideos(adapter.folders.get(adapter.selectedItems.keyAt(i)).id);
                 for (int j = 0; j < videoItems.size(); j++) {
                     File file3 = new File(videoItems.get(j).path);
-                    File file4 = new File(str + "/" + mFile.getName());
+                    File file4 = new File(dir2, file3.getName());
                     file3.renameTo(file4);
                     Uri fromFile3 = Uri.fromFile(file4);
                     Intent intent3 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile3);
@@ -86,14 +88,14 @@ public class FolderRenameClickListener implements View.OnClickListener {
                     adapter.context.sendBroadcast(intent4);
                 }
                 // tell the adapter's observers that the data changed
-                adapter.b.b();
+                adapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(adapter.context, "Enter Folder name", 1).show();
             }
         }
         // This runs after the loop, even when every name was blank.
         dialog.dismiss();
-        adapter.actionMode.c();
-        adapter.listener.p(0, R.id.renamef);
+        adapter.actionMode.finish();
+        adapter.listener.onFolderAction(0, R.id.renamef);
     }
 }

@@ -1,13 +1,15 @@
 package app.video.adapter;
 
-import app.item.AdItem;
+import app.video.player.model.HiddenVideo;
 
 import java.util.ArrayList;
+
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries ArrayList<AdItem> as ItemListTypeToken does; the adapter argument is not stored.
  */
-public class FolderTypeToken extends d.g.e.b0.a_2<ArrayList<AdItem>> {
+public class FolderTypeToken extends TypeToken<ArrayList<HiddenVideo>> {
     public FolderTypeToken(SearchVideoAdapter searchVideoAdapter) {
     }
 }

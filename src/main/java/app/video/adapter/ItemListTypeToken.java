@@ -1,13 +1,15 @@
 package app.video.adapter;
 
-import app.item.AdItem;
+import app.video.player.model.HiddenVideo;
 
 import java.util.ArrayList;
+
+import com.google.gson.reflect.TypeToken;
 
 /**
  * DeleteFileAction passes its b when reading the saved string as an AdItem list.
  */
-public class ItemListTypeToken extends d.g.e.b0.a_2<ArrayList<AdItem>> {
-    public ItemListTypeToken(DeleteFileListener deleteFileListener) {
+public class ItemListTypeToken extends TypeToken<ArrayList<HiddenVideo>> {
+    public ItemListTypeToken(DeleteFileAction deleteFileListener) {
     }
 }

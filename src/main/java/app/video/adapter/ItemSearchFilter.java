@@ -2,7 +2,7 @@ package app.video.adapter;
 
 import android.widget.Filter;
 
-import app.item.VideoItem;
+import app.video.model.VideoItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +42,6 @@ public class ItemSearchFilter extends Filter {
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
         adapter.filteredVideos = (List<VideoItem>) filterResults.values;
-        adapter.b.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -14,25 +14,26 @@ import java.io.Serializable;
  * the filtered videos.
  */
 public final class PlayLocalVideoAction implements InterstitialAdLoader.OnAdClosedListener {
-    public final PlayLocalVideoListener playLocalVideoListener;
+    public final SearchVideoAdapter adapter;
+    public final int position;
 
     @Override
     public final void onAdClosed() {
-        PlayLocalVideoListener playLocalVideoListener = this.playLocalVideoListener;
         // The played state is stored by name, so two videos with one name share it.
-        PrefsHelper.getInstance(playLocalVideoListener.holder.adapter.context).savePlayed(true, "" + playLocalVideoListener.holder.adapter.filteredVideos.get(playLocalVideoListener.holder.position).name);
-        Intent intent = new Intent(playLocalVideoListener.holder.adapter.context, VideoPlayerActivity.class);
+        PrefsHelper.getInstance(adapter.context).savePlayed(true, "" + adapter.filteredVideos.get(position).name);
+        Intent intent = new Intent(adapter.context, VideoPlayerActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         // The cast needs filteredVideos to be a Serializable List, or it throws
         // ClassCastException.
-        intent.putExtra("list", (Serializable) playLocalVideoListener.holder.adapter.filteredVideos);
-        intent.putExtra("position", playLocalVideoListener.holder.position);
-        playLocalVideoListener.holder.adapter.context.startActivity(intent);
+        intent.putExtra("list", (Serializable) adapter.filteredVideos);
+        intent.putExtra("position", position);
+        adapter.context.startActivity(intent);
     }
 
 
-	public PlayLocalVideoAction(PlayLocalVideoListener playLocalVideoListener) {
-        this.playLocalVideoListener = playLocalVideoListener;
+	public PlayLocalVideoAction(SearchVideoAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
 }

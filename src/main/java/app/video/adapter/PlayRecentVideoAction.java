@@ -14,7 +14,7 @@ import java.io.Serializable;
  * filteredVideos at the moment the ad closes.
  */
 public final class PlayRecentVideoAction implements InterstitialAdLoader.OnAdClosedListener {
-    public final VideoAdapter2 adapter;
+    public final VideoListAdapter adapter;
     public final int position;
 
     @Override
@@ -28,7 +28,7 @@ public final class PlayRecentVideoAction implements InterstitialAdLoader.OnAdClo
         adapter.activity.startActivity(intent);
     }
 
-    public PlayRecentVideoAction(VideoAdapter2 adapter, int position) {
+    public PlayRecentVideoAction(VideoListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -11,13 +11,13 @@ import app.player.common.helpers.InterstitialAdLoader;
  * position fixed at construction.
  */
 public final class ProgressDelayAction implements InterstitialAdLoader.OnAdClosedListener {
-    public final VideoListCallbackHolder deleteFileListener;
+    public final FolderAdapter deleteFileListener;
     public final ProgressBar progressBar;
     public final int position;
 
     @Override
     public final void onAdClosed() {
-        VideoListCallbackHolder deleteFileListener = this.deleteFileListener;
+        FolderAdapter deleteFileListener = this.deleteFileListener;
         ProgressBar progressBar = this.progressBar;
         int position = this.position;
         progressBar.setVisibility(View.VISIBLE);
@@ -26,7 +26,7 @@ public final class ProgressDelayAction implements InterstitialAdLoader.OnAdClose
         new Handler().postDelayed(new DeferredCall(deleteFileListener, position), 2000);
     }
 
-    public ProgressDelayAction(VideoListCallbackHolder deleteFileListener, ProgressBar progressBar, int position) {
+    public ProgressDelayAction(FolderAdapter deleteFileListener, ProgressBar progressBar, int position) {
         this.deleteFileListener = deleteFileListener;
         this.progressBar = progressBar;
         this.position = position;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.io.File;
 
 /**
@@ -17,10 +19,10 @@ public class RenameDialogClickListener implements View.OnClickListener {
 
     public final VideoListAdapter folderAdapter;
     public final EditText nameInput;
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
 
-    public RenameDialogClickListener(VideoListAdapter folderAdapter, EditText nameInput, c.b.c.i_2 dialog) {
+    public RenameDialogClickListener(VideoListAdapter folderAdapter, EditText nameInput, AlertDialog dialog) {
         this.folderAdapter = folderAdapter;
         this.nameInput = nameInput;
         this.dialog = dialog;
@@ -86,7 +88,7 @@ public class RenameDialogClickListener implements View.OnClickListener {
             }
         }
 
-        folderAdapter.b.b();
+        folderAdapter.notifyDataSetChanged();
 
         folderAdapter.activity.finish();
         dialog.dismiss();

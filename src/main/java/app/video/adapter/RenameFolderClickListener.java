@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.io.File;
 
 /**
@@ -17,9 +19,9 @@ public class RenameFolderClickListener implements View.OnClickListener {
 
     public final SearchVideoAdapter owner;
     public final EditText nameInput;
-    public final c.b.c.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public RenameFolderClickListener(SearchVideoAdapter videoAdapter, EditText change_name, c.b.c.i_2 alertDialog) {
+    public RenameFolderClickListener(SearchVideoAdapter videoAdapter, EditText change_name, AlertDialog alertDialog) {
         this.owner = videoAdapter;
         this.nameInput = change_name;
         this.dialog = alertDialog;
@@ -83,7 +85,7 @@ public class RenameFolderClickListener implements View.OnClickListener {
             }
         }
 
-        owner.b.b();
+        owner.notifyDataSetChanged();
 
         owner.context.finish();
         dialog.dismiss();

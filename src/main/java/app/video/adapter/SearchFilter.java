@@ -5,7 +5,7 @@ import android.widget.Filter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.item.VideoItem;
+import app.video.model.VideoItem;
 
 public class SearchFilter extends Filter {
     public final VideoListAdapter adapter;
@@ -40,6 +40,6 @@ public class SearchFilter extends Filter {
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
         adapter.filteredVideos = (List<VideoItem>) filterResults.values;
         // tell the adapter's observers that the data changed
-        adapter.b.b();
+        adapter.notifyDataSetChanged();
     }
 }

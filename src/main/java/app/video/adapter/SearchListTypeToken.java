@@ -2,9 +2,11 @@ package app.video.adapter;
 
 import java.util.ArrayList;
 
-import app.item.AdItem;
+import com.google.gson.reflect.TypeToken;
 
-public class SearchListTypeToken extends d.g.e.b0.a_2<ArrayList<AdItem>> {
+import app.video.player.model.HiddenVideo;
+
+public class SearchListTypeToken extends TypeToken<ArrayList<HiddenVideo>> {
     /**
      * The adapter argument is ignored and nothing is stored.
      */

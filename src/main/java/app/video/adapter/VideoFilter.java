@@ -12,7 +12,7 @@ import java.util.List;
  * itself.
  */
 public class VideoFilter extends Filter {
-    public final VideoAdapter2 adapter;
+    public final VideoListAdapter adapter;
 
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
@@ -46,7 +46,7 @@ public class VideoFilter extends Filter {
         adapter.notifyDataSetChanged();
     }
 
-    public VideoFilter(VideoAdapter2 videoAdapter) {
+    public VideoFilter(VideoListAdapter videoAdapter) {
         super();
         adapter = videoAdapter;
     }

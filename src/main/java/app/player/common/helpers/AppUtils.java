@@ -16,6 +16,8 @@ import com.greedygame.core.adview.GGAdview;
 
 import org.apache.commons.io.FileUtils;
 
+import app.video.model.VideoItem;
+
 import galrito.indianvideoplayer.imagegallery.R;
 
 import java.io.File;
@@ -105,5 +107,17 @@ public final class AppUtils {
 
     /** Native banner above a list; the ad SDK stand-in never fills it, so the container stays empty. */
     public static void showNativeBanner(Activity activity, FrameLayout container) {
+    }
+
+    /** The videos with the ad marker row after every fifth video (the marker is one shared item). */
+    public static ArrayList<VideoItem> insertEveryFifth(List<VideoItem> videos, VideoItem marker) {
+        ArrayList<VideoItem> mixed = new ArrayList<>();
+        for (int i = 0; i < videos.size(); i++) {
+            mixed.add(videos.get(i));
+            if (i % 5 == 4) {
+                mixed.add(marker);
+            }
+        }
+        return mixed;
     }
 }

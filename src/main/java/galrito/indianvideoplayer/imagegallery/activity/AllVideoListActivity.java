@@ -30,6 +30,7 @@ import com.greedygame.core.adview.GGAdview;
 import app.player.PrefsHelper;
 import app.player.common.helpers.AppUtils;
 import app.ui.listeners.BaseActivity;
+import app.video.adapter.SearchFilter;
 import app.video.adapter.VideoListAdapter;
 import app.video.model.VideoFolderLoader;
 import app.video.model.VideoItem;
@@ -152,7 +153,7 @@ public class AllVideoListActivity extends BaseActivity {
             // The adapter gets the mixed list, not videos, so adapter positions need not match
             // indexes in videos.
             adapter = new VideoListAdapter(this, mixList, screenWidth, true);
-            layoutManager = new LinearLayoutManager(1, false);
+            layoutManager = new LinearLayoutManager(this, 1, false);
         } else {
             VideoItem obj = new VideoItem();
             obj.viewType = 5555;
@@ -186,7 +187,7 @@ public class AllVideoListActivity extends BaseActivity {
         screenWidth = realDisplayMetrics.widthPixels;
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
-        E(toolbar);
+        setSupportActionBar(toolbar);
 
         toolbar.setTitle("All Videos");
 
@@ -203,10 +204,10 @@ public class AllVideoListActivity extends BaseActivity {
         // on resume.
         ptrFrameLayout.setEnabled(false);
 
-        if (z() != null) {
-            z().n(true);
-            z().p(R.drawable.back);
-            z().o(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
 
@@ -229,7 +230,7 @@ public class AllVideoListActivity extends BaseActivity {
      * Goes through onBackPressed so this path also waits for the helper callback before finishing.
      */
     @Override
-    public boolean D() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -237,7 +238,7 @@ public class AllVideoListActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // finish runs only when runAfter invokes the callback. Until then the activity stays open.
-        MyApplication.equalizerHelper.runAfter(() -> {
+        MyApplication.equalizerHelper.showInterstitial(() -> {
             finish();
         });
 
@@ -267,18 +268,18 @@ public class AllVideoListActivity extends BaseActivity {
         this.searchView.setImeOptions(1);
         // Both query callbacks do the same work on whichever adapter refreshList last installed.
         // They build a new SearchFilter on every call.
-        this.searchView.setOnQueryTextListener(new SearchView.l_2() {
+        this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String str) {
-                recyclerView.getRecycledViewPool().a();
-                adapter.new SearchFilter().filter(str);
+            public boolean onQueryTextSubmit(String str) {
+                recyclerView.getRecycledViewPool().clear();
+                new SearchFilter(adapter).filter(str);
                 return false;
             }
 
             @Override
-            public boolean b(String str) {
-                recyclerView.getRecycledViewPool().a();
-                adapter.new SearchFilter().filter(str);
+            public boolean onQueryTextChange(String str) {
+                recyclerView.getRecycledViewPool().clear();
+                new SearchFilter(adapter).filter(str);
                 return false;
             }
         });
@@ -317,7 +318,7 @@ public class AllVideoListActivity extends BaseActivity {
                 break;
             // Returns early, so the super call below is skipped for this item.
             case R.id.hide_videos:
-                PrefsHelper.getInstance(getApplicationContext()).prepareHiddenVideos();
+                PrefsHelper.getInstance(getApplicationContext()).getHiddenVideos();
                 Intent intent = new Intent(this, FirstActivity.class);
                 intent.putExtra("screen", "");
                 startActivity(intent);
@@ -414,7 +415,7 @@ public class AllVideoListActivity extends BaseActivity {
                         intent2.setType("image/*");
                         intent2.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                         intent2.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                        intent2.putExtra(Intent.EXTRA_STREAM, FileProvider.b(this, getPackageName() + ".provider", f));
+                        intent2.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", f));
 
 
                         this.startActivity(Intent.createChooser(intent2, "Share Image using"));

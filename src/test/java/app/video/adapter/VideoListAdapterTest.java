@@ -42,9 +42,9 @@ import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerActivity;
 
 import com.google.gson.Gson;
 
-/** The restore list (its host screen is still to come): two private videos with their records. */
+/** A video list's adapter over private videos with their records: unlock, delete, play. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoAdapter2Test {
+public class VideoListAdapterTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
@@ -71,7 +71,7 @@ public class VideoAdapter2Test {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = new RecyclerView(host);
         list.setLayoutManager(new LinearLayoutManager(host));
-        VideoAdapter2 adapter = new VideoAdapter2(host, videos, 1080, true);
+        VideoListAdapter adapter = new VideoListAdapter(host, videos, 1080, true);
         list.setAdapter(adapter);
         host.setContentView(list);
         idle();

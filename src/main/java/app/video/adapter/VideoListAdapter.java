@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  * Lists videos either as detailed rows or as tiles, with a multi-select action mode; every
  * position used by the adapter indexes filteredVideos.
  */
-public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
+public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final Activity activity;
     public final List<VideoItem> videos;
     /**
@@ -77,7 +77,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public boolean inSelectionMode = false;
     public final int tileWidth;
 
-    public VideoAdapter2(Activity activity, List<VideoItem> videos, int length, boolean details) {
+    public VideoListAdapter(Activity activity, List<VideoItem> videos, int length, boolean details) {
         this.activity = activity;
         this.videos = videos;
         tileWidth = length;
@@ -98,12 +98,20 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return new VideoFilter(this);
     }
 
+    /** 5555 for an ad marker row (AppUtils.insertEveryFifth), 0 for a video. */
+    @Override
+    public int getItemViewType(int position) {
+        return filteredVideos.get(position).viewType;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view;
 
-        if (showDetails) {
+        if (viewType == 5555) {
+            return new AdViewHolder(inflater.inflate(R.layout.ad_view_item, parent, false));
+        } else if (showDetails) {
             view = inflater.inflate(R.layout.video_list, parent, false);
         } else {
             view = inflater.inflate(R.layout.video_tile, parent, false);
@@ -127,6 +135,11 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // An ad row asks for an ad; the ad stand-in fills none, so the row stays empty.
+        if (holder instanceof AdViewHolder) {
+            ((AdViewHolder) holder).bind(null);
+            return;
+        }
         VideoItem current1 = filteredVideos.get(position);
         retriever = new MediaMetadataRetriever();
 
@@ -212,7 +225,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public final ActionMode.Callback actionModeCallback = new ActionMode.Callback() {
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-            mode.getMenuInflater().inflate(R.menu.hcontext_menu, menu);
+            mode.getMenuInflater().inflate(R.menu.video_list_context, menu);
             // The hide_videos item is shown with a select-all icon and acts as select all below.
             menu.findItem(R.id.hide_videos).setIcon(R.drawable.ic_select_all);
             return true;
@@ -255,7 +268,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + lastVideos);
                                 // An empty stored string means there is no hidden list yet.
                                 if (!lastVideos.equalsIgnoreCase("")) {
-                                    lastVideoList = new Gson().fromJson(lastVideos, new VideoListTypeToken(VideoAdapter2.this).getType());
+                                    lastVideoList = new Gson().fromJson(lastVideos, new VideoListTypeToken(VideoListAdapter.this).getType());
                                 }
                                 // Removes only the first entry whose name matches exactly; the
                                 // break also stops the loop right after remove shifts the indices.
@@ -297,10 +310,15 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // Clearing first makes the count equal filteredVideos.size() exactly.
                     selectedItems.clear();
                     for (int i = 0; i < filteredVideos.size(); i++) {
-                        selectedItems.put(i, true);
+                        if (filteredVideos.get(i).viewType != 5555) {
+                            selectedItems.put(i, true);
+                        }
                     }
                     notifyDataSetChanged();
                     actionMode.setTitle(String.format("%d selected", selectedItems.size()));
+                    return true;
+                case R.id.renamef:
+                    showRenameDialog();
                     return true;
                 case R.id.play:
                     List<VideoItem> selectedvideos = new ArrayList<>();
@@ -354,6 +372,16 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } catch (Exception e) {
             return "00:00";
         }
+    }
+
+    /** The selection's rename dialog: each selected video takes the typed name in its own folder. */
+    public void showRenameDialog() {
+        View layout = LayoutInflater.from(activity).inflate(R.layout.dialog_rename, null);
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(layout).create();
+        layout.findViewById(R.id.rename_ok).setOnClickListener(new RenameDialogClickListener(this, layout.findViewById(R.id.rename_input), dialog));
+        layout.findViewById(R.id.rename_cancel).setOnClickListener(new DismissDialogClickListener(this, dialog));
+        dialog.setOnDismissListener(new DialogDismissListener2(this));
+        dialog.show();
     }
 
     /**
@@ -428,7 +456,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             // the count title would be set to zero.
                             if (selectedItems.size() == 0) {
                                 actionMode.finish();
-                                VideoAdapter2.this.notifyDataSetChanged();
+                                VideoListAdapter.this.notifyDataSetChanged();
                                 return;
                             }
                         } else {
@@ -440,7 +468,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                         actionMode.setTitle(String.format("%d selected", selectedItems.size()));
                     } else {
-                        MyApplication.equalizerHelper.showInterstitial(new PlayRecentVideoAction(VideoAdapter2.this, vh.position));
+                        MyApplication.equalizerHelper.showInterstitial(new PlayVideoAction(VideoListAdapter.this, vh.position));
                     }
                 }
             });
@@ -472,6 +500,11 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, vh.adapter().filteredVideos.get(vh.position).name);
                                     activity.startActivity(Intent.createChooser(shareIntent, "Share Video"));
                                     return true;
+                                case R.id.lock:
+                                    new AlertDialog.Builder(activity).setMessage(R.string.hide_video)
+                                            .setPositiveButton(R.string.hide, (dialog, which) -> MyApplication.equalizerHelper.showInterstitial(new DeleteFileAction(VideoListAdapter.this, vh.position)))
+                                            .setNegativeButton(R.string.cancel, null).show();
+                                    return true;
                                 case R.id.delete:
                                     AlertDialog.Builder builder2 = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
                                     AlertDialog.Builder alertDialogBuilderAccount = builder2;
@@ -480,7 +513,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     DialogInterface.OnClickListener positive = new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                            MyApplication.equalizerHelper.showInterstitial(new DeleteVideoAction(VideoAdapter2.this, vh.position));
+                                            MyApplication.equalizerHelper.showInterstitial(new DeleteVideoAction(VideoListAdapter.this, vh.position));
                                         }
                                     };
                                     alertDialogBuilderAccount.setPositiveButton("DELETE", positive);
@@ -568,7 +601,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                                                 vh.adapter().notifyItemRemoved(vh.position);
                                                 vh.adapter().notifyItemRangeChanged(vh.position, vh.adapter().filteredVideos.size());
-                                                VideoAdapter2.this.notifyDataSetChanged();
+                                                VideoListAdapter.this.notifyDataSetChanged();
                                                 // Have the media scanner pick up the restored file
                                                 Uri uri2 = Uri.fromFile(new File(lastVideoList.get(i).folderPath + "/" + lastVideoList.get(i).name));
                                                 Intent intentbroadcast = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri2);
@@ -605,7 +638,7 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // The action mode is started only once; later long presses just toggle items.
                     if (actionMode == null) {
                         actionMode = ((AppCompatActivity) activity).startSupportActionMode(actionModeCallback);
-                        VideoAdapter2.this.notifyDataSetChanged();
+                        VideoListAdapter.this.notifyDataSetChanged();
                     }
                     VideoViewHolder vh = VideoViewHolder.this;
                     vh.adapter().inSelectionMode = true;
@@ -634,8 +667,8 @@ public class VideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             });
         }
 
-        final VideoAdapter2 adapter() {
-            return VideoAdapter2.this;
+        final VideoListAdapter adapter() {
+            return VideoListAdapter.this;
         }
     }
 
