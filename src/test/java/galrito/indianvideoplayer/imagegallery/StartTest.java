@@ -82,6 +82,7 @@ public class StartTest {
         Activity splash = launch();
         StartActivity start = (StartActivity) follow(splash);
         assertTrue(splash.isFinishing());
+        assertEquals(android.Manifest.permission.READ_MEDIA_VIDEO, shadowOf(start).getLastRequestedPermission().requestedPermissions[0]);
 
         start.findViewById(R.id.btnStart).performClick();
         HomeActivity home = (HomeActivity) follow(start);
