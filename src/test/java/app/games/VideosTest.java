@@ -91,7 +91,7 @@ public class VideosTest {
     }
 
     /** Waits for a list's filter, which works on its own thread. */
-    static void filtered(RecyclerView list, int count) throws Exception {
+    public static void filtered(RecyclerView list, int count) throws Exception {
         for (int i = 0; i < 300 && list.getAdapter().getItemCount() != count; i++) {
             Thread.sleep(10);
             idle();
@@ -142,6 +142,43 @@ public class VideosTest {
         assertTrue(new File(app.getExternalFilesDir(app.getString(R.string.private_folder_name)), a.getName()).exists());
         assertEquals("[{\"name\":\"a.mp4\",\"folderPath\":\"" + a.getParent() + "\"}]", PrefsHelper.getInstance(app).getHiddenVideos());
         assertEquals(0, list.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSelectionInASearchedListPlaysAndRenamesTheRowShown() throws Exception {
+        DashBoardActivity dashboard = HomeDrawerTest.dashboard();
+        RecyclerView folders = HomeDrawerTest.home(dashboard).folderList;
+        names(folders, R.id.folder_name);
+        folders.findViewHolderForAdapterPosition(1).itemView.performClick();
+        VideoListActivity list = (VideoListActivity) TabsTest.follow(dashboard);
+        idle();
+        list.searchView.setQuery("B.", false);
+        filtered(list.recyclerView, 1);
+        names(list.recyclerView, R.id.name);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        list.adapter.actionModeCallback.onActionItemClicked(list.adapter.actionMode, list.adapter.actionMode.getMenu().findItem(R.id.play));
+        assertEquals("b.mp4", ((VideoItem) ((List<?>) shadowOf(list).getNextStartedActivity().getSerializableExtra("list")).get(0)).name);
+
+        names(list.recyclerView, R.id.name);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        list.adapter.actionModeCallback.onActionItemClicked(list.adapter.actionMode, list.adapter.actionMode.getMenu().findItem(R.id.renamef));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.rename_input)).setText("trip");
+        dialog.findViewById(R.id.rename_ok).performClick();
+        assertTrue(new File(a.getParent(), "trip.mp4").exists());
+        assertTrue(a.exists());
+    }
+
+    @Test
+    public void theNumberSortReadsTheNameWithoutItsExtension() throws Exception {
+        addVideo("DCIM", 2, "v3.mp4", 400, 4);
+        DashBoardActivity dashboard = HomeDrawerTest.dashboard();
+        HomeDrawerTest.pick(dashboard, R.id.nav_all_videos);
+        AllVideoListActivity all = (AllVideoListActivity) TabsTest.follow(dashboard);
+        idle();
+        shadowOf(all).clickMenuItem(R.id.numeric_sort_mode);
+        idle();
+        assertEquals("a.mp4 b.mp4 c.mp4 v3.mp4", names(all.recyclerView, R.id.name));
     }
 
     @Test

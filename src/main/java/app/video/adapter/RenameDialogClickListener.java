@@ -31,8 +31,9 @@ public class RenameDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         for (int i = 0; i < folderAdapter.selectedItems.size(); i++) {
 
-            // Keys of selectedItems are positions into folderAdapter.videos, visited in key order.
-            File file = new File(folderAdapter.videos.get(folderAdapter.selectedItems.keyAt(i)).path);
+            // Keys of selectedItems are positions into folderAdapter.filteredVideos (the rows
+            // shown), visited in key order.
+            File file = new File(folderAdapter.filteredVideos.get(folderAdapter.selectedItems.keyAt(i)).path);
 
             Log.e("file ", " : " + file.getAbsoluteFile().getParent());
             Log.e("file ", " : " + file.getName());

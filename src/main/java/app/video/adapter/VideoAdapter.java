@@ -167,10 +167,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                                 // Removing from the highest index down keeps the lower indexes
                                 // valid. Removing upward would shift later items onto indexes that
-                                // have not been checked yet.
-                                for (int i = videos.size() - 1;  i > -1; --i)
+                                // have not been checked yet. A row shown leaves the full list too.
+                                for (int i = filteredVideos.size() - 1;  i > -1; --i)
                                     if (selectedItems.get(i))
-                                        videos.remove(i);
+                                        videos.remove(filteredVideos.remove(i));
 
                                 // A full refresh is used because several rows may have gone at
                                 // once.
@@ -196,7 +196,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // first.
                         for (int index = 0; index < selectedItems.size(); index++) {
                             int key = selectedItems.keyAt(index);
-                            list.add(videos.get(key));
+                            list.add(filteredVideos.get(key));
                         }
                         Intent intent = new Intent(context, VideoPlayerLockActivity.class);
                         // The activity is started from the adapter's context, which may not be an
@@ -304,9 +304,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                                 // Removing from the highest index down keeps the lower indexes
                                 // valid while the list shrinks.
-                                for (int i = videos.size() - 1;  i > -1; --i)
+                                for (int i = filteredVideos.size() - 1;  i > -1; --i)
                                     if (selectedItems.get(i))
-                                        videos.remove(i);
+                                        videos.remove(filteredVideos.remove(i));
 
                                 notifyDataSetChanged();
                                 actionMode.finish();

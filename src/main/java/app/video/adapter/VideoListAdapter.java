@@ -283,11 +283,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 Log.e("dfkdjfkdfj", "delete end: " + PrefsHelper.getInstance(activity).getHiddenVideos());
                             }
                             // Walks backwards so that removing an index doesn't shift the indices
-                            // still to be checked.
-                            for (int i2 = videos.size() - 1; i2 > -1; i2--) {
+                            // still to be checked; a row shown leaves the full list as well.
+                            for (int i2 = filteredVideos.size() - 1; i2 > -1; i2--) {
 
                                 if (selectedItems.get(i2)) {
-                                    videos.remove(i2);
+                                    videos.remove(filteredVideos.remove(i2));
                                 }
                             }
 
@@ -326,7 +326,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // follows list order, not tap order.
                     for (int i = 0; i < selectedItems.size(); i++) {
                         int key = selectedItems.keyAt(i);
-                        selectedvideos.add(videos.get(key));
+                        selectedvideos.add(filteredVideos.get(key));
                     }
                     Intent intent = new Intent(activity, VideoPlayerLockActivity.class);
                     // NEW_TASK together with MULTIPLE_TASK starts the player in a fresh task each

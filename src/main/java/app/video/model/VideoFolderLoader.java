@@ -43,11 +43,16 @@ public class VideoFolderLoader {
             item.size = Long.parseLong(row[2] == null ? "0" : row[2]);
             item.dateTaken = Long.parseLong(row[3] == null ? "0" : row[3]);
             item.id = row[4];
-            Matcher number = NUMBER.matcher(item.name);
-            item.numericName = number.find() ? Long.parseLong(number.group()) : 0L;
+            item.numericName = numberIn(item.name);
             videos.add(item);
         }
         return videos;
+    }
+
+    /** The first number in a file's name without its extension ("clip12.mp4" gives 12), 0 with none. */
+    public static long numberIn(String fileName) {
+        Matcher number = NUMBER.matcher(fileName.replaceFirst("\\.[^.]*$", ""));
+        return number.find() ? Long.parseLong(number.group()) : 0L;
     }
 
     /** One item per folder in name order: the bucket id, the folder's name and one video's path. */

@@ -8,8 +8,8 @@ import galrito.indianvideoplayer.imagegallery.activity.VideoHideListActivity;
 import galrito.indianvideoplayer.imagegallery.lock.FirstActivity;
 
 /**
- * The right PIN on the lock screen, after the ad gate: opens the private videos. The lock screen
- * stays below them, so Back returns to it.
+ * The right PIN on the lock screen, after the ad gate: opens the private videos and closes the
+ * lock screen, so the next opening asks for the PIN again.
  */
 public final class CallbackTask implements InterstitialAdLoader.OnAdClosedListener {
     public final FirstActivity activity;
@@ -21,5 +21,6 @@ public final class CallbackTask implements InterstitialAdLoader.OnAdClosedListen
     @Override
     public void onAdClosed() {
         activity.startActivity(new Intent(activity, VideoHideListActivity.class));
+        activity.finish();
     }
 }

@@ -46,6 +46,7 @@ import app.video.ads.nativead.BannerViewBinder;
 import app.video.ads.nativead.NativeAdHelper;
 import app.ui.listeners.BaseActivity;
 import app.video.player.model.HiddenVideo;
+import app.video.model.VideoFolderLoader;
 import app.video.model.VideoItem;
 import app.player.PrefsHelper;
 import app.player.common.helpers.AppUtils;
@@ -172,6 +173,9 @@ public class VideoHideListActivity extends BaseActivity {
                     fd.path = arrayOfFile[i].getAbsolutePath();
                     fd.name = arrayOfFile[i].getName();
                     fd.name = arrayOfFile[i].getName();
+                    fd.dateTaken = arrayOfFile[i].lastModified();
+                    fd.size = arrayOfFile[i].length();
+                    fd.numericName = VideoFolderLoader.numberIn(fd.name);
                     ff.add(fd);
                 }
 
@@ -179,10 +183,14 @@ public class VideoHideListActivity extends BaseActivity {
                 Collections.sort(ff, new Comparator<VideoItem>() {
                     @Override
                     public int compare(VideoItem param1VideoItem1, VideoItem param1VideoItem2) {
-                        // The arguments are compared in reverse, so names sort descending and
-                        // case-insensitively, Z before A. The sort-mode and ascending prefs are
-                        // not read here.
-                        return param1VideoItem2.name.compareToIgnoreCase(param1VideoItem1.name);
+                        // The menu's sort mode (0 name, case-insensitively, 1 date, 2 size, 3 the
+                        // number in the name) in the menu's order.
+                        int mode = prefsHelper.getSortMode();
+                        int order = mode == 1 ? param1VideoItem1.dateTaken.compareTo(param1VideoItem2.dateTaken)
+                                : mode == 2 ? Long.compare(param1VideoItem1.size, param1VideoItem2.size)
+                                : mode == 3 ? param1VideoItem1.numericName.compareTo(param1VideoItem2.numericName)
+                                : param1VideoItem1.name.compareToIgnoreCase(param1VideoItem2.name);
+                        return prefsHelper.isAscending() ? order : -order;
                     }
                 });
             }
@@ -386,24 +394,28 @@ public class VideoHideListActivity extends BaseActivity {
                 if (!item.isChecked()) {
                     item.setChecked(true);
                     prefsHelper.setSortMode(1);
+                    loadVideos();
                 }
                 break;
             case R.id.size_sort_mode:
                 if (!item.isChecked()) {
                     item.setChecked(true);
                     prefsHelper.setSortMode(2);
+                    loadVideos();
                 }
                 break;
             case R.id.name_sort_mode:
                 if (!item.isChecked()) {
                     item.setChecked(true);
                     prefsHelper.setSortMode(0);
+                    loadVideos();
                 }
                 break;
             case R.id.numeric_sort_mode:
                 if (!item.isChecked()) {
                     item.setChecked(true);
                     prefsHelper.setSortMode(3);
+                    loadVideos();
                 }
                 break;
 

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.util.DataSource;
 
 import app.equalizer.effects.EqualizerEngine;
+import app.games.VideosTest;
 import app.player.PrefsHelper;
 import app.ui.listeners.DeleteVideoListener2;
 import app.video.model.VideoItem;
@@ -64,6 +65,8 @@ public class VideoHideListActivityTest {
     @Before
     public void hideTwoVideos() throws Exception {
         PrefsHelper.instance = null;
+        // the private list sorts names Z to A
+        PrefsHelper.getInstance(app).setAscending(false);
         ShadowContentResolver.registerProviderInternal("media", new MediaStoreStub());
         for (String name : new String[]{"a.mp4", "b.mp4"}) {
             File file = new File(movies, name);
@@ -184,6 +187,39 @@ public class VideoHideListActivityTest {
         clickPreset(player, 1);
         clickPreset(player, 2);
         assertEquals(3000, player.bars[1].getProgress());
+    }
+
+    @Test
+    public void aSelectionInASearchedListPlaysAndUnlocksTheRowsShown() throws Exception {
+        VideoHideListActivity hidden = Robolectric.buildActivity(VideoHideListActivity.class).setup().get();
+        idle();
+        hidden.searchView.setQuery("a.", false);
+        VideosTest.filtered(hidden.recv, 1);
+        shadowOf(hidden).clickMenuItem(R.id.nav_select_all);
+        hidden.videoAdapter.actionModeCallback.onActionItemClicked(hidden.videoAdapter.actionMode,
+                hidden.videoAdapter.actionMode.getMenu().findItem(R.id.play));
+        assertEquals("a.mp4", ((VideoItem) ((List<?>) shadowOf(hidden).getNextStartedActivity().getSerializableExtra("list")).get(0)).name);
+
+        shadowOf(hidden).clickMenuItem(R.id.nav_select_all);
+        hidden.videoAdapter.actionModeCallback.onActionItemClicked(hidden.videoAdapter.actionMode,
+                hidden.videoAdapter.actionMode.getMenu().findItem(R.id.hide_videos));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(new File(movies, "a.mp4").exists());
+        assertEquals(0, hidden.recv.getAdapter().getItemCount());
+        assertEquals("b.mp4", hidden.ff.get(0).name);
+        assertEquals(1, hidden.ff.size());
+    }
+
+    @Test
+    public void theSortMenuReloadsTheListInTheChosenModeAndOrder() throws Exception {
+        File folder = app.getExternalFilesDir(app.getString(R.string.private_folder_name));
+        FileUtils.writeStringToFile(new File(folder, "a.mp4"), "a longer video", "UTF-8");
+        VideoHideListActivity hidden = Robolectric.buildActivity(VideoHideListActivity.class).setup().get();
+        idle();
+        shadowOf(hidden).clickMenuItem(R.id.size_sort_mode);
+        // largest first, as the order is descending
+        assertEquals("a.mp4", hidden.videoAdapter.filteredVideos.get(0).name);
     }
 
     private static void clickPreset(VideoPlayerLockActivity player, int position) {

@@ -68,9 +68,17 @@ public class LockTest {
 
         type(lock, "1234");
         assertEquals(VideoHideListActivity.class.getName(), opened(lock));
-        // "=" on the right PIN opens the list the same way
-        lock.equalsButton.performClick();
-        assertEquals(VideoHideListActivity.class.getName(), opened(lock));
+        // the lock screen closes, so Back does not return to a screen that holds the PIN
+        assertTrue(lock.isFinishing());
+
+        // the next opening asks for the PIN again; "=" on the right PIN opens the list the same way
+        FirstActivity again = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        again.equalsButton.performClick();
+        assertNull(shadowOf(again).getNextStartedActivity());
+        type(again, "1234");
+        assertEquals(VideoHideListActivity.class.getName(), opened(again));
+        again.equalsButton.performClick();
+        assertEquals(VideoHideListActivity.class.getName(), opened(again));
     }
 
     @Test
