@@ -158,6 +158,9 @@ public class VideoFragment extends Fragment implements FolderAdapter.FolderListe
         switchView.setChecked(PrefsHelper.getInstance(context).isEnabled());
         offLayout.setVisibility(switchView.isChecked() ? View.GONE : View.VISIBLE);
         switchView.setOnClickListener(new SwitchVisibilityListener(this, switchView, offLayout));
+        // the sliders open at the strengths last set (strength = progress × 50)
+        ((SeekBar) layout.findViewById(R.id.seek_bass)).setProgress(BassBoostEngine.getStrength() / 50);
+        ((SeekBar) layout.findViewById(R.id.seek_virtualizer)).setProgress(VirtualizerEngine.getStrength() / 50);
         ((SeekBar) layout.findViewById(R.id.seek_bass)).setOnSeekBarChangeListener(new VolumeSeekListener(this));
         ((SeekBar) layout.findViewById(R.id.seek_virtualizer)).setOnSeekBarChangeListener(new BrightnessSeekListener(this));
         layout.findViewById(R.id.equalizer_done).setOnClickListener(new CloseDialogClickListener(this, dialog));

@@ -3,6 +3,7 @@ package app.player;
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
+import android.provider.Settings;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -141,9 +142,13 @@ public class PlayerTouchListener implements View.OnTouchListener {
                     if (event.getRawX() < playerView.getRootView().getWidth() / 2) {
                         touchMode = PROGRESS_CHANGE_VERTICAL_LEFT;
                         // Brightness is handled on a 0..100 scale. The window's screenBrightness
-                        // (0..1) is scaled to match it, so 0.5 becomes 50.
+                        // (0..1) is scaled to match it, so 0.5 becomes 50; a window with none of
+                        // its own (-1) starts from the system's brightness (0..255).
                         maxBrightness = 100;
                         initialBrightness = (((Activity) context).getWindow().getAttributes()).screenBrightness * 100;
+                        if (initialBrightness < 0) {
+                            initialBrightness = Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 255) * 100 / 255f;
+                        }
                     }
                 }
 

@@ -22,6 +22,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.navigation.NavigationView;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.equalizer.effects.BassBoostEngine;
+import app.equalizer.effects.EqualizerEngine;
+import app.equalizer.effects.VirtualizerEngine;
 import app.player.PrefsHelper;
 import app.video.model.VideoItem;
 import galrito.indianvideoplayer.imagegallery.R;
@@ -149,7 +152,7 @@ public class HomeDrawerTest {
 
     @Test
     public void equalizerSwitchIsStoredAndBassStrengthReachesTheEngine() {
-        BassBoostEngine.init(1);
+        BassBoostEngine.init(1, false);
         try {
             DashBoardActivity dashboard = dashboard();
             pick(dashboard, R.id.nav_equalizer);
@@ -167,5 +170,28 @@ public class HomeDrawerTest {
         } finally {
             BassBoostEngine.release();
         }
+    }
+
+    @Test
+    public void theNextPlayerGetsTheStrengthsSetWithNoPlayerOpenAndTheStoredSwitch() {
+        PrefsHelper.instance = null;
+        DashBoardActivity dashboard = dashboard();
+        pick(dashboard, R.id.nav_equalizer);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((SeekBar) dialog.findViewById(R.id.seek_bass)).setProgress(10);
+        ((SeekBar) dialog.findViewById(R.id.seek_virtualizer)).setProgress(4);
+        dialog.findViewById(R.id.equalizer_done).performClick();
+
+        ArrayList<VideoItem> list = new ArrayList<>();
+        list.add(new VideoItem());
+        list.get(0).path = "/sdcard/Movies/clip.mp4";
+        Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(dashboard, VideoPlayerActivity.class).putExtra("list", list)).setup();
+        assertEquals(500, BassBoostEngine.effect.getRoundedStrength());
+        assertEquals(200, VirtualizerEngine.effect.getRoundedStrength());
+        // the switch is stored off
+        assertFalse(EqualizerEngine.equalizer.getEnabled() || BassBoostEngine.effect.getEnabled() || VirtualizerEngine.effect.getEnabled());
+
+        pick(dashboard, R.id.nav_equalizer);
+        assertEquals(10, ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.seek_bass)).getProgress());
     }
 }

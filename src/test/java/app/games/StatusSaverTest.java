@@ -165,8 +165,14 @@ public class StatusSaverTest {
         assertFalse(copy.exists());
         assertTrue(viewer.menu.findItem(R.id.menu_save).isVisible());
 
-        // The page shown next is the one the pages read.
+        // The page shown next is the one the pages, the menu and Delete read.
+        shadowOf(viewer).clickMenuItem(R.id.menu_save);
         viewer.binding.viewPager.setCurrentItem(1);
         assertEquals(1, Whatsapp_VideoViewActivity.position);
+        assertTrue(viewer.menu.findItem(R.id.menu_save).isVisible());
+        shadowOf(viewer).clickMenuItem(R.id.menu_save);
+        shadowOf(viewer).clickMenuItem(R.id.menu_delete);
+        assertFalse(new File(saved, "two.mp4").exists());
+        assertTrue(copy.exists());
     }
 }

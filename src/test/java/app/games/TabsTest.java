@@ -11,6 +11,8 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.MediaStore.Images.Media;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -62,6 +64,18 @@ public class TabsTest {
                 Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+    }
+
+    @Test
+    public void allFourTabsShowTheirLabels() {
+        ViewGroup items = (ViewGroup) openTab(R.id.navigation_video).bottomNav.getChildAt(0);
+        int shown = 0;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            for (int label : new int[]{R.id.navigation_bar_item_small_label_view, R.id.navigation_bar_item_large_label_view}) {
+                shown += items.getChildAt(i).findViewById(label).getVisibility() == View.VISIBLE ? 1 : 0;
+            }
+        }
+        assertEquals(4, shown);
     }
 
     @Test

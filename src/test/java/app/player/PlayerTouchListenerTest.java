@@ -6,9 +6,9 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -78,14 +78,16 @@ public class PlayerTouchListenerTest {
         assertEquals(13, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertEquals(13, ((SeekBar) activity.findViewById(R.id.volumeseek)).getProgress());
 
-        // left half upwards by 120 px adds 75 of 100 brightness
-        WindowManager.LayoutParams window = activity.getWindow().getAttributes();
-        window.screenBrightness = 0.2f;
-        activity.getWindow().setAttributes(window);
+        // left half upwards by 120 px adds 75 of 100 brightness, from the system's 51 of 255 while
+        // the window has none of its own; downwards it takes them off the window's again
+        assertEquals(-1f, activity.getWindow().getAttributes().screenBrightness, 0f);
+        Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 51);
         drag(touch, 10, 300, 10, 180);
         assertEquals(0.95f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
         assertEquals(14, ((SeekBar) activity.findViewById(R.id.brightseek)).getProgress());
         assertEquals(View.GONE, activity.findViewById(R.id.bright_ll).getVisibility());
+        drag(touch, 10, 180, 10, 300);
+        assertEquals(0.2f, activity.getWindow().getAttributes().screenBrightness, 0.015f);
 
         activity.findViewById(R.id.lock).performClick();
         assertFalse(drag(touch, 10, 200, 170, 200));

@@ -14,12 +14,12 @@ public final class EqualizerEngine {
     private EqualizerEngine() {
     }
 
-    /** Attaches an enabled equalizer to the audio session, replacing the previous one. */
-    public static void init(int audioSessionId) {
+    /** Attaches the equalizer to the audio session, replacing the previous one, on or off. */
+    public static void init(int audioSessionId, boolean enabled) {
         release();
         try {
             equalizer = new Equalizer(0, audioSessionId);
-            equalizer.setEnabled(true);
+            equalizer.setEnabled(enabled);
         } catch (RuntimeException e) {
             equalizer = null;
         }

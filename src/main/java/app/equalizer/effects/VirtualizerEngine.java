@@ -2,6 +2,8 @@ package app.equalizer.effects;
 
 import android.media.audiofx.Virtualizer;
 
+import galrito.indianvideoplayer.imagegallery.MyApplication;
+
 /**
  * The Virtualizer effect on the player's audio session; strength runs from 0 to 1000.
  */
@@ -11,12 +13,16 @@ public final class VirtualizerEngine {
     private VirtualizerEngine() {
     }
 
-    /** Attaches an enabled effect to the audio session, replacing the previous one. */
-    public static void init(int audioSessionId) {
+    /**
+     * Attaches the effect to the audio session, replacing the previous one, at the strength last
+     * set and on or off as the equalizer switch is stored.
+     */
+    public static void init(int audioSessionId, boolean enabled) {
         release();
         try {
             effect = new Virtualizer(0, audioSessionId);
-            effect.setEnabled(true);
+            effect.setStrength(getStrength());
+            effect.setEnabled(enabled);
         } catch (RuntimeException e) {
             effect = null;
         }
@@ -29,9 +35,15 @@ public final class VirtualizerEngine {
         }
     }
 
+    /** Sets the strength of the open player's effect, and keeps it for the next player's. */
     public static void setStrength(short strength) {
+        MyApplication.equalizerPreferences.edit().putInt("virtualizerStrength", strength).apply();
         if (effect != null) {
             effect.setStrength(strength);
         }
+    }
+
+    public static short getStrength() {
+        return (short) MyApplication.equalizerPreferences.getInt("virtualizerStrength", 0);
     }
 }

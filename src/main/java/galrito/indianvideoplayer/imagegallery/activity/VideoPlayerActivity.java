@@ -121,9 +121,10 @@ public class VideoPlayerActivity extends BaseActivity {
         setLocked(prefsHelper.prefs.getBoolean("lock", false));
         findViewById(R.id.menu).setOnClickListener(new PlayerMenu(this));
 
-        EqualizerEngine.init(player.getAudioSessionId());
-        BassBoostEngine.init(player.getAudioSessionId());
-        VirtualizerEngine.init(player.getAudioSessionId());
+        // the home tab's equalizer switch turns the three effects on or off
+        EqualizerEngine.init(player.getAudioSessionId(), prefsHelper.isEnabled());
+        BassBoostEngine.init(player.getAudioSessionId(), prefsHelper.isEnabled());
+        VirtualizerEngine.init(player.getAudioSessionId(), prefsHelper.isEnabled());
         restoreEqualizer();
         resume(position);
     }

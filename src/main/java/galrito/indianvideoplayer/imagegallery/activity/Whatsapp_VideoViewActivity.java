@@ -164,6 +164,9 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
             @Override
             public void onPageSelected(int i) {
                 position = i;
+                // Save and Delete act on the page shown
+                filePath = StatusFiles.cachedVideos.get(i).path;
+                updateMenuVisibility();
             }
 
             @Override
@@ -200,8 +203,7 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
                  }
 
              } else if (item.getItemId() == R.id.menu_share) {
-                 // This shares the page currently shown, not filePath from the intent. That can
-                 // differ once the user has swiped to another page.
+                 // This shares the page currently shown, as filePath follows it.
                  String filePath = StatusFiles.cachedVideos.get(binding.viewPager.getCurrentItem()).path;
                  Intent sintent = new Intent();
                  sintent.setAction(Intent.ACTION_SEND);
