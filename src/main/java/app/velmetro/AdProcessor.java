@@ -264,7 +264,8 @@ public final class AdProcessor implements TemplateListener, MediationListener
                         break;
                 }
 
-                // Notify of an error
+                // Notify of an error. Later processors of this session find the bridge failed.
+                bridge.state = TemplateVelmeTro.LoadState.FAILURE;
                 List<PrepListener> failedConsumers = bridge.listenersByKey.get(bridge.asset.hashCode());
                 // Every waiting consumer gets the same message when the version is not one of the
                 // two handled above.
@@ -273,6 +274,7 @@ public final class AdProcessor implements TemplateListener, MediationListener
                         Logger.logDebug("TMBridg", "Template prep failed " + bridge.ad.sessionId);
                         listener.onError("Template version received is invalid");
                     }
+                    failedConsumers.clear();
                 }
                 return;
 
@@ -493,6 +495,9 @@ public final class AdProcessor implements TemplateListener, MediationListener
 
             } else if (Objects.equals(network, "mopub")) {
                 mediationInstance = new MopubMediation(mediationBuilder);
+            } else {
+                handleFailure("No mediation for partner " + network);
+                return;
             }
 
             Ad mediationAd = mediationBuilder.ad;
@@ -514,9 +519,8 @@ public final class AdProcessor implements TemplateListener, MediationListener
             Logger.logDebug("MedBase", message);
 
 
-            // For a partner name not matched above, mediationInstance stays null. In that case
-            // nothing is stored, started or recorded in the report store, and no error is reported
-            // to the failure listener.
+            // A partner name not matched above was reported as a failure, so a mediation exists
+            // here.
             if (mediationInstance != null) {
                 instances.put(k, mediationInstance);
 
@@ -613,7 +617,7 @@ public final class AdProcessor implements TemplateListener, MediationListener
      */
     public final void handleFailure(String error) {
         // The signal carries a default reason when the error is empty
-        String reason = error.length() == 0 ? "Campaign Unavailable" : error;
+        String reason = error == null || error.length() == 0 ? "Campaign Unavailable" : error;
 
         StringBuilder logBuilder = new StringBuilder();
         logBuilder.append("[ERROR] ");

@@ -279,11 +279,11 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
       return
     }
 
-    // Check for internet connection
+    // Check for internet connection; queued ads can still be served without it
     GreedyGameAds.INSTANCE?.a()?.b?.let { context ->
       val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
       val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
-      if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected)) {
+      if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected) && registry?.adQueue?.get(unitConfig.e).isNullOrEmpty()) {
         onLoadFailed(ImpressionEvent.NO_INTERNET)
         return
       }

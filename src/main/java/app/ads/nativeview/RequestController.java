@@ -388,11 +388,9 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
                         }
                         break;
                     case 10:
+                    default:
                         failure = "Invalid Response";
                         break;
-
-                    default:
-                        return;
                 }
             } else {
                 failure = "Session Id Not Available";
