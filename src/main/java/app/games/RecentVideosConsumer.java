@@ -6,7 +6,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
-import app.player.StatusFiles;
 
 /**
  * Receives the loaded video list and updates the adapter and the surrounding views.
@@ -21,9 +20,9 @@ public final class RecentVideosConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        // The adapter gets the shared cache list rather than the emitted one. The loader refills
-        // that cache just before emitting.
-        this.fragment.adapter.videos = StatusFiles.cachedVideos;
+        // The adapter gets the emitted list, which the loader also copied into the shared cache;
+        // a later load refills that cache off the main thread while this list stays as shown.
+        this.fragment.adapter.videos = arrayList;
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.binding.frameLayout.setVisibility(View.GONE);
         // Emptiness is judged from the emitted list.

@@ -36,7 +36,7 @@ public class RecentVideosFragment extends BaseFragment {
     public VideoAdapter adapter;
 
     /**
-     * Right gap of `space` on every item, and a top gap on all items but position 0.
+     * Right gap of `space` on every item, and a top gap on all items below the first row of three.
      */
     public class VideoGridSpacing extends RecyclerView.ItemDecoration {
         int space;
@@ -50,9 +50,8 @@ public class RecentVideosFragment extends BaseFragment {
             rect.left = 0;
             rect.right = this.space;
             rect.bottom = 0;
-            // Items at positions 1 and 2 sit in the first row of three but still get a top gap of
-            // 5.
-            if (parent.getChildLayoutPosition(view) == 0) {
+            // Positions 0 to 2 make the first row of the three-column grid.
+            if (parent.getChildLayoutPosition(view) < 3) {
                 rect.top = 0;
             } else {
                 rect.top = this.space;

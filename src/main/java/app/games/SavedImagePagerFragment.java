@@ -28,7 +28,7 @@ public class SavedImagePagerFragment extends BaseFragment {
 
     /**
      * Shared by every instance and filled from outside. Entries are picked by the activity's
-     * static position, not by this fragment's own page.
+     * static position, which each page sets to the pager's current item when it resumes.
      */
     public static ArrayList<MediaItem> items = new ArrayList<>();
 
@@ -61,20 +61,25 @@ public class SavedImagePagerFragment extends BaseFragment {
 
     @Override
     public void onResume() {
+        // The shown page is the pager's current item; onPageSelected sets position only after this
+        // page has resumed.
+        Whatsapp_StatusSavedActivity.position = ((Whatsapp_StatusSavedActivity) getActivity()).binding.viewPager.getCurrentItem();
         Log.e("playpositiononResume", "" + "" + Whatsapp_StatusSavedActivity.position);
         // Items must be filled and position must be a valid index, or get throws
         // IndexOutOfBoundsException. Any type other than "Image" (compared ignoring case) is
         // played as video.
         if (items.get(Whatsapp_StatusSavedActivity.position).type.equalsIgnoreCase("Image")) {
-            // Only the unused view is hidden. The other keeps whatever visibility the layout gives
-            // it.
+            // The unused view is hidden and the other shown, as this page may have shown the
+            // other type before.
             binding.videoView.setVisibility(View.GONE);
+            binding.imageView.setVisibility(View.VISIBLE);
             FragmentActivity activity = getActivity();
             Objects.requireNonNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             Glide.with(activity).load(items.get(Whatsapp_StatusSavedActivity.position).path).apply(new RequestOptions().centerCrop().placeholder(android.R.color.black).optionalCenterCrop()).into(binding.imageView);
         } else {
             binding.imageView.setVisibility(View.GONE);
+            binding.videoView.setVisibility(View.VISIBLE);
             binding.videoView.setVideoPath(items.get(Whatsapp_StatusSavedActivity.position).path);
             binding.videoView.start();
         }

@@ -28,7 +28,7 @@ import java.util.Objects;
 public class VideoPagerFragment extends BaseFragment {
     /**
      * Shared by every instance and filled from outside. Entries are picked by the activity's
-     * static position, not by this fragment's page.
+     * static position, which each page sets to the pager's current item when it resumes.
      */
     public static ArrayList<MediaItem> items = new ArrayList<>();
     public MediaItemBinding binding;
@@ -59,6 +59,9 @@ public class VideoPagerFragment extends BaseFragment {
     @Override
 
     public void onResume() {
+        // The shown page is the pager's current item; onPageSelected sets position only after this
+        // page has resumed.
+        Whatsapp_VideoViewActivity.position = ((Whatsapp_VideoViewActivity) getActivity()).binding.viewPager.getCurrentItem();
         Log.e("playpositiononResume", "" + "" + Whatsapp_VideoViewActivity.position);
 
         // Items must be filled and position must be a valid index, or get throws

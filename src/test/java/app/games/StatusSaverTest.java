@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.databinding.VideoItemBinding;
 import galrito.indianvideoplayer.imagegallery.R;
 import galrito.indianvideoplayer.imagegallery.activity.DashBoardActivity;
 import galrito.indianvideoplayer.imagegallery.activity.Whatsapp_ImageViewActivity;
@@ -144,6 +146,33 @@ public class StatusSaverTest {
     }
 
     @Test
+    public void savedViewerShowsTheImageOrTheVideoOfEachPage() throws Exception {
+        saved.mkdirs();
+        File image = new File(saved, "pic.jpg");
+        Files.write(image.toPath(), "pic".getBytes());
+        image.setLastModified(2000);
+        File video = new File(saved, "clip.mp4");
+        Files.write(video.toPath(), "clip".getBytes());
+        video.setLastModified(1000);
+        openStatusTab();
+        showTab(saver.savedLabel);
+        SavedStatusFragment savedTab = page(2);
+        Whatsapp_StatusSavedActivity viewer = tapFirst(savedTab.binding.recyclerView, Whatsapp_StatusSavedActivity.class);
+        // each page shows its own file after a swipe, the image or the video
+        for (int shown : new int[]{1, 0}) {
+            viewer.binding.viewPager.setCurrentItem(shown);
+            idle();
+            for (Fragment page : viewer.getSupportFragmentManager().getFragments()) {
+                if (page.isResumed() && page instanceof SavedImagePagerFragment) {
+                    VideoItemBinding views = ((SavedImagePagerFragment) page).binding;
+                    assertEquals(shown == 0 ? View.VISIBLE : View.GONE, views.imageView.getVisibility());
+                    assertEquals(shown == 1 ? View.VISIBLE : View.GONE, views.videoView.getVisibility());
+                }
+            }
+        }
+    }
+
+    @Test
     public void videoViewerSavesAndDeletesTheShownVideo() throws Exception {
         status("one.mp4", 2000);
         status("two.mp4", 1000);
@@ -169,6 +198,7 @@ public class StatusSaverTest {
         shadowOf(viewer).clickMenuItem(R.id.menu_save);
         viewer.binding.viewPager.setCurrentItem(1);
         assertEquals(1, Whatsapp_VideoViewActivity.position);
+        assertTrue(shadowOf(viewer.getPlayer()).getVideoPath().endsWith("/two.mp4"));
         assertTrue(viewer.menu.findItem(R.id.menu_save).isVisible());
         shadowOf(viewer).clickMenuItem(R.id.menu_save);
         shadowOf(viewer).clickMenuItem(R.id.menu_delete);

@@ -222,6 +222,7 @@ public class WhatsappS extends BaseActivity {
                     WhatsappS.this.videoItems.clear();
                     WhatsappS.this.adapter.notifyDataSetChanged();
                     WhatsappS.this.loadVideos();
+                    WhatsappS.this.adapter.notifyDataSetChanged();
                 }
             }
         });
