@@ -87,6 +87,11 @@ public class PlayerTouchListener implements View.OnTouchListener {
                 touchMode = NONE;
                 break;
             case MotionEvent.ACTION_UP:
+                // Releasing the finger resumes playback, which a horizontal drag paused; a tap or
+                // a vertical drag leaves it as it was.
+                if (touchMode == PROGRESS_CHANGE_HORIZONTAL) {
+                    player.setPlayWhenReady(true);
+                }
                 touchMode = NONE;
                 // NONE is -1, so these are reset to -1 rather than 0 until the next vertical
                 // gesture reads fresh values.
@@ -100,8 +105,6 @@ public class PlayerTouchListener implements View.OnTouchListener {
                 FrameLayout v2 = ((FrameLayout) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.vadfrm)));
 
                 v2.setVisibility(View.GONE);
-                // Releasing the finger resumes playback, which a horizontal drag paused.
-                player.setPlayWhenReady(true);
                 v2.setVisibility(View.GONE);
                 volum_ll.setVisibility(View.GONE);
                 volumetxt.setVisibility(View.GONE);
@@ -274,12 +277,12 @@ public class PlayerTouchListener implements View.OnTouchListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The volume is shown on a 0..15 scale whatever the stream maximum is. For example, set 10
-        // of max 25 shows 6.
+        // The label shows the volume on a 0..15 scale whatever the stream maximum is. For example,
+        // set 10 of max 25 shows 6; the bar shows it on the stream's own scale.
         volumetxt.setText(new StringBuilder("").append((15 * set) / maxVolume).toString());
         volumetxt.setVisibility(View.VISIBLE);
         volum_ll.setVisibility(View.VISIBLE);
-        brighbar.setProgress((int) ((15 * set) / maxVolume));
+        brighbar.setProgress(set);
     }
 
 

@@ -2,6 +2,7 @@ package app.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.media.AudioManager;
@@ -64,8 +65,12 @@ public class PlayerTouchListenerTest {
         PlayerTouchListener touch = new PlayerTouchListener(activity, player, activity.playerView, audio);
         assertEquals(320, activity.playerView.getRootView().getWidth());
 
+        // a tap leaves the paused video paused; the release after a seek drag plays it
+        drag(touch, 10, 200, 10, 200);
+        assertFalse(player.getPlayWhenReady());
         // half the width forwards is 40 s; backwards it stops at the start
         drag(touch, 10, 200, 170, 200);
+        assertTrue(player.getPlayWhenReady());
         assertEquals(140_000, position[0]);
         assertEquals("02:20", ((TextView) activity.findViewById(R.id.text)).getText().toString());
         position[0] = 10_000;

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import app.video.player.model.HiddenVideo;
 import app.player.PrefsHelper;
@@ -47,16 +48,17 @@ public class DeleteVideoListener2 implements DialogInterface.OnClickListener {
         File folder = new File(String.valueOf(activity.getExternalFilesDir(activity.getResources().getString(R.string.private_folder_name))));
         File currentFile = new File(activity.videoList.get(position).path);
         Gson gson = new Gson();
-        // The original parent folder and name are saved before the move, so the record exists even
-        // if moveFile throws.
+        // The original parent folder and name are recorded once the move has worked; a failed move
+        // leaves the video where it is, unrecorded, and the player open.
         arrayList.add(new HiddenVideo(currentFile.getParent(), activity.videoList.get(position).name));
-        PrefsHelper.getInstance(activity).setHiddenVideos(gson.toJson(arrayList).toString());
-        // A failed move is only logged; the media-store delete and finish still run.
         try {
             activity.moveFile(currentFile, folder);
         } catch (Exception e2) {
             e2.printStackTrace();
+            Toast.makeText(activity, R.string.video_not_hidden, Toast.LENGTH_SHORT).show();
+            return;
         }
+        PrefsHelper.getInstance(activity).setHiddenVideos(gson.toJson(arrayList).toString());
         String[] where = {currentFile.getAbsolutePath()};
         ContentResolver contentResolver = activity.getContentResolver();
         Uri filesUri = MediaStore.Files.getContentUri("external");

@@ -35,8 +35,8 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
         }
         if (index < host.activity.presets.size()) {
             PrefsHelper.getInstance(host.activity.getApplicationContext()).setSpinnerPosition(index);
-            // bands holds the engine's getPresetIndex() result and maxBandLevel its band count; -1
-            // in either means nothing is applied.
+            // bands holds the engine's preset count and maxBandLevel its band count; -1 in either
+            // means nothing is applied.
             short bands = EqualizerEngine.getNumberOfPresets();
             short maxBandLevel = EqualizerEngine.getNumberOfBands();
             if (bands != -1 && maxBandLevel != -1) {

@@ -9,13 +9,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import galrito.indianvideoplayer.imagegallery.R;
 import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerActivity;
 
 import java.io.File;
 
 /**
  * Renames a file in folder to the typed name plus the original extension, rescans both paths, then
- * closes the dialog and the activity.
+ * closes the dialog and the activity. A failed rename is told and the dialog stays open.
  */
 public class RenameFileListener implements View.OnClickListener {
     private final VideoPlayerActivity activity;
@@ -44,9 +45,13 @@ public class RenameFileListener implements View.OnClickListener {
             // The extension is appended as given, so it carries its own dot: "clip" + ".mp4" gives
             // "clip.mp4".
             File to = new File(folder, input.getText().toString().trim() + extension);
-            // The renameTo result is only logged, so the scans and finish run even if the rename
-            // fails.
-            Log.e("success : ", " : " + root.renameTo(to));
+            // A failed rename is told and leaves the dialog open for another name.
+            boolean renamed = root.renameTo(to);
+            Log.e("success : ", " : " + renamed);
+            if (!renamed) {
+                Toast.makeText(activity, R.string.rename_failed, Toast.LENGTH_LONG).show();
+                return;
+            }
             // to is new renamed file, scan this to refresh list,and same for original file.
             Uri contentUri = Uri.fromFile(to);
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);

@@ -56,6 +56,11 @@ public class floating extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
+        // A new start replaces the popup shown, window and player alike.
+        if (popupView != null) {
+            windowManager.removeView(popupView);
+            player.release();
+        }
         popupView = LayoutInflater.from(this).inflate(R.layout.popup_window, null);
 
         // From API 26 overlays must use TYPE_APPLICATION_OVERLAY, and adding the window needs the
@@ -122,7 +127,8 @@ public class floating extends Service {
         ImageButton fullScreen = popupView.findViewById(R.id.full);
         fullScreen.setOnClickListener(new FullScreenClickListener(this, videoItems));
 
-        return super.onStartCommand(intent, flags, startId);
+        // Not restarted by the system: a restart would come without the list to play.
+        return START_NOT_STICKY;
     }
 
     @Override
@@ -130,6 +136,7 @@ public class floating extends Service {
         super.onDestroy();
 
         player.setPlayWhenReady(false);
+        player.release();
 
         if (popupView != null) {
             windowManager.removeView(popupView);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -19,6 +20,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,9 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import app.equalizer.effects.EqualizerEngine;
 import app.player.PrefsHelper;
@@ -117,7 +121,7 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void hideMovesTheFileIntoThePrivateFolderAndRecordsIt() {
+    public void hideMovesTheFileIntoThePrivateFolderAndRecordsIt() throws Exception {
         List<String[]> deleted = new ArrayList<>();
         // the media store: records which rows are deleted
         ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
@@ -136,10 +140,22 @@ public class VideoPlayerActivityTest {
         File moved = new File(app.getExternalFilesDir(app.getString(R.string.private_folder_name)), "second.mp4");
         assertTrue(moved.exists());
         assertFalse(new File(list.get(1).path).exists());
-        assertEquals("[{\"name\":\"second.mp4\",\"folderPath\":\"" + new File(list.get(1).path).getParent() + "\"}]",
-                PrefsHelper.getInstance(app).getHiddenVideos());
+        String records = "[{\"name\":\"second.mp4\",\"folderPath\":\"" + new File(list.get(1).path).getParent() + "\"}]";
+        assertEquals(records, PrefsHelper.getInstance(app).getHiddenVideos());
         assertEquals(list.get(1).path, deleted.get(0)[0]);
         assertTrue(player.isFinishing());
+
+        // a video of the same name from another folder is not hidden over it: it stays, unrecorded
+        File other = new File(Environment.getExternalStorageDirectory(), "DCIM/second.mp4");
+        FileUtils.writeStringToFile(other, "other", "UTF-8");
+        list.get(1).path = other.getPath();
+        VideoPlayerActivity again = open(1);
+        menu(again, 4).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(other.exists());
+        assertEquals(records, PrefsHelper.getInstance(app).getHiddenVideos());
+        assertEquals(1, deleted.size());
+        assertFalse(again.isFinishing());
     }
 
     @Test
@@ -160,6 +176,14 @@ public class VideoPlayerActivityTest {
         assertEquals(2, popup.player.getMediaItemCount());
         assertEquals(1, popup.player.getCurrentWindowIndex());
         assertEquals(4000, popup.player.getCurrentPosition());
+
+        // a second start replaces the popup's window, and the system does not restart it
+        View shown = popup.popupView;
+        assertEquals(Service.START_NOT_STICKY, popup.onStartCommand(start, 0, 2));
+        idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(popup.windowManager)).getViews();
+        assertFalse(windows.contains(shown));
+        assertTrue(windows.contains(popup.popupView));
 
         popup.popupView.findViewById(R.id.full).performClick();
         assertTrue(shadowOf(popup).isStoppedBySelf());
