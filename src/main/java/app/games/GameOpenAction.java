@@ -2,8 +2,10 @@ package app.games;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import app.player.common.helpers.InterstitialAdLoader;
+import galrito.indianvideoplayer.imagegallery.R;
 
 /**
  * "View more" on the games list: opens the games site with ACTION_VIEW once the ad has closed.
@@ -20,11 +22,12 @@ public final class GameOpenAction implements InterstitialAdLoader.OnAdClosedList
 
     @Override
     public final void onAdClosed() {
-        // As in OpenUrlAction, a failure such as no app able to handle the URL is only printed.
+        // As in OpenUrlAction, a failure such as no app able to handle the URL is told to the user.
         try {
             fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MORE_GAMES_URL)));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(fragment.getContext(), R.string.link_not_opened, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import app.player.PrefsHelper;
@@ -136,12 +138,43 @@ public class VideosTest {
 
         // the fake media store deletes by item uri only; the hide deletes its row by path
         ShadowContentResolver.registerProviderInternal("media", new VideoHideListActivityTest.MediaStoreStub());
-        popup(list.recyclerView, 0, R.id.lock);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        assertTrue(new File(app.getExternalFilesDir(app.getString(R.string.private_folder_name)), a.getName()).exists());
+        // a video of that name already in the private folder is kept: this one stays, unrecorded
+        File hidden = new File(app.getExternalFilesDir(app.getString(R.string.private_folder_name)), a.getName());
+        FileUtils.writeStringToFile(hidden, "hidden before", "UTF-8");
+        hide(list.recyclerView);
+        assertTrue(a.exists());
+        assertEquals("hidden before", FileUtils.readFileToString(hidden, "UTF-8"));
+        assertEquals("", PrefsHelper.getInstance(app).getHiddenVideos());
+        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
+
+        hidden.delete();
+        hide(list.recyclerView);
+        assertTrue(hidden.exists());
         assertEquals("[{\"name\":\"a.mp4\",\"folderPath\":\"" + a.getParent() + "\"}]", PrefsHelper.getInstance(app).getHiddenVideos());
         assertEquals(0, list.recyclerView.getAdapter().getItemCount());
+        // it leaves the whole list, not only the search's rows
+        list.searchView.setQuery("", false);
+        filtered(list.recyclerView, 1);
+        assertEquals("b.mp4", names(list.recyclerView, R.id.name));
+
+        // "trip/1" names a folder that isn't there: the rename is told as failed
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        rename(list.adapter.actionModeCallback, list.adapter.actionMode, "trip/1");
+        assertEquals("Rename failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    static void hide(RecyclerView list) {
+        popup(list, 0, R.id.lock);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Types name into the rename dialog that the selection's menu item renamef opened, and confirms. */
+    static void rename(ActionMode.Callback selection, ActionMode mode, String name) {
+        selection.onActionItemClicked(mode, mode.getMenu().findItem(R.id.renamef));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.rename_input)).setText(name);
+        dialog.findViewById(R.id.rename_ok).performClick();
     }
 
     @Test
@@ -161,10 +194,7 @@ public class VideosTest {
 
         names(list.recyclerView, R.id.name);
         list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        list.adapter.actionModeCallback.onActionItemClicked(list.adapter.actionMode, list.adapter.actionMode.getMenu().findItem(R.id.renamef));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.rename_input)).setText("trip");
-        dialog.findViewById(R.id.rename_ok).performClick();
+        rename(list.adapter.actionModeCallback, list.adapter.actionMode, "trip");
         assertTrue(new File(a.getParent(), "trip.mp4").exists());
         assertTrue(a.exists());
     }
@@ -186,11 +216,7 @@ public class VideosTest {
         DashBoardActivity dashboard = HomeDrawerTest.dashboard();
         VideoFragment home = HomeDrawerTest.home(dashboard);
         home.folderList.findViewHolderForAdapterPosition(1).itemView.performLongClick();
-        home.folderAdapter.actionModeCallback.onActionItemClicked(home.folderAdapter.actionMode,
-                home.folderAdapter.actionMode.getMenu().findItem(R.id.renamef));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.rename_input)).setText("Trips");
-        dialog.findViewById(R.id.rename_ok).performClick();
+        rename(home.folderAdapter.actionModeCallback, home.folderAdapter.actionMode, "Trips");
 
         File moved = new File(new File(a.getParentFile().getParentFile(), "Trips"), a.getName());
         assertTrue(moved.exists());
@@ -230,6 +256,10 @@ public class VideosTest {
         assertEquals("c.mp4", names(search.recyclerView, R.id.name));
         search.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         played(search, "c.mp4", 0);
+        // the selection's rename tells a name that the file system refuses
+        search.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        rename(search.adapter.actionModeCallback, search.adapter.actionMode, "trip/1");
+        assertEquals("Rename failed", ShadowToast.getTextOfLatestToast());
 
         DashBoardActivity dashboard = HomeDrawerTest.dashboard();
         HomeDrawerTest.pick(dashboard, R.id.nav_timeline);

@@ -3,6 +3,7 @@ package app.video.adapter;
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import app.video.player.model.HiddenVideo;
 import app.player.PrefsHelper;
@@ -39,14 +40,16 @@ public final class DeleteFileAction implements InterstitialAdLoader.OnAdClosedLi
         Gson gson = new Gson();
         // Remember the original folder so the file can be restored later
         AdItems.add(new HiddenVideo(outputFile.getParent(), adapter.filteredVideos.get(position).name));
-        // The record is saved before the move is tried, so it stays even if moveFile throws.
-        PrefsHelper.getInstance(adapter.activity).setHiddenVideos(gson.toJson(AdItems).toString());
         try {
-            // Failures while moving or deleting are only printed, and the steps below still run.
             adapter.moveFile(outputFile, file_path);
         } catch (Exception e) {
+            // A failed move leaves the video where it is and unrecorded.
             e.printStackTrace();
+            Toast.makeText(adapter.activity, R.string.video_not_hidden, Toast.LENGTH_SHORT).show();
+            return;
         }
+        // The record is saved once the move has worked.
+        PrefsHelper.getInstance(adapter.activity).setHiddenVideos(gson.toJson(AdItems).toString());
         try {
             outputFile.delete();
         } catch (Exception e) {
@@ -62,8 +65,8 @@ public final class DeleteFileAction implements InterstitialAdLoader.OnAdClosedLi
             resolver.delete(filesUri, selection, new String[]{deletedPath});
         }
         // position is the row the popup was opened on; the removal and both notifications below use
-        // that same index.
-        adapter.filteredVideos.remove(position);
+        // that same index. The row shown leaves the full list as well.
+        adapter.videos.remove(adapter.filteredVideos.remove(position));
         adapter.notifyItemRemoved(position);
         adapter.notifyItemRangeChanged(position, adapter.filteredVideos.size());
     }

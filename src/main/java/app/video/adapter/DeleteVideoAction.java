@@ -51,8 +51,8 @@ public final class DeleteVideoAction implements InterstitialAdLoader.OnAdClosedL
         Log.e("deltedvid", " onClick: " + PrefsHelper.getInstance(adapter.activity).getHiddenVideos());
 
         // This must come after the loop, because the loop reads the name at this position before
-        // the item is removed.
-        adapter.filteredVideos.remove(itemPosition);
+        // the item is removed. The row shown leaves the full list as well.
+        adapter.videos.remove(adapter.filteredVideos.remove(itemPosition));
         adapter.notifyItemRemoved(itemPosition);
         adapter.notifyItemRangeChanged(itemPosition, adapter.filteredVideos.size());
         adapter.notifyDataSetChanged();

@@ -66,8 +66,13 @@ public class FolderRenameClickListener implements View.OnClickListener {
                     Log.e("djfdjfdjfeik", "onClick: " + str);
                 } while (dir2.exists());
 
-                // The rename result is only logged, and the steps below run either way.
-                Log.e("success : ", " : " + dir.renameTo(dir2));
+                // A failed rename is told, and nothing is scanned or moved for it.
+                boolean renamed = dir.renameTo(dir2);
+                Log.e("success : ", " : " + renamed);
+                if (!renamed) {
+                    Toast.makeText(adapter.context, R.string.rename_failed, Toast.LENGTH_LONG).show();
+                    continue;
+                }
                 // The media scanner is asked to rescan both the new path and the old one.
                 Uri fromFile = Uri.fromFile(dir2);
                 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile);

@@ -19,10 +19,12 @@ public class ItemSearchFilter extends Filter {
     public FilterResults performFiltering(CharSequence sequence) {
         // sequence must be non-null.
         String charString = sequence.toString();
+        // The result goes to the adapter only in publishResults, on the UI thread.
+        List<VideoItem> result;
         if (charString.isEmpty()) {
             // An empty query reuses the videos list itself rather than a copy, so later edits to
             // filteredVideos also reach videos.
-            adapter.filteredVideos = adapter.videos;
+            result = adapter.videos;
         } else {
             List<VideoItem> filteredList = new ArrayList<>();
             for (VideoItem item : adapter.videos) {
@@ -31,11 +33,11 @@ public class ItemSearchFilter extends Filter {
                     filteredList.add(item);
                 }
             }
-            adapter.filteredVideos = filteredList;
+            result = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredVideos;
+        filterResults.values = result;
         return filterResults;
     }
 

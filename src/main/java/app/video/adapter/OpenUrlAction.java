@@ -2,9 +2,11 @@ package app.video.adapter;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import app.model.GameItem;
 import app.player.common.helpers.InterstitialAdLoader;
+import galrito.indianvideoplayer.imagegallery.R;
 
 /**
  * Opens gameItem.url with ACTION_VIEW once the ad has closed.
@@ -17,12 +19,12 @@ public final class OpenUrlAction implements InterstitialAdLoader.OnAdClosedListe
     public final void onAdClosed() {
         GameClickListener clickListener = this.clickListener;
         GameItem gameItem = this.gameItem;
-        // Any failure, such as no app able to handle the URL, is only printed, and the user sees
-        // nothing.
+        // A failure, such as no app able to handle the URL, is told to the user.
         try {
             clickListener.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(gameItem.url)));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(clickListener.adapter.context, R.string.link_not_opened, Toast.LENGTH_SHORT).show();
         }
         
     }

@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import galrito.indianvideoplayer.imagegallery.R;
+
 import java.io.File;
 
 /**
@@ -71,9 +73,13 @@ public class RenameDialogClickListener implements View.OnClickListener {
                     Log.e("djfdjfdjfeik", "onClick: "+tmpFileName);
                 } while (to.exists());
 
-                // The rename result is only logged, and both scans below are sent even when it is
-                // false.
-                Log.e("success : ", " : " + from.renameTo(to));
+                // A failed rename is told, and nothing is scanned for it.
+                boolean renamed = from.renameTo(to);
+                Log.e("success : ", " : " + renamed);
+                if (!renamed) {
+                    Toast.makeText(folderAdapter.activity, R.string.rename_failed, Toast.LENGTH_LONG).show();
+                    continue;
+                }
 
                 Uri contentUri = Uri.fromFile(to);
                 Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri);

@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import galrito.indianvideoplayer.imagegallery.R;
+
 import java.io.File;
 
 /**
@@ -69,10 +71,15 @@ public class RenameFolderClickListener implements View.OnClickListener {
                     Log.e("djfdjfdjfeik", "onClick: "+tmpFileName);
                 } while (to.exists());
 
-                Log.e("success : ", " : " + from.renameTo(to));
+                // A failed rename is told, and nothing is scanned for it.
+                boolean renamed = from.renameTo(to);
+                Log.e("success : ", " : " + renamed);
+                if (!renamed) {
+                    Toast.makeText(owner.context, R.string.rename_failed, Toast.LENGTH_LONG).show();
+                    continue;
+                }
 
-                // Both the new and the old path are scanned, and this happens even if renameTo
-                // returned false.
+                // Both the new and the old path are scanned.
                 Uri contentUri = Uri.fromFile(to);
                 Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri);
                 owner.context.sendBroadcast(mediaScanIntent);

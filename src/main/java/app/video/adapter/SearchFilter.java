@@ -29,10 +29,9 @@ public class SearchFilter extends Filter {
                 }
             }
         }
-        // This is set here on the worker thread and again in publishResults.
-        adapter.filteredVideos = (List<VideoItem>) arrayList;
+        // The adapter's list is set only in publishResults, on the UI thread.
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredVideos;
+        filterResults.values = arrayList;
         return filterResults;
     }
 

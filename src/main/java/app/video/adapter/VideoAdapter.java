@@ -24,6 +24,7 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,6 +43,8 @@ import app.player.PrefsHelper;
 import com.kabouzeid.appthemehelper.util.ATHUtil;
 import com.kabouzeid.appthemehelper.util.ColorUtil;
 import com.kabouzeid.appthemehelper.util.MaterialValueHelper;
+
+import org.apache.commons.io.FileExistsException;
 
 import galrito.indianvideoplayer.imagegallery.MyApplication;
 import galrito.indianvideoplayer.imagegallery.R;
@@ -251,12 +254,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
                                                 try {
-                                                    // A failed move is only logged. The hidden entry and
-                                                    // the media index rows are still removed afterwards.
                                                     moveFile(source, destination);
 
                                                 } catch (Exception e) {
+                                                    // A failed move keeps the video hidden: its entry
+                                                    // stays and its row is not removed below.
                                                     e.printStackTrace();
+                                                    selectedItems.put(key, false);
+                                                    break;
                                                 }
 
                                                 Gson gson = new Gson();
@@ -376,10 +381,17 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         FileChannel inputChannel = null;
         FileChannel outputChannel = null;
         try {
-            // Opening the output stream creates or truncates the target file.
+            // Opening the output stream creates the target file; an existing one is never
+            // overwritten.
+            if (actual.exists()) {
+                throw new FileExistsException(actual);
+            }
             outputChannel = new FileOutputStream(actual).getChannel();
             inputChannel = new FileInputStream(sourceFile).getChannel();
-            inputChannel.transferTo(0, inputChannel.size(), outputChannel);
+            // One transfer may copy only a part, so it goes on until the whole file is copied.
+            for (long copied = 0; copied < inputChannel.size(); ) {
+                copied += inputChannel.transferTo(copied, inputChannel.size() - copied, outputChannel);
+            }
             // The input is closed before the delete is attempted. Closing it again in the finally
             // block has no further effect.
             inputChannel.close();
@@ -475,7 +487,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Size, duration and date are recomputed from the file on every bind and written back into
         // the item. The properties dialog shows these stored values.
         VideoItem video = filteredVideos.get(position);
-        // A new retriever is created for each bind.
+        // A new retriever is created for each bind, and released once it is read.
         retriever = new MediaMetadataRetriever();
 
         File file = new File(filteredVideos.get(position).path);
@@ -483,10 +495,16 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         video.thumbnail = formatSize(String.valueOf(length));
 
 
-        retriever.setDataSource(context, Uri.fromFile(file));
-        // The duration metadata is in milliseconds. Passing it through parseLong turns it into
-        // plain digits for formatDuration.
-        String duration = "" + Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        // The duration metadata is in milliseconds. A file that can't be read, or has no duration,
+        // shows 00:00.
+        String duration = null;
+        try {
+            retriever.setDataSource(context, Uri.fromFile(file));
+            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         video.duration = formatDuration(duration);
 
 
@@ -656,7 +674,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                 try {
                                                     moveFile(source, destination);
                                                 } catch (Exception e) {
+                                                    // A failed move keeps the video hidden: its row
+                                                    // and its record stay.
                                                     e.printStackTrace();
+                                                    Toast.makeText(context, R.string.video_not_restored, Toast.LENGTH_SHORT).show();
+                                                    return true;
                                                 }
 
 
@@ -683,8 +705,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                                                 // Removing the item and notifying from this position
                                                 // onward makes the following rows rebind, so their
-                                                // stored positions move down by one.
-                                                filteredVideos.remove(position);
+                                                // stored positions move down by one. The row shown
+                                                // leaves the full list as well.
+                                                videos.remove(filteredVideos.remove(position));
                                                 notifyItemRemoved(position);
                                                 notifyItemRangeChanged(position, filteredVideos.size());
 
@@ -752,7 +775,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                                             }
 
-                                            filteredVideos.remove(adapterPosition);
+                                            videos.remove(filteredVideos.remove(adapterPosition));
                                             notifyItemRemoved(adapterPosition);
                                             notifyItemRangeChanged(adapterPosition, filteredVideos.size());
 

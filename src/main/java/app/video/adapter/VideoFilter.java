@@ -31,12 +31,9 @@ public class VideoFilter extends Filter {
             }
             resultList = filteredList;
         }
-        // This assignment runs on the filter's worker thread; publishResults assigns the same list
-        // again on the UI thread.
-        adapter.filteredVideos = resultList;
-
+        // The adapter's list is set only in publishResults, on the UI thread.
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredVideos;
+        filterResults.values = resultList;
         return filterResults;
     }
 

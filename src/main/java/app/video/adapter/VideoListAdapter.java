@@ -23,6 +23,7 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,6 +44,8 @@ import com.google.gson.reflect.TypeToken;
 import com.kabouzeid.appthemehelper.util.ATHUtil;
 import com.kabouzeid.appthemehelper.util.ColorUtil;
 import com.kabouzeid.appthemehelper.util.MaterialValueHelper;
+
+import org.apache.commons.io.FileExistsException;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -148,8 +151,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The thumbnail field receives the formatted size text, not an image.
         current1.thumbnail = String.valueOf(formatSize(String.valueOf(dyt_size)));
 
-        retriever.setDataSource(activity, Uri.fromFile(file2));
-        String millSecond2 = "" + ((Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))));
+        // A file that can't be read, or has no duration, shows 00:00.
+        String millSecond2 = null;
+        try {
+            retriever.setDataSource(activity, Uri.fromFile(file2));
+            millSecond2 = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         current1.duration = formatDuration(millSecond2);
 
         long msUntilLastModified = file2.lastModified();
@@ -385,16 +395,24 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Copies srcFile into destDir under the same name, then deletes the source.
+     * Copies srcFile into destDir under the same name, then deletes the source. It throws when
+     * destDir is missing or already holds a file of that name.
      */
     public void moveFile(File srcFile, File destDir) throws IOException {
         File dest = new File(destDir, srcFile.getName());
         FileChannel source = null;
         FileChannel destination = null;
         try {
+            // An existing file of that name is never overwritten.
+            if (dest.exists()) {
+                throw new FileExistsException(dest);
+            }
             destination = new FileOutputStream(dest).getChannel();
             source = new FileInputStream(srcFile).getChannel();
-            source.transferTo(0, source.size(), destination);
+            // One transfer may copy only a part, so it goes on until the whole file is copied.
+            for (long copied = 0; copied < source.size(); ) {
+                copied += source.transferTo(copied, source.size() - copied, destination);
+            }
             // The source is closed before deleting so the file isn't held open; closing it again
             // in finally has no effect.
             source.close();
@@ -575,11 +593,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                 File srcFromFile = new File(vh.adapter().filteredVideos.get(vh.position).path);
                                                 File destToFile = new File(lastVideoList.get(i).folderPath);
                                                 try {
-                                                    // A failed move is only logged; the steps after it
-                                                    // still run.
                                                     moveFile(srcFromFile, destToFile);
                                                 } catch (Exception e) {
+                                                    // A failed move keeps the video hidden: its row
+                                                    // and its record stay.
                                                     e.printStackTrace();
+                                                    Toast.makeText(activity, R.string.video_not_restored, Toast.LENGTH_SHORT).show();
+                                                    return true;
                                                 }
                                                 // Selects media rows by the old absolute path.
                                                 String where = MediaStore.Video.Media.DATA + "=?";
@@ -595,9 +615,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                     contentResolver.delete(filesUri, where, selectionArgs);
                                                 }
 
-                                                // With no filter active this is the same list as
-                                                // videos, so the item leaves both.
-                                                vh.adapter().filteredVideos.remove(vh.position);
+                                                // The row shown leaves the full list as well.
+                                                vh.adapter().videos.remove(vh.adapter().filteredVideos.remove(vh.position));
 
                                                 vh.adapter().notifyItemRemoved(vh.position);
                                                 vh.adapter().notifyItemRangeChanged(vh.position, vh.adapter().filteredVideos.size());

@@ -22,10 +22,12 @@ public class VideoSearchFilter extends Filter {
     public FilterResults performFiltering(CharSequence sequence) {
         // A null query throws here.
         String charString = sequence.toString();
+        // The result goes to the adapter only in publishResults, on the UI thread.
+        List<VideoItem> result;
         if (charString.isEmpty()) {
             // Empty text points filteredVideos at videos itself, so both share one list until the
             // next non-empty query.
-            adapter.filteredVideos = adapter.videos;
+            result = adapter.videos;
         } else {
             List<VideoItem> filteredList = new ArrayList<>();
             for (VideoItem item : adapter.videos) {
@@ -34,11 +36,11 @@ public class VideoSearchFilter extends Filter {
                 }
             }
 
-            adapter.filteredVideos = filteredList;
+            result = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.filteredVideos;
+        filterResults.values = result;
         return filterResults;
     }
 

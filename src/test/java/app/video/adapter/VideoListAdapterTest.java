@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
+import app.games.VideosTest;
 import app.player.PrefsHelper;
 import app.video.model.VideoItem;
 import app.video.player.model.HiddenVideo;
@@ -68,13 +69,8 @@ public class VideoListAdapterTest {
             records.add(new HiddenVideo(movies.getPath(), name));
         }
         PrefsHelper.getInstance(app).setHiddenVideos(new Gson().toJson(records));
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(host);
-        list.setLayoutManager(new LinearLayoutManager(host));
-        VideoListAdapter adapter = new VideoListAdapter(host, videos, 1080, true);
-        list.setAdapter(adapter);
-        host.setContentView(list);
-        idle();
+        RecyclerView list = show(videos);
+        AppCompatActivity host = (AppCompatActivity) list.getContext();
         assertEquals("01:02:05", videos.get(0).duration);
 
         popup(list, 0, R.id.unlock);
@@ -93,5 +89,60 @@ public class VideoListAdapterTest {
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("c.mp4", ((VideoItem) ((ArrayList<?>) play.getSerializableExtra("list")).get(0)).name);
         assertTrue(PrefsHelper.getInstance(app).isViewed("c.mp4"));
+    }
+
+    /** The videos in a list with this adapter, laid out on a screen. */
+    private static RecyclerView show(ArrayList<VideoItem> videos) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new VideoListAdapter(host, videos, 1080, true));
+        host.setContentView(list);
+        idle();
+        return list;
+    }
+
+    @Test
+    public void aRestoreThatCannotMoveKeepsTheVideoAndASearchedRestoreLeavesTheWholeList() throws Exception {
+        PrefsHelper.instance = null;
+        ShadowContentResolver.registerProviderInternal("media", new VideoHideListActivityTest.MediaStoreStub());
+        File movies = new File(Environment.getExternalStorageDirectory(), "Movies");
+        movies.mkdirs();
+        File folder = app.getExternalFilesDir(app.getString(R.string.private_folder_name));
+        ArrayList<VideoItem> videos = new ArrayList<>();
+        for (String name : new String[]{"a.mp4", "b.mp4"}) {
+            File file = new File(folder, name);
+            FileUtils.writeStringToFile(file, name, "UTF-8");
+            VideoItem item = new VideoItem();
+            item.name = name;
+            item.path = file.getPath();
+            videos.add(item);
+        }
+        // a.mp4 came from a folder that is gone since
+        ArrayList<HiddenVideo> records = new ArrayList<>();
+        records.add(new HiddenVideo(new File(movies, "gone").getPath(), "a.mp4"));
+        records.add(new HiddenVideo(movies.getPath(), "b.mp4"));
+        String stored = new Gson().toJson(records);
+        PrefsHelper.getInstance(app).setHiddenVideos(stored);
+        RecyclerView list = show(videos);
+        // a video without a duration shows 00:00
+        assertEquals("00:00", videos.get(0).duration);
+
+        popup(list, 0, R.id.unlock);
+        assertTrue(new File(folder, "a.mp4").exists());
+        assertEquals(stored, PrefsHelper.getInstance(app).getHiddenVideos());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // a video restored from a searched list is gone from the whole list
+        VideoListAdapter adapter = (VideoListAdapter) list.getAdapter();
+        adapter.getFilter().filter("b.");
+        VideosTest.filtered(list, 1);
+        idle();
+        popup(list, 0, R.id.unlock);
+        assertTrue(new File(movies, "b.mp4").exists());
+        adapter.getFilter().filter("");
+        VideosTest.filtered(list, 1);
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("a.mp4", adapter.filteredVideos.get(0).name);
     }
 }

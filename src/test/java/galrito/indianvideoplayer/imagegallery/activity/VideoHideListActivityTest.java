@@ -222,6 +222,42 @@ public class VideoHideListActivityTest {
         assertEquals("a.mp4", hidden.videoAdapter.filteredVideos.get(0).name);
     }
 
+    @Test
+    public void unlocksThatCannotMoveKeepTheVideosAndASearchedDeleteLeavesTheWholeList() throws Exception {
+        File folder = app.getExternalFilesDir(app.getString(R.string.private_folder_name));
+        // c.mp4 has no duration; the videos' folder is gone since they were hidden
+        FileUtils.writeStringToFile(new File(folder, "c.mp4"), "c.mp4", "UTF-8");
+        String stored = PrefsHelper.getInstance(app).getHiddenVideos().replace("]",
+                ",{\"name\":\"c.mp4\",\"folderPath\":\"" + movies.getPath() + "\"}]");
+        PrefsHelper.getInstance(app).setHiddenVideos(stored);
+        FileUtils.deleteDirectory(movies);
+        VideoHideListActivity hidden = Robolectric.buildActivity(VideoHideListActivity.class).setup().get();
+        idle();
+        assertEquals("00:00", hidden.videoAdapter.filteredVideos.get(0).duration);
+
+        // neither the unlock of b.mp4 nor that of all three moves a video out or drops its record
+        popup(hidden.recv, 1, R.id.unlock);
+        shadowOf(hidden).clickMenuItem(R.id.nav_select_all);
+        hidden.videoAdapter.actionModeCallback.onActionItemClicked(hidden.videoAdapter.actionMode,
+                hidden.videoAdapter.actionMode.getMenu().findItem(R.id.hide_videos));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(3, hidden.recv.getAdapter().getItemCount());
+        assertEquals(3, folder.list().length);
+        assertEquals(stored, PrefsHelper.getInstance(app).getHiddenVideos());
+
+        // a video deleted from a searched list is gone from the whole list
+        hidden.searchView.setQuery("a.", false);
+        VideosTest.filtered(hidden.recv, 1);
+        idle();
+        popup(hidden.recv, 0, R.id.delete);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        hidden.searchView.setQuery("", false);
+        VideosTest.filtered(hidden.recv, 2);
+        assertEquals(2, hidden.recv.getAdapter().getItemCount());
+    }
+
     private static void clickPreset(VideoPlayerLockActivity player, int position) {
         player.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
