@@ -29,13 +29,8 @@ public final class StackTraceInfo extends InfoProvider {
         String result;
         StringWriter writer = new StringWriter();
         PrintWriter printWriter = new PrintWriter(writer);
-        Throwable cause = th;
-        // printStackTrace already prints the cause chain, so each cause appears again, once per
-        // enclosing throwable; a cycle of causes would never end.
-        while (cause != null) {
-            cause.printStackTrace(printWriter);
-            cause = cause.getCause();
-        }
+        // printStackTrace prints the cause chain too, each cause once, and stops at a cycle.
+        th.printStackTrace(printWriter);
         result = writer.toString();
         printWriter.close();
         // Falls back to the localized message, which may itself be null.
