@@ -58,13 +58,9 @@ public class VideoListAdapterTest {
         ArrayList<VideoItem> videos = new ArrayList<>();
         ArrayList<HiddenVideo> records = new ArrayList<>();
         for (String name : new String[]{"a.mp4", "b.mp4", "c.mp4"}) {
-            File file = new File(folder, name);
-            FileUtils.writeStringToFile(file, name, "UTF-8");
-            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(file)),
+            VideoItem item = write(folder, name);
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(new File(item.path))),
                     MediaMetadataRetriever.METADATA_KEY_DURATION, "3725000");
-            VideoItem item = new VideoItem();
-            item.name = name;
-            item.path = file.getPath();
             videos.add(item);
             records.add(new HiddenVideo(movies.getPath(), name));
         }
@@ -91,6 +87,16 @@ public class VideoListAdapterTest {
         assertTrue(PrefsHelper.getInstance(app).isViewed("c.mp4"));
     }
 
+    /** Writes a video named name into folder. */
+    private static VideoItem write(File folder, String name) throws Exception {
+        File file = new File(folder, name);
+        FileUtils.writeStringToFile(file, name, "UTF-8");
+        VideoItem item = new VideoItem();
+        item.name = name;
+        item.path = file.getPath();
+        return item;
+    }
+
     /** The videos in a list with this adapter, laid out on a screen. */
     private static RecyclerView show(ArrayList<VideoItem> videos) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -110,14 +116,8 @@ public class VideoListAdapterTest {
         movies.mkdirs();
         File folder = app.getExternalFilesDir(app.getString(R.string.private_folder_name));
         ArrayList<VideoItem> videos = new ArrayList<>();
-        for (String name : new String[]{"a.mp4", "b.mp4"}) {
-            File file = new File(folder, name);
-            FileUtils.writeStringToFile(file, name, "UTF-8");
-            VideoItem item = new VideoItem();
-            item.name = name;
-            item.path = file.getPath();
-            videos.add(item);
-        }
+        videos.add(write(folder, "a.mp4"));
+        videos.add(write(folder, "b.mp4"));
         // a.mp4 came from a folder that is gone since
         ArrayList<HiddenVideo> records = new ArrayList<>();
         records.add(new HiddenVideo(new File(movies, "gone").getPath(), "a.mp4"));
