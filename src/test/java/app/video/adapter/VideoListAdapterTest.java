@@ -23,6 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import org.apache.commons.io.FileUtils;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,14 +48,19 @@ import com.google.gson.Gson;
 @RunWith(RobolectricTestRunner.class)
 public class VideoListAdapterTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final File movies = new File(Environment.getExternalStorageDirectory(), "Movies");
+    private File folder;
+
+    @Before
+    public void privateFolderAndMediaStore() {
+        PrefsHelper.instance = null;
+        ShadowContentResolver.registerProviderInternal("media", new VideoHideListActivityTest.MediaStoreStub());
+        movies.mkdirs();
+        folder = app.getExternalFilesDir(app.getString(R.string.private_folder_name));
+    }
 
     @Test
     public void unlockRestoresDeleteDropsTheRecordAndATapPlays() throws Exception {
-        PrefsHelper.instance = null;
-        ShadowContentResolver.registerProviderInternal("media", new VideoHideListActivityTest.MediaStoreStub());
-        File movies = new File(Environment.getExternalStorageDirectory(), "Movies");
-        movies.mkdirs();
-        File folder = app.getExternalFilesDir(app.getString(R.string.private_folder_name));
         ArrayList<VideoItem> videos = new ArrayList<>();
         ArrayList<HiddenVideo> records = new ArrayList<>();
         for (String name : new String[]{"a.mp4", "b.mp4", "c.mp4"}) {
@@ -110,11 +116,6 @@ public class VideoListAdapterTest {
 
     @Test
     public void aRestoreThatCannotMoveKeepsTheVideoAndASearchedRestoreLeavesTheWholeList() throws Exception {
-        PrefsHelper.instance = null;
-        ShadowContentResolver.registerProviderInternal("media", new VideoHideListActivityTest.MediaStoreStub());
-        File movies = new File(Environment.getExternalStorageDirectory(), "Movies");
-        movies.mkdirs();
-        File folder = app.getExternalFilesDir(app.getString(R.string.private_folder_name));
         ArrayList<VideoItem> videos = new ArrayList<>();
         videos.add(write(folder, "a.mp4"));
         videos.add(write(folder, "b.mp4"));
