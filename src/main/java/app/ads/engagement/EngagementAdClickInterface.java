@@ -5,10 +5,10 @@ import com.mopub.nativeads.ClickInterface;
 /**
  * Click interface for an engagement ad that does nothing on its own.
  */
-public final class VideoClickStub implements ClickInterface {
+public final class EngagementAdClickInterface implements ClickInterface {
     /**
      * The ad argument is not kept, and this class defines no click handling.
      */
-    public VideoClickStub(EngagementBaseAd ad) {
+    public EngagementAdClickInterface(EngagementBaseAd ad) {
     }
 }

@@ -6,11 +6,11 @@ import com.mopub.nativeads.StaticNativeAd;
 /**
  * Click interface for a static native ad that does nothing on its own.
  */
-public final class NativeClickStub implements ClickInterface {
+public final class StaticAdClickInterface implements ClickInterface {
 
     /**
      * The ad argument is not kept, and no click handling is defined here.
      */
-    public NativeClickStub(StaticNativeAd ad) {
+    public StaticAdClickInterface(StaticNativeAd ad) {
     }
 }
