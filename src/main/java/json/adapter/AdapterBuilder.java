@@ -7,9 +7,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.ToJson;
 import com.squareup.moshi.internal.Util;
 
-import d.n.a.a_2;
-import d.n.a.a_2.b_2;
-import d.n.a.e_2;
+import json.adapter.AdapterMethodsFactory.AdapterMethod;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -30,43 +28,43 @@ public final class AdapterBuilder {
      */
     public static Moshi build(final Object... adapters) {
         final Moshi.Builder moshiBuilder = new Moshi.Builder();
-        for (Object obj : adapters) {
-            if (obj == null)
+        for (Object adapter : adapters) {
+            if (adapter == null)
                 throw new IllegalArgumentException("adapter == null");
 
-            List<b_2> toJsonBindings = new ArrayList<b_2>();
-            List<b_2> fromJsonBindings = new ArrayList<b_2>();
+            List<AdapterMethod> toJsonBindings = new ArrayList<AdapterMethod>();
+            List<AdapterMethod> fromJsonBindings = new ArrayList<AdapterMethod>();
 
             // getDeclaredMethods skips inherited methods, so the walk up to Object also collects
             // superclass methods, private ones included. Subclass methods are met first.
-            for (Class<?> c = obj.getClass(); c != Object.class; c = c.getSuperclass()) {
+            for (Class<?> c = adapter.getClass(); c != Object.class; c = c.getSuperclass()) {
                 Method[] declaredMethods = c.getDeclaredMethods();
                 for (Method method : declaredMethods) {
                     if (method.isAnnotationPresent(ToJson.class)) {
                         // Needed to invoke private or package-private methods reflectively.
                         method.setAccessible(true);
-                        b_2 binding = getToJsonBinding(obj, method);
-                        // A binding whose a and b match an earlier one from this adapter, whether
+                        AdapterMethod binding = getToJsonBinding(adapter, method);
+                        // A binding whose type and annotations match an earlier one from this adapter, whether
                         // in the same class or a superclass, fails the build. A method carrying
                         // both annotations is checked against each list separately.
-                        final b_2 duplicate = a_2.b(toJsonBindings, binding.a, binding.b);
+                        final AdapterMethod duplicate = AdapterMethodsFactory.get(toJsonBindings, binding.type, binding.annotations);
                         if (duplicate != null) {
                             throw new IllegalArgumentException(
                                     "Conflicting @ToJson methods:\n"
-                                            + "    " + duplicate.d_5 + "\n"
-                                            + "    " + binding.d_5);
+                                            + "    " + duplicate.method + "\n"
+                                            + "    " + binding.method);
                         }
                         toJsonBindings.add(binding);
                     }
                     if (method.isAnnotationPresent(FromJson.class)) {
                         method.setAccessible(true);
-                        b_2 binding = getFromJsonBinding(obj, method);
-                        final b_2 duplicate = a_2.b(fromJsonBindings, binding.a, binding.b);
+                        AdapterMethod binding = getFromJsonBinding(adapter, method);
+                        final AdapterMethod duplicate = AdapterMethodsFactory.get(fromJsonBindings, binding.type, binding.annotations);
                         if (duplicate != null) {
                             throw new IllegalArgumentException(
                                     "Conflicting @FromJson methods:\n"
-                                            + "    " + duplicate.d_5 + "\n"
-                                            + "    " + binding.d_5);
+                                            + "    " + duplicate.method + "\n"
+                                            + "    " + binding.method);
                         }
                         fromJsonBindings.add(binding);
                     }
@@ -77,36 +75,35 @@ public final class AdapterBuilder {
             // factory.
             if (toJsonBindings.isEmpty() && fromJsonBindings.isEmpty()) {
                 throw new IllegalArgumentException(
-                        "Expected at least one @ToJson or @FromJson method on " + obj.getClass().getName());
+                        "Expected at least one @ToJson or @FromJson method on " + adapter.getClass().getName());
             }
 
-            a_2 factory = new a_2(toJsonBindings, fromJsonBindings);
+            AdapterMethodsFactory factory = new AdapterMethodsFactory(toJsonBindings, fromJsonBindings);
             moshiBuilder.add(factory);
         }
         return moshiBuilder.build();
     }
 
-    private static b_2 getToJsonBinding(Object adapter, Method method) {
+    private static AdapterMethod getToJsonBinding(Object adapter, Method method) {
         Type returnType = method.getGenericReturnType();
         Type[] parameterTypes = method.getGenericParameterTypes();
         Annotation[][] parameterAnnotations = method.getParameterAnnotations();
 
-        // Writer-first form: parameter 0 is a0, parameter 1 is the value and the return is void.
-        // Parameters from index 2 on must pass a_2.c. Qualifiers come from the value parameter.
+        // Writer-first form: parameter 0 is the writer, parameter 1 is the value and the return is void.
+        // Parameters from index 2 on must pass parametersAreJsonAdapters. Qualifiers come from the value parameter.
         if (parameterTypes.length >= 2
                 && parameterTypes[0] == JsonWriter.class
                 && returnType == void.class
-                && a_2.c(2, parameterTypes)) {
+                && AdapterMethodsFactory.parametersAreJsonAdapters(2, parameterTypes)) {
             Set<? extends Annotation> qualifierAnnotations = Util.jsonAnnotations(parameterAnnotations[1]);
-            return new d.n.a.b_2(parameterTypes[1], qualifierAnnotations, adapter,
+            return new ToJsonWriterMethod(parameterTypes[1], qualifierAnnotations, adapter,
                     method, parameterTypes.length, 2, true);
         } else if (parameterTypes.length == 1
                 && returnType != void.class) {
-            Set<? extends Annotation> annotations = Util.NO_ANNOTATIONS;
-            annotations = Util.jsonAnnotations(method.getAnnotations());
+            Set<? extends Annotation> annotations = Util.jsonAnnotations(method.getAnnotations());
             Set<? extends Annotation> qualifierAnnotations = Util.jsonAnnotations(parameterAnnotations[0]);
             boolean nullable = Util.hasNullable(parameterAnnotations[0]);
-            return new d.n.a.c_2(parameterTypes[0], qualifierAnnotations, adapter,
+            return new ToJsonValueMethod(parameterTypes[0], qualifierAnnotations, adapter,
                     method, parameterTypes.length, 1, nullable, parameterTypes, returnType, qualifierAnnotations, annotations);
         } else {
             throw new IllegalArgumentException("Unexpected signature for " + method + ".\n"
@@ -117,27 +114,26 @@ public final class AdapterBuilder {
         }
     }
 
-    private static b_2 getFromJsonBinding(Object adapter, Method method) {
-        Set<? extends Annotation> returnTypeAnnotations = Util.NO_ANNOTATIONS;
-        returnTypeAnnotations = Util.jsonAnnotations(method.getAnnotations());
+    private static AdapterMethod getFromJsonBinding(Object adapter, Method method) {
+        Set<? extends Annotation> returnTypeAnnotations = Util.jsonAnnotations(method.getAnnotations());
 
         Type returnType = method.getGenericReturnType();
         Type[] parameterTypes = method.getGenericParameterTypes();
         Annotation[][] parameterAnnotations = method.getParameterAnnotations();
 
-        // Reader-first form: parameter 0 is w and the return is non-void. Parameters from index 1
-        // on must pass a_2.c. The method's own annotations qualify the returned type.
+        // Reader-first form: parameter 0 is the reader and the return is non-void. Parameters from index 1
+        // on must pass parametersAreJsonAdapters. The method's own annotations qualify the returned type.
         if (parameterTypes.length >= 1
                 && parameterTypes[0] == JsonReader.class
                 && returnType != void.class
-                && a_2.c(1, parameterTypes)) {
-            return new d.n.a.d_2(returnType, returnTypeAnnotations, adapter,
+                && AdapterMethodsFactory.parametersAreJsonAdapters(1, parameterTypes)) {
+            return new FromJsonReaderMethod(returnType, returnTypeAnnotations, adapter,
                     method, parameterTypes.length, 1, true);
         } else if (parameterTypes.length == 1
                 && returnType != void.class) {
             Set<? extends Annotation> qualifierAnnotations = Util.jsonAnnotations(parameterAnnotations[0]);
             boolean nullable = Util.hasNullable(parameterAnnotations[0]);
-            return new e_2(returnType, returnTypeAnnotations, adapter,
+            return new FromJsonValueMethod(returnType, returnTypeAnnotations, adapter,
                     method, parameterTypes.length, 1, nullable, parameterTypes, returnType, qualifierAnnotations, returnTypeAnnotations);
         } else {
             throw new IllegalArgumentException("Unexpected signature for " + method + ".\n"

@@ -1,4 +1,4 @@
-package d.n.a;
+package json.adapter;
 
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -9,11 +9,11 @@ import java.lang.reflect.Type;
 import java.util.Set;
 
 /**
- * Stand-in, under the SDK's obfuscated name, for Moshi's @FromJson binding of the form R
+ * Stand-in for Moshi's @FromJson binding of the form R
  * fromJson(JsonReader, delegates...).
  */
-public class d_2 extends a_2.b_2 {
-    public d_2(Type type, Set<? extends Annotation> annotations, Object adapter, Method method,
+public class FromJsonReaderMethod extends AdapterMethodsFactory.AdapterMethod {
+    public FromJsonReaderMethod(Type type, Set<? extends Annotation> annotations, Object adapter, Method method,
                int parameterCount, int adaptersOffset, boolean nullable) {
         super(type, annotations, adapter, method, parameterCount, adaptersOffset, nullable);
     }

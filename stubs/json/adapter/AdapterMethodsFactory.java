@@ -1,4 +1,4 @@
-package d.n.a;
+package json.adapter;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -16,24 +16,24 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Stand-in, under the SDK's obfuscated name, for Moshi's package-private AdapterMethodsFactory: a
+ * Stand-in for Moshi's package-private AdapterMethodsFactory: a
  * factory serving a type through the @ToJson / @FromJson methods of an adapter object, written on
  * Moshi's public API (the real class cannot be reached from outside its package). A direction with
  * no method is left to the next adapter.
  */
-public class a_2 implements JsonAdapter.Factory {
-    private final List<b_2> toAdapters;
-    private final List<b_2> fromAdapters;
+public class AdapterMethodsFactory implements JsonAdapter.Factory {
+    private final List<AdapterMethod> toAdapters;
+    private final List<AdapterMethod> fromAdapters;
 
-    public a_2(List<b_2> toAdapters, List<b_2> fromAdapters) {
+    public AdapterMethodsFactory(List<AdapterMethod> toAdapters, List<AdapterMethod> fromAdapters) {
         this.toAdapters = toAdapters;
         this.fromAdapters = fromAdapters;
     }
 
     @Override
     public JsonAdapter<?> create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
-        final b_2 toAdapter = b(toAdapters, type, annotations);
-        final b_2 fromAdapter = b(fromAdapters, type, annotations);
+        final AdapterMethod toAdapter = get(toAdapters, type, annotations);
+        final AdapterMethod fromAdapter = get(fromAdapters, type, annotations);
         if (toAdapter == null && fromAdapter == null) {
             return null;
         }
@@ -50,7 +50,7 @@ public class a_2 implements JsonAdapter.Factory {
             public void toJson(JsonWriter writer, Object value) throws IOException {
                 if (toAdapter == null) {
                     delegate.toJson(writer, value);
-                } else if (!toAdapter.g && value == null) {
+                } else if (!toAdapter.nullable && value == null) {
                     writer.nullValue();
                 } else {
                     toAdapter.toJson(moshi, writer, value);
@@ -62,7 +62,7 @@ public class a_2 implements JsonAdapter.Factory {
                 if (fromAdapter == null) {
                     return delegate.fromJson(reader);
                 }
-                if (!fromAdapter.g && reader.peek() == JsonReader.Token.NULL) {
+                if (!fromAdapter.nullable && reader.peek() == JsonReader.Token.NULL) {
                     return reader.nextNull();
                 }
                 return fromAdapter.fromJson(moshi, reader);
@@ -71,9 +71,9 @@ public class a_2 implements JsonAdapter.Factory {
     }
 
     /** The binding in adapters for exactly this type and these qualifiers, or null. */
-    public static b_2 b(List<b_2> adapters, Type type, Set<? extends Annotation> annotations) {
-        for (b_2 adapter : adapters) {
-            if (Types.equals(adapter.a, type) && adapter.b.equals(annotations)) {
+    public static AdapterMethod get(List<AdapterMethod> adapters, Type type, Set<? extends Annotation> annotations) {
+        for (AdapterMethod adapter : adapters) {
+            if (Types.equals(adapter.type, type) && adapter.annotations.equals(annotations)) {
                 return adapter;
             }
         }
@@ -81,7 +81,7 @@ public class a_2 implements JsonAdapter.Factory {
     }
 
     /** True when every parameter from offset on is a JsonAdapter (a delegate). */
-    public static boolean c(int offset, Type[] parameterTypes) {
+    public static boolean parametersAreJsonAdapters(int offset, Type[] parameterTypes) {
         for (int i = offset; i < parameterTypes.length; i++) {
             Type type = parameterTypes[i];
             if (!(type instanceof ParameterizedType)
@@ -93,34 +93,34 @@ public class a_2 implements JsonAdapter.Factory {
     }
 
     /** One annotated method: the type and qualifiers it serves, and how to call it. */
-    public abstract static class b_2 {
-        public final Type a;
-        public final Set<? extends Annotation> b;
-        public final Object c;
-        public final Method d_5;
-        public final int e;
-        public final JsonAdapter<?>[] f;
-        public final boolean g;
+    public abstract static class AdapterMethod {
+        public final Type type;
+        public final Set<? extends Annotation> annotations;
+        public final Object adapter;
+        public final Method method;
+        public final int adaptersOffset;
+        public final JsonAdapter<?>[] jsonAdapters;
+        public final boolean nullable;
 
-        public b_2(Type type, Set<? extends Annotation> annotations, Object adapter, Method method,
+        public AdapterMethod(Type type, Set<? extends Annotation> annotations, Object adapter, Method method,
                    int parameterCount, int adaptersOffset, boolean nullable) {
-            this.a = type;
-            this.b = annotations;
-            this.c = adapter;
-            this.d_5 = method;
-            this.e = adaptersOffset;
-            this.f = new JsonAdapter<?>[parameterCount - adaptersOffset];
-            this.g = nullable;
+            this.type = type;
+            this.annotations = annotations;
+            this.adapter = adapter;
+            this.method = method;
+            this.adaptersOffset = adaptersOffset;
+            this.jsonAdapters = new JsonAdapter<?>[parameterCount - adaptersOffset];
+            this.nullable = nullable;
         }
 
         /** Looks up the delegate adapters that the method takes after its value parameters. */
         public void bind(Moshi moshi, JsonAdapter.Factory factory) {
-            Type[] parameterTypes = d_5.getGenericParameterTypes();
-            Annotation[][] parameterAnnotations = d_5.getParameterAnnotations();
-            for (int i = e; i < parameterTypes.length; i++) {
+            Type[] parameterTypes = method.getGenericParameterTypes();
+            Annotation[][] parameterAnnotations = method.getParameterAnnotations();
+            for (int i = adaptersOffset; i < parameterTypes.length; i++) {
                 Type type = ((ParameterizedType) parameterTypes[i]).getActualTypeArguments()[0];
                 Set<? extends Annotation> qualifiers = Util.jsonAnnotations(parameterAnnotations[i]);
-                f[i - e] = Types.equals(a, type) && b.equals(qualifiers)
+                jsonAdapters[i - adaptersOffset] = Types.equals(this.type, type) && annotations.equals(qualifiers)
                         ? moshi.nextAdapter(factory, type, qualifiers)
                         : moshi.adapter(type, qualifiers);
             }
@@ -135,18 +135,18 @@ public class a_2 implements JsonAdapter.Factory {
         }
 
         protected Object invoke(Object... leading) throws IOException {
-            Object[] args = new Object[leading.length + f.length];
+            Object[] args = new Object[leading.length + jsonAdapters.length];
             System.arraycopy(leading, 0, args, 0, leading.length);
-            System.arraycopy(f, 0, args, leading.length, f.length);
+            System.arraycopy(jsonAdapters, 0, args, leading.length, jsonAdapters.length);
             try {
-                return d_5.invoke(c, args);
+                return method.invoke(adapter, args);
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             } catch (InvocationTargetException e) {
                 if (e.getCause() instanceof IOException) {
                     throw (IOException) e.getCause();
                 }
-                throw new IllegalStateException(e.getCause() + " in " + d_5, e.getCause());
+                throw new IllegalStateException(e.getCause() + " in " + method, e.getCause());
             }
         }
     }

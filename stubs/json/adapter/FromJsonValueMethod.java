@@ -1,7 +1,7 @@
-package d.n.a;
+package json.adapter;
 
 import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 import java.io.IOException;
@@ -11,17 +11,17 @@ import java.lang.reflect.Type;
 import java.util.Set;
 
 /**
- * Stand-in, under the SDK's obfuscated name, for Moshi's @ToJson binding of the form R toJson(T):
- * the result is written by R's adapter.
+ * Stand-in for Moshi's @FromJson binding of the form R
+ * fromJson(T): T is read by its own adapter first.
  */
-public class c_2 extends a_2.b_2 {
+public class FromJsonValueMethod extends AdapterMethodsFactory.AdapterMethod {
     private final Type[] parameterTypes;
     private final Type returnType;
     private final Set<? extends Annotation> qualifierAnnotations;
     private final Set<? extends Annotation> returnTypeAnnotations;
     private JsonAdapter<Object> delegate;
 
-    public c_2(Type type, Set<? extends Annotation> annotations, Object adapter, Method method,
+    public FromJsonValueMethod(Type type, Set<? extends Annotation> annotations, Object adapter, Method method,
                int parameterCount, int adaptersOffset, boolean nullable, Type[] parameterTypes,
                Type returnType, Set<? extends Annotation> qualifierAnnotations,
                Set<? extends Annotation> returnTypeAnnotations) {
@@ -37,12 +37,12 @@ public class c_2 extends a_2.b_2 {
         super.bind(moshi, factory);
         delegate = Types.equals(parameterTypes[0], returnType)
                 && qualifierAnnotations.equals(returnTypeAnnotations)
-                ? moshi.nextAdapter(factory, returnType, returnTypeAnnotations)
-                : moshi.adapter(returnType, returnTypeAnnotations);
+                ? moshi.nextAdapter(factory, parameterTypes[0], qualifierAnnotations)
+                : moshi.adapter(parameterTypes[0], qualifierAnnotations);
     }
 
     @Override
-    public void toJson(Moshi moshi, JsonWriter writer, Object value) throws IOException {
-        delegate.toJson(writer, invoke(value));
+    public Object fromJson(Moshi moshi, JsonReader reader) throws IOException {
+        return invoke(delegate.fromJson(reader));
     }
 }

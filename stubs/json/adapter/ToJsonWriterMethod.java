@@ -1,4 +1,4 @@
-package d.n.a;
+package json.adapter;
 
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
@@ -9,11 +9,11 @@ import java.lang.reflect.Type;
 import java.util.Set;
 
 /**
- * Stand-in, under the SDK's obfuscated name, for Moshi's @ToJson binding of the form void
+ * Stand-in for Moshi's @ToJson binding of the form void
  * toJson(JsonWriter, T, delegates...).
  */
-public class b_2 extends a_2.b_2 {
-    public b_2(Type type, Set<? extends Annotation> annotations, Object adapter, Method method,
+public class ToJsonWriterMethod extends AdapterMethodsFactory.AdapterMethod {
+    public ToJsonWriterMethod(Type type, Set<? extends Annotation> annotations, Object adapter, Method method,
                int parameterCount, int adaptersOffset, boolean nullable) {
         super(type, annotations, adapter, method, parameterCount, adaptersOffset, nullable);
     }
