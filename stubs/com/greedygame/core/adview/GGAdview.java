@@ -16,7 +16,7 @@ import sdk.core.ads.errors.ImpressionEvent;
  */
 public class GGAdview extends FrameLayout implements AdViewContainer, AdViewCallback {
     /** The view's impression tracker. */
-    public ImpressionTracker d_5;
+    public ImpressionTracker impressionTracker;
     public int adsMaxHeight;
     public int adsMaxWidth;
     private String unitId;

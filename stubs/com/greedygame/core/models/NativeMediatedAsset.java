@@ -18,11 +18,11 @@ public class NativeMediatedAsset {
     /** Big image URL. */
     public String g;
     /** Headline. */
-    public String h_4;
+    public String headline;
 
     /** Whether the asset can be shown: it needs a headline. */
     public boolean b() {
-        return h_4 != null && !h_4.isEmpty();
+        return headline != null && !headline.isEmpty();
     }
 
     public List<String> getAssetUrls() {

@@ -79,7 +79,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
     val duration = System.currentTimeMillis() - loadStartTime
     // Only a positive elapsed time is recorded.
     if (duration > 0) {
-      unitConfig.d_5.c = duration
+      unitConfig.metrics.c = duration
     }
     notifyAdLoaded()
   }
@@ -111,11 +111,11 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
       Logger.logDebug("AdUnitController", "GG Impression Fired for ${getAdContainer()?.ad?.c} for ${unitConfig.e}")
 
       //Adding duration of impression fired time
-      unitConfig.d_5.f = System.currentTimeMillis() - loadStartTime
+      unitConfig.metrics.f = System.currentTimeMillis() - loadStartTime
       ImpressionDispatch(ImpressionSignal(
           sessionId = getAdContainer()?.ad?.c ?: "null",
           adType = getAdContainer()?.ad?.b ?: "null",
-          customSignal = unitConfig.d_5)
+          customSignal = unitConfig.metrics)
       ).dispatch()
       getAdContainer()?.ad?.n?.forEach {
         val customParams = mutableMapOf<String, Any>()
@@ -184,7 +184,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
                 if (url != null && url.isNotEmpty()) {
                   // When this flag is set, the URL opens outside the app with an EXTERNAL click
                   // and no uii open signal.
-                  if (container.ad.h_4) {
+                  if (container.ad.openExternally) {
                     //Send external click signal
                     notify(container, config, unitType, AdUiiType.EXTERNAL)
                     AppUtils.openUrl(context, url)

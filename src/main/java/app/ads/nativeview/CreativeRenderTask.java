@@ -59,7 +59,7 @@ public final class CreativeRenderTask extends Lambda<Unit> implements Function0<
             GGAdview.i(gadView);
             GGAdview.g(gadView);
             // No tracker simply means no shown callback; the view still becomes visible.
-            ImpressionTracker tracker = gadView.d_5;
+            ImpressionTracker tracker = gadView.impressionTracker;
             if (tracker != null) {
                 tracker.onViewShown();
             }

@@ -363,16 +363,16 @@ class NativeAdRenderTask(
             val headline = template.findViewById<TextView>(R.id.unifiedHeadline)
             unifiedPropertyBuilder.setText(
                 headline,
-                ad.k.h_4
+                ad.k.headline
                     ?: ""
             )
             headline?.setTextColor(
                 styleNullMod?.textColors?.textColor ?: Color.WHITE
             )
-            // When h_4 is set, each clickable view redirects to ad.e instead of using the shared
+            // When openExternally is set, each clickable view redirects to ad.e instead of using the shared
             // click listener. The same choice is repeated for the description, CTA, media view and
             // icon.
-            if (ad.h_4) {
+            if (ad.openExternally) {
                 headline?.setOnClickListener(
                     RedirectClickListener(
                         unifiedControllerClickListener,
@@ -399,7 +399,7 @@ class NativeAdRenderTask(
             description?.setTextColor(
                 styleNullMod?.textColors?.textColor ?: Color.WHITE
             )
-            if (ad.h_4) {
+            if (ad.openExternally) {
                 description?.setOnClickListener(
                     RedirectClickListener(
                         unifiedControllerClickListener,
@@ -428,7 +428,7 @@ class NativeAdRenderTask(
             cta?.setTextColor(
                 styleNullMod?.textColors?.buttonTextColor ?: backgroundColor
             )
-            if (ad.h_4) {
+            if (ad.openExternally) {
                 cta?.setOnClickListener(
                     RedirectClickListener(
                         unifiedControllerClickListener,
@@ -456,13 +456,13 @@ class NativeAdRenderTask(
                 // If the cached icon isn't there, a bundled drawable is used instead
                 if (bitmap == null) {
 
-                    // The fallback drawable name comes from ad.k.d, then ad.k.h_4, and finally an
+                    // The fallback drawable name comes from ad.k.d, then ad.k.headline, and finally an
                     // empty string. If getIdentifier finds nothing, decodeResource returns null
                     // and the icon is left unset.
                     bitmap = icon?.context?.let { context ->
 
                         val resId = context.resources.getIdentifier(
-                            ResourceNameUtils.toResourceName(ad.k.d ?: ad.k.h_4 ?: ""),
+                            ResourceNameUtils.toResourceName(ad.k.d ?: ad.k.headline ?: ""),
                             "drawable",
                             context.packageName
                         )
@@ -483,7 +483,7 @@ class NativeAdRenderTask(
 
             val mediaView =
                 template.findViewById<FrameLayout>(R.id.unifiedMediaView)
-            if (ad.h_4) {
+            if (ad.openExternally) {
                 mediaView?.setOnClickListener(
                     RedirectClickListener(
                         unifiedControllerClickListener,
@@ -596,7 +596,7 @@ class NativeAdRenderTask(
 
                     GGAdview.g(view)
 
-                    view.d_5?.onViewAttached()
+                    view.impressionTracker?.onViewAttached()
                     view.visibility = View.VISIBLE
 
                 }
@@ -617,7 +617,7 @@ class NativeAdRenderTask(
             }
 
             // Recording the render measurements of the ad unit
-            val adMeasurements = unitController.unitConfig.d_5
+            val adMeasurements = unitController.unitConfig.metrics
             adMeasurements.d = mystiqueView.timeTaken
             // Writes null rather than false when a template view was used.
             adMeasurements.e = if (mystiqueView.isDefaultTemplate) true else null

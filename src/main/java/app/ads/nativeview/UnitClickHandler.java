@@ -33,7 +33,7 @@ public final class UnitClickHandler extends FunctionReference implements Functio
                 Partner partner = ad.f;
                 FillType fillType = partner != null ? partner.c : null;
 
-                boolean autoClick = ad.h_4;
+                boolean autoClick = ad.openExternally;
 
                 // Only S2S fills get handleClick; other fill types, or a null partner, skip it.
                 if (fillType == FillType.S2S) {

@@ -47,9 +47,9 @@ public class UnifiedAdView extends BaseAd {
 
         // Each asset field is optional. A null one leaves that view with whatever the layout gives
         // it.
-        if (asset.h_4 != null) {
+        if (asset.headline != null) {
             TextView tv = activity.findViewById(R.id.unifiedHeadline);
-            tv.setText(asset.h_4);
+            tv.setText(asset.headline);
         }
 
         if (asset.f != null) {

@@ -14,7 +14,7 @@ public class UnitConfig implements Parcelable {
     public final String name;
     public int b;
     public Size c;
-    public final Metrics d_5 = new Metrics();
+    public final Metrics metrics = new Metrics();
     public AdFormat f;
 
     public UnitConfig(String unitId, Object size, int flags, Object marker) {

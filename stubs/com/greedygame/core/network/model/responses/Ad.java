@@ -18,7 +18,7 @@ public class Ad {
     public String e;
     public Partner f;
     /** Whether a click opens the landing URL outside the app. */
-    public boolean h_4;
+    public boolean openExternally;
     public TemplateMeta i;
     public NativeMediatedAsset k;
     /** Impression tracking URLs. */
