@@ -19,9 +19,8 @@ public final class EnumSwitchMaps {
         AdFormat.values();
         // The array sizes must cover every ordinal of the enum, or indexing throws
         // ArrayIndexOutOfBoundsException.
-        int[] iArr = new int[11];
-        adFormatSwitchMap = iArr;
-        iArr[4] = 1;
+        adFormatSwitchMap = new int[11];
+        adFormatSwitchMap[4] = 1;
         adFormatSwitchMap[8] = 2;
         adFormatSwitchMap[2] = 3;
         adFormatSwitchMap[3] = 4;
@@ -30,20 +29,14 @@ public final class EnumSwitchMaps {
         adFormatSwitchMap[1] = 7;
         adFormatSwitchMap[9] = 8;
         MediationType.values();
-        int[] iArr2 = new int[6];
-        mediationTypeSwitchMap = iArr2;
-        MediationType mediationType = MediationType.S2S;
-        iArr2[3] = 1;
-        MediationType mediationType2 = MediationType.MOPUB;
+        mediationTypeSwitchMap = new int[6];
+        mediationTypeSwitchMap[3] = 1;
         mediationTypeSwitchMap[1] = 2;
-        MediationType mediationType3 = MediationType.FACEBOOK;
         mediationTypeSwitchMap[2] = 3;
-        MediationType mediationType4 = MediationType.ADMOB;
         mediationTypeSwitchMap[0] = 4;
         AdOrientation.values();
-        int[] iArr3 = new int[2];
-        adOrientationSwitchMap = iArr3;
-        iArr3[0] = 1;
-        iArr3[1] = 2;
+        adOrientationSwitchMap = new int[2];
+        adOrientationSwitchMap[0] = 1;
+        adOrientationSwitchMap[1] = 2;
     }
 }
