@@ -348,27 +348,26 @@ public final class AdProcessor implements TemplateListener, MediationListener
         Logger.logDebug("AdProcessor", "Ad processed: " + ad.sessionId);
 
         // Report ad available
-        String str1 = ad.campaignId;
+        String campaignId = ad.campaignId;
         // Null ids are replaced with placeholder strings so the signal always carries non-null
         // campaign and session values.
-        if (str1 == null) {
-            str1 = "null_campaign_id";
+        if (campaignId == null) {
+            campaignId = "null_campaign_id";
         }
 
-        String str2 = ad.sessionId;
-        if (str2 == null) {
-            str2 = "null_session_id";
+        String sessionId = ad.sessionId;
+        if (sessionId == null) {
+            sessionId = "null_session_id";
         }
 
-        AdAvailableSignal signal = new AdAvailableSignal(0L, str2, null, null, str1, 13, null);
+        AdAvailableSignal signal = new AdAvailableSignal(0L, sessionId, null, null, campaignId, 13, null);
         AdAvailableDispatcher availableDispatcher = new AdAvailableDispatcher(signal);
         availableDispatcher.dispatch();
 
         // Notify the consumer via listener.
-        Function1<? super Ad, Unit> lVar = successListener;
         // successListener is not set by the constructor. It must be assigned before any success
         // callback, or this call throws.
-        lVar.invoke(ad);
+        successListener.invoke(ad);
     }
 
     /**
@@ -534,7 +533,6 @@ public final class AdProcessor implements TemplateListener, MediationListener
         }
 
         ReportStore reportStore = this.registry;
-        Ad ad1 = this.ad;
         Objects.requireNonNull(reportStore);
 
 
@@ -545,7 +543,7 @@ public final class AdProcessor implements TemplateListener, MediationListener
             ConcurrentHashMap<String, MediationBase> entries = reportStore.entries;
 
 
-            String sessionId = ad1.sessionId;
+            String sessionId = ad.sessionId;
 
             if (sessionId == null) {
                 sessionId = "";
@@ -629,28 +627,26 @@ public final class AdProcessor implements TemplateListener, MediationListener
         String logString = logBuilder.toString();
         Logger.logDebug("AdProcessor", logString);
 
-        Ad ad1 = this.ad;
-        String str1 = ad1.campaignId;
-        if (str1 == null) {
+        String campaignId = ad.campaignId;
+        if (campaignId == null) {
             // Null ids become the literal "null" in the signal. onSuccess uses "null_campaign_id"
             // and "null_session_id" instead.
-            str1 = "null";
+            campaignId = "null";
         }
 
-        String str2 = ad1.sessionId;
-        if (str2 == null) {
-            str2 = "null";
+        String sessionId = ad.sessionId;
+        if (sessionId == null) {
+            sessionId = "null";
         }
 
-        AdInvalidSignal signal = new AdInvalidSignal(0L, str2, null, null, str1,
+        AdInvalidSignal signal = new AdInvalidSignal(0L, sessionId, null, null, campaignId,
                 reason, 13, null);
         SignalDispatcher signalDispatcher = new SignalDispatcher(signal, null);
         signalDispatcher.dispatch();
 
-        Function1<? super String, Unit> lVar = failureListener;
         // failureListener is not set by the constructor. It must be assigned before any error path
         // runs, or this call throws.
-        lVar.invoke(error);
+        failureListener.invoke(error);
     }
 
     public static final class Builder {
