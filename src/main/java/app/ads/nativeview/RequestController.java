@@ -31,6 +31,7 @@ import com.greedygame.core.network.model.responses.BidResponse;
 import com.greedygame.core.network.model.responses.Partner;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayDeque;
 import java.util.List;
 
@@ -174,7 +175,7 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
         cancelTimer();
 
         // A 204 is treated as empty even if a body is present.
-        if (response.statusCode == 204 || response.body == null) {
+        if (response.statusCode == HttpURLConnection.HTTP_NO_CONTENT || response.body == null) {
             message = "Init Failed due to invalid response or no content";
         } else {
             Logger.logDebug(tag, "init Success");
@@ -218,7 +219,7 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
      * drains one ad per round trip. The unit is finished once nothing usable is left.
      */
     public final void prepareNextAd() {
-        Ad poll;
+        Ad nextAd;
         String failure;
         boolean partnerAvailable = true;
         if (this.adQueue.isEmpty()) {
@@ -227,30 +228,30 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
         }
         // Skip ads without a campaign id
         while (true) {
-            poll = this.adQueue.poll();
-            if (poll == null) {
+            nextAd = this.adQueue.poll();
+            if (nextAd == null) {
                 break;
             }
-            String queuedCampaignId = poll.b;
+            String queuedCampaignId = nextAd.b;
             if ((queuedCampaignId == null || queuedCampaignId.length() <= 0) ? false : true) {
                 break;
             }
         }
-        if (poll == null) {
+        if (nextAd == null) {
             ((AdProvider) adProvider).finishUnit(unitConfig);
             return;
         }
 
         StringBuilder sb = new StringBuilder();
         sb.append("Preparing ad ");
-        sb.append(poll.c);
+        sb.append(nextAd.c);
         Logger.logDebug(tag, sb.toString());
 
         // One processor serves every ad of this controller. The listener, ad and path fields below
         // are overwritten on each call, so a second ad must not start before the first one reports
         // back.
         AdProcessor adProcessor = (AdProcessor) processor$delegate.getValue();
-        String campaignId = poll.b;
+        String campaignId = nextAd.b;
         // The campaign folder sits under the shared storage base, e.g. base /cache/ads and id 42
         // give /cache/ads/42.
         String absolutePath = new File(SdkHelper.Companion.INSTANCE.storageBasePath, campaignId).getAbsolutePath();
@@ -259,18 +260,18 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
 
         adProcessor.successListener = adPreparedCallback;
         adProcessor.failureListener = preparationFailedCallback;
-        adProcessor.ad = poll;
+        adProcessor.ad = nextAd;
         adProcessor.campaignBasePath = absolutePath;
-        if (TextUtils.isEmpty(poll.b)) {
+        if (TextUtils.isEmpty(nextAd.b)) {
             failure = "Campaign Id is not valid";
         } else {
-            String sessionId = poll.c;
+            String sessionId = nextAd.c;
             if (!(sessionId == null || sessionId.length() == 0)) {
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("Preparing ad ");
-                sb2.append(poll.c);
-                Logger.logDebug("AdProcessor", sb2.toString());
-                Partner partner = poll.f;
+                StringBuilder preparingMessage = new StringBuilder();
+                preparingMessage.append("Preparing ad ");
+                preparingMessage.append(nextAd.c);
+                Logger.logDebug("AdProcessor", preparingMessage.toString());
+                Partner partner = nextAd.f;
                 AdFormat adFormat =
                         AdFormat.resolver.resolve(partner != null ? partner.c : null, partner != null ? partner.b : null);
                 // Dispatch on the ordinal of the resolved format
@@ -462,9 +463,9 @@ class PreparationFailedCallback extends FunctionReference implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        String str = (String) obj;
-        ((RequestController) this.receiver).handleAdPreparationFailure(str);
+    public Object invoke(Object argument) {
+        String failureString = (String) argument;
+        ((RequestController) this.receiver).handleAdPreparationFailure(failureString);
         return Unit.INSTANCE;
     }
 
@@ -501,8 +502,8 @@ class AdPreparedCallback extends FunctionReference implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Ad ad = (Ad) obj;
+    public Object invoke(Object argument) {
+        Ad ad = (Ad) argument;
         RequestController requestController = (RequestController) this.receiver;
         Partner partner = ad.f;
         // An ad without a partner or without partner.c is only logged and dropped, but preparation
@@ -528,26 +529,26 @@ class AdPreparedCallback extends FunctionReference implements Function1 {
             reportItem.extras = ad.o;
             AdProvider adProvider = (AdProvider) requestController.adProvider;
             UnitConfig unitModel = requestController.unitConfig;
-            StringBuilder sb3;
+            StringBuilder queueMessage;
             // When the unit already has an active ad, this one waits behind it. If no queue exists
             // for the unit, the ad is dropped.
             if (adProvider.activeAds.containsKey(unitModel.e)) {
-                sb3 = new StringBuilder();
-                sb3.append("Adding to queue for ");
-                sb3.append(unitModel.e);
-                sb3.append(" ad ");
-                sb3.append(reportItem.ad.c);
-                Logger.logDebug("AdProvider", sb3.toString());
+                queueMessage = new StringBuilder();
+                queueMessage.append("Adding to queue for ");
+                queueMessage.append(unitModel.e);
+                queueMessage.append(" ad ");
+                queueMessage.append(reportItem.ad.c);
+                Logger.logDebug("AdProvider", queueMessage.toString());
                 ArrayDeque<ReportItem> queue = adProvider.adQueues.get(unitModel.e);
                 if (queue != null) {
                     queue.add(reportItem);
                 }
             } else {
-                sb3 = new StringBuilder();
-                sb3.append("Ad Queue Empty for ");
-                sb3.append(unitModel.e);
-                sb3.append(" adding to active and issuing callback");
-                Logger.logDebug("AdProvider", sb3.toString());
+                queueMessage = new StringBuilder();
+                queueMessage.append("Ad Queue Empty for ");
+                queueMessage.append(unitModel.e);
+                queueMessage.append(" adding to active and issuing callback");
+                Logger.logDebug("AdProvider", queueMessage.toString());
                 adProvider.addActiveAd(reportItem, unitModel.e);
             }
         }
