@@ -1,5 +1,6 @@
 package app.ads.nativeview
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -281,7 +282,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
 
     // Check for internet connection; queued ads can still be served without it
     GreedyGameAds.INSTANCE?.a()?.b?.let { context ->
-      val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+      val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
       val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
       if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected) && registry?.adQueue?.get(unitConfig.e).isNullOrEmpty()) {
         onLoadFailed(ImpressionEvent.NO_INTERNET)
@@ -299,7 +300,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
 
     GreedyGameAds.INSTANCE?.a()?.b?.let { context ->
       // Without internet only queued ads can be served
-      val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+      val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
       val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
       if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected)) {
         registry?.let { store ->

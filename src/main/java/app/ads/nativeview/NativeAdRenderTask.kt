@@ -530,7 +530,7 @@ class NativeAdRenderTask(
                 it.startTime = requestTime
             }
 
-            val params = RelativeLayout.LayoutParams(-1, -1)
+            val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
             mystiqueView.startTime = System.currentTimeMillis()
 
             // The wrapper depends on the mediation network of the ad
@@ -581,7 +581,7 @@ class NativeAdRenderTask(
                         null -> {
                             // With no stored layout params, the ad is added at wrap-content size
                             // and centered in the host.
-                            val layoutparams = FrameLayout.LayoutParams(-2, -2).also {
+                            val layoutparams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).also {
                                 it.gravity = Gravity.CENTER
                             }
                             view.addView(mystiqueView, layoutparams)

@@ -1,5 +1,6 @@
 package app.ads.views;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -24,8 +25,8 @@ public final class FacebookAdViewFactory implements AdLayoutFactory, AdLayoutPop
                 // The Facebook media tag goes on the new MediaView, matching the tag
                 // FacebookMediaAdView uses.
                 mediaView.setTag(FacebookAdViewTypes.MEDIA_VIEW.getString());
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                layoutParams.gravity = 17;
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                layoutParams.gravity = Gravity.CENTER;
                 ((ViewGroup) child).addView(mediaView, layoutParams);
             }
         }

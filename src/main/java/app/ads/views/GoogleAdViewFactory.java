@@ -1,5 +1,6 @@
 package app.ads.views;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -58,8 +59,8 @@ public final class GoogleAdViewFactory implements AdLayoutFactory, AdLayoutPopul
                 MediaView mediaView = new MediaView(viewGroup.getContext());
                 ImageView imageView = new ImageView(viewGroup.getContext());
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                layoutParams.gravity = 17;
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                layoutParams.gravity = Gravity.CENTER;
                 ViewGroup viewGroup2 = (ViewGroup) child;
                 viewGroup2.addView(imageView, layoutParams);
                 viewGroup2.addView(mediaView, layoutParams);
@@ -90,12 +91,12 @@ public final class GoogleAdViewFactory implements AdLayoutFactory, AdLayoutPopul
             }
             ViewLayer viewLayer = views.get(i);
             CharSequence nativeAdView = viewLayer.getNativeAdView();
-            boolean z = true;
+            boolean hasViewName = true;
             // A null or empty native ad view name leaves the child unassigned.
             if (nativeAdView == null || nativeAdView.length() == 0) {
-                z = false;
+                hasViewName = false;
             }
-            if (z) {
+            if (hasViewName) {
                 String nativeAdView2 = viewLayer.getNativeAdView();
                 if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.CTA.getValue())) {
                     adLayout.setCallToActionView(child);
