@@ -4,7 +4,7 @@ import app.anr.report.ReportSink;
 
 /**
  * Stand-in for the GreedyGame ad SDK's entry point: init does nothing, so no ad is ever loaded.
- * The SDK's own code reaches the companion under its obfuscated name {@code k}.
+ * The SDK's own code reaches the companion under the name {@code k}.
  */
 public class GreedyGameAds {
     public static final Companion Companion = new Companion();

@@ -8,30 +8,30 @@ import java.util.List;
  */
 public class NativeMediatedAsset {
     /** Landing URL. */
-    public String b;
+    public String landingUrl;
     /** Call to action. */
-    public String d;
+    public String callToAction;
     /** Description. */
-    public String e;
+    public String description;
     /** Icon URL. */
-    public String f;
+    public String iconUrl;
     /** Big image URL. */
-    public String g;
+    public String bigImageUrl;
     /** Headline. */
     public String headline;
 
     /** Whether the asset can be shown: it needs a headline. */
-    public boolean b() {
+    public boolean hasHeadline() {
         return headline != null && !headline.isEmpty();
     }
 
     public List<String> getAssetUrls() {
         List<String> urls = new ArrayList<>();
-        if (f != null) {
-            urls.add(f);
+        if (iconUrl != null) {
+            urls.add(iconUrl);
         }
-        if (g != null) {
-            urls.add(g);
+        if (bigImageUrl != null) {
+            urls.add(bigImageUrl);
         }
         return urls;
     }

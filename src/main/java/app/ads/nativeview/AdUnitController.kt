@@ -80,7 +80,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
     val duration = System.currentTimeMillis() - loadStartTime
     // Only a positive elapsed time is recorded.
     if (duration > 0) {
-      unitConfig.metrics.c = duration
+      unitConfig.metrics.loadTime = duration
     }
     notifyAdLoaded()
   }
@@ -96,7 +96,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
   }
 
   fun onLoadFailed(error: ImpressionEvent?) {
-    Logger.logDebug("AdUnitController", "Ad Loading failed ${unitConfig.e}")
+    Logger.logDebug("AdUnitController", "Ad Loading failed ${unitConfig.unitId}")
     isLoading = false
     isLoaded = false
     loadErrorState.value = error
@@ -109,10 +109,10 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
     // The impressionFired flag on the container makes the impression signal and the tracking URLs
     // fire at most once per container.
     if (getAdContainer() != null && getAdContainer()?.impressionFired == false) {
-      Logger.logDebug("AdUnitController", "GG Impression Fired for ${getAdContainer()?.ad?.c} for ${unitConfig.e}")
+      Logger.logDebug("AdUnitController", "GG Impression Fired for ${getAdContainer()?.ad?.c} for ${unitConfig.unitId}")
 
       //Adding duration of impression fired time
-      unitConfig.metrics.f = System.currentTimeMillis() - loadStartTime
+      unitConfig.metrics.impressionTime = System.currentTimeMillis() - loadStartTime
       ImpressionDispatch(ImpressionSignal(
           sessionId = getAdContainer()?.ad?.c ?: "null",
           adType = getAdContainer()?.ad?.b ?: "null",
@@ -135,7 +135,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
         refreshTimer?.start()
       }
     } else {
-      Logger.logDebug("AdUnitController", "GG Impression already recorded for ${getAdContainer()?.ad?.c} for ${unitConfig.e}")
+      Logger.logDebug("AdUnitController", "GG Impression already recorded for ${getAdContainer()?.ad?.c} for ${unitConfig.unitId}")
       // On a repeat impression that needs the partner, a running refresh timer is cancelled once
       // an ad has loaded.
       if (isPartnerRequired && isLoaded) {
@@ -153,7 +153,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
       GreedyGameAds.INSTANCE?.a()?.let {
         with(UiiManager.Holder.instance) {
           val config = unitConfig
-          Logger.logDebug("UiiMngr", "ShowUII Called for ${config.e}")
+          Logger.logDebug("UiiMngr", "ShowUII Called for ${config.unitId}")
           val message: String
           // Initialize and register for on close callback
           if (container.clickable) {
@@ -237,8 +237,8 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
       // putIfAbsent keeps an existing queue and controller for the same unit id, so a second
       // controller never replaces the first. The WeakReference keeps the store from holding this
       // controller alive.
-      store.adQueue.putIfAbsent(unitConfig.e, ArrayDeque())
-      store.controllers.putIfAbsent(unitConfig.e, WeakReference(this))
+      store.adQueue.putIfAbsent(unitConfig.unitId, ArrayDeque())
+      store.controllers.putIfAbsent(unitConfig.unitId, WeakReference(this))
     }
   }
 
@@ -250,7 +250,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
   fun loadedAd() = getAdContainer()
 
   fun notifyAdLoaded() {
-    Logger.logDebug("AdUnitController", "Ad Loaded Succesfully ${unitConfig.e}")
+    Logger.logDebug("AdUnitController", "Ad Loaded Succesfully ${unitConfig.unitId}")
     isLoading = false
     isLoaded = true
     // Notify Observers
@@ -262,7 +262,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
 
     // Check if currently loading
     if (isLoading) {
-      Logger.logDebug("AdUnitController", "Already loading ad. Rejecting Request ${unitConfig.e}")
+      Logger.logDebug("AdUnitController", "Already loading ad. Rejecting Request ${unitConfig.unitId}")
       return
     } else {
       isLoading = true
@@ -275,7 +275,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
     // A still-valid current ad is served before any connectivity check, so it can be reloaded
     // while offline.
     if (isAdValid()) {
-      Logger.logDebug("AdUnitController", "Current ad is valid for ${unitConfig.e}")
+      Logger.logDebug("AdUnitController", "Current ad is valid for ${unitConfig.unitId}")
       notifyAdLoaded()
       return
     }
@@ -284,14 +284,14 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
     GreedyGameAds.INSTANCE?.a()?.b?.let { context ->
       val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
       val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
-      if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected) && registry?.adQueue?.get(unitConfig.e).isNullOrEmpty()) {
+      if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected) && registry?.adQueue?.get(unitConfig.unitId).isNullOrEmpty()) {
         onLoadFailed(ImpressionEvent.NO_INTERNET)
         return
       }
     }
 
     // Check for an empty unit id
-    if (unitConfig.e.isEmpty()) {
+    if (unitConfig.unitId.isEmpty()) {
       onLoadFailed(ImpressionEvent.EMPTY_UNIT_ID)
       return
     }
@@ -304,7 +304,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
       val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
       if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected)) {
         registry?.let { store ->
-          if (store.adQueue[unitConfig.e].isNullOrEmpty()) {
+          if (store.adQueue[unitConfig.unitId].isNullOrEmpty()) {
             onLoadFailed(ImpressionEvent.NO_INTERNET)
             return
           }
@@ -321,7 +321,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
         // Locking the shared store keeps the queue polling, the cache removal and the current-ad
         // removal from interleaving with other callers using the same store.
         synchronized(this) {
-          val unitId = unitConfig.e
+          val unitId = unitConfig.unitId
           // Inside the run block, adContainer and mediationCache are the store's maps keyed by
           // unit id, not this controller's observable.
           val xceAd = adContainer[unitId]
@@ -417,7 +417,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
   fun notifyLoadingState() {
     // The notification is skipped entirely while a load is in progress.
     if (isLoading) {
-      Logger.logDebug("AdUnitController", "Already Loading Ad. Rejecting loading current Ad ${unitConfig.e}")
+      Logger.logDebug("AdUnitController", "Already Loading Ad. Rejecting loading current Ad ${unitConfig.unitId}")
       return
     } else {
       adContainer.notifyObservers()
@@ -514,7 +514,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
     uiiState.value = AdUiiState.CLICKED
     uiiState.notifyObservers()
     // For interstitials a click is also reported as leaving the application.
-    if (unitConfig.f == AdFormat.INTERSTITIAL) {
+    if (unitConfig.adFormat == AdFormat.INTERSTITIAL) {
       uiiState.value = AdUiiState.LEFT_APPLICATION
       uiiState.notifyObservers()
     }
@@ -535,7 +535,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
   }
 
   override fun onPartnerImpression() {
-    Logger.logDebug("AdUnitController", "Partner Impression Fired for ${getAdContainer()?.ad?.c} for ${unitConfig.e}")
+    Logger.logDebug("AdUnitController", "Partner Impression Fired for ${getAdContainer()?.ad?.c} for ${unitConfig.unitId}")
     // This is set before the duplicate check, so every partner impression updates it, even a
     // repeated one.
     partnerImpressionOutsideUii = !isUiiOpen

@@ -88,7 +88,7 @@ class NativeAdRenderTask(
             val requestTime = System.currentTimeMillis()
             // Colors of the fallback layout are taken from the cached icon
             var styleNull = BitmapFactory.decodeFile(
-                unifiedPropertyBuilder.assetManager?.getCachedPath(ad.k.f
+                unifiedPropertyBuilder.assetManager?.getCachedPath(ad.k.iconUrl
                     ?: "").toString()
             )?.let { PaletteExtractor.extract(it) }
             val inflater = LayoutInflater.from(tempView.context)
@@ -96,8 +96,8 @@ class NativeAdRenderTask(
             val dm = unifiedPropertyBuilder.context?.resources?.displayMetrics
 
 
-            val widthTemp = unitConfig.c?.width ?: -1
-            val heightTemp = unitConfig.c?.height ?: -2
+            val widthTemp = unitConfig.size?.width ?: -1
+            val heightTemp = unitConfig.size?.height ?: -2
 
 
             // A configured dimension of 0 is treated as unset: width becomes -1 (match parent) and
@@ -393,7 +393,7 @@ class NativeAdRenderTask(
             description?.alpha = 0.85f
             unifiedPropertyBuilder.setText(
                 description,
-                ad.k.e
+                ad.k.description
                     ?: ""
             )
             description?.setTextColor(
@@ -419,7 +419,7 @@ class NativeAdRenderTask(
             val cta = template.findViewById<GGButton>(R.id.unifiedCta)
             unifiedPropertyBuilder.setText(
                 cta,
-                ad.k.d
+                ad.k.callToAction
                     ?: ""
             )
             cta?.setBackground(styleNullMod?.dominantColor ?: Color.WHITE)
@@ -448,7 +448,7 @@ class NativeAdRenderTask(
 
             unifiedPropertyBuilder.assetManager?.also { assetManager ->
                 val iconPath = assetManager.getCachedPath(
-                    ad.k.f
+                    ad.k.iconUrl
                         ?: ""
                 ).toString()
                 var bitmap: Bitmap? = BitmapFactory.decodeFile(iconPath)
@@ -456,13 +456,13 @@ class NativeAdRenderTask(
                 // If the cached icon isn't there, a bundled drawable is used instead
                 if (bitmap == null) {
 
-                    // The fallback drawable name comes from ad.k.d, then ad.k.headline, and finally an
+                    // The fallback drawable name comes from ad.k.callToAction, then ad.k.headline, and finally an
                     // empty string. If getIdentifier finds nothing, decodeResource returns null
                     // and the icon is left unset.
                     bitmap = icon?.context?.let { context ->
 
                         val resId = context.resources.getIdentifier(
-                            ResourceNameUtils.toResourceName(ad.k.d ?: ad.k.headline ?: ""),
+                            ResourceNameUtils.toResourceName(ad.k.callToAction ?: ad.k.headline ?: ""),
                             "drawable",
                             context.packageName
                         )
@@ -618,16 +618,16 @@ class NativeAdRenderTask(
 
             // Recording the render measurements of the ad unit
             val adMeasurements = unitController.unitConfig.metrics
-            adMeasurements.d = mystiqueView.timeTaken
+            adMeasurements.renderTime = mystiqueView.timeTaken
             // Writes null rather than false when a template view was used.
-            adMeasurements.e = if (mystiqueView.isDefaultTemplate) true else null
+            adMeasurements.defaultTemplateUsed = if (mystiqueView.isDefaultTemplate) true else null
 
         } ?: run {
             val unitController =
                 this.unitController
             Logger.log(
                 "AdUnitController",
-                "Mystique view null for ${unitController.unitConfig.e}. Not displaying ad"
+                "Mystique view null for ${unitController.unitConfig.unitId}. Not displaying ad"
             )
             val stateObservable = unitController.stateObservable
             // A null view is reported to observers as NO_FILL. This happens when the template name

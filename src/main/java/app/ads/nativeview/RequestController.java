@@ -124,7 +124,7 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
         GreedyGameAds.k.addDestroyListener$greedygame_release(this);
 
         // Messages from several units can be told apart by this tag.
-        tag = "InitHandler " + unitConfig.e;
+        tag = "InitHandler " + unitConfig.unitId;
         adQueue = new ArrayDeque<>();
 
         // The factory reads the constructor arguments, so the processor always sees the configs
@@ -151,7 +151,7 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
                     Logger.logDebug("AdProcessor", "[ERROR] Need all the objects to construct");
                     throw new AdException(null, 1);
                 }
-                Logger.logDebug("AdProcessor", "Created for unit Id " + processorBuilder.unitConfig.e);
+                Logger.logDebug("AdProcessor", "Created for unit Id " + processorBuilder.unitConfig.unitId);
 
                 return new AdProcessor(processorBuilder);
             }
@@ -283,8 +283,8 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
                         Ad s2sAd = adProcessor.ad;
                         NativeMediatedAsset nativeMediatedAsset = s2sAd.k;
                         // This copy is done before b() is checked.
-                        nativeMediatedAsset.b = s2sAd.e;
-                        if (nativeMediatedAsset.b()) {
+                        nativeMediatedAsset.landingUrl = s2sAd.e;
+                        if (nativeMediatedAsset.hasHeadline()) {
                             Ad ad = adProcessor.ad;
                             // The result arrives through the success or failure listener set
                             // above.
@@ -380,7 +380,7 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
                         // S2S interstitial campaign
                         Logger.logDebug("AdProcessor", "Configuring S2S Interstitial Campaign");
                         Ad interstitialAd = adProcessor.ad;
-                        if (interstitialAd.k.b()) {
+                        if (interstitialAd.k.hasHeadline()) {
                             Ad preparedAd = adProcessor.ad;
                             adProcessor.downloadNativeAssets(preparedAd.k);
                             return;
@@ -532,24 +532,24 @@ class AdPreparedCallback extends FunctionReference implements Function1 {
             StringBuilder queueMessage;
             // When the unit already has an active ad, this one waits behind it. If no queue exists
             // for the unit, the ad is dropped.
-            if (adProvider.activeAds.containsKey(unitModel.e)) {
+            if (adProvider.activeAds.containsKey(unitModel.unitId)) {
                 queueMessage = new StringBuilder();
                 queueMessage.append("Adding to queue for ");
-                queueMessage.append(unitModel.e);
+                queueMessage.append(unitModel.unitId);
                 queueMessage.append(" ad ");
                 queueMessage.append(reportItem.ad.c);
                 Logger.logDebug("AdProvider", queueMessage.toString());
-                ArrayDeque<ReportItem> queue = adProvider.adQueues.get(unitModel.e);
+                ArrayDeque<ReportItem> queue = adProvider.adQueues.get(unitModel.unitId);
                 if (queue != null) {
                     queue.add(reportItem);
                 }
             } else {
                 queueMessage = new StringBuilder();
                 queueMessage.append("Ad Queue Empty for ");
-                queueMessage.append(unitModel.e);
+                queueMessage.append(unitModel.unitId);
                 queueMessage.append(" adding to active and issuing callback");
                 Logger.logDebug("AdProvider", queueMessage.toString());
-                adProvider.addActiveAd(reportItem, unitModel.e);
+                adProvider.addActiveAd(reportItem, unitModel.unitId);
             }
         }
         // Runs on every path, so the queue keeps draining.

@@ -52,14 +52,14 @@ public class UnifiedAdView extends BaseAd {
             tv.setText(asset.headline);
         }
 
-        if (asset.f != null) {
+        if (asset.iconUrl != null) {
             ImageView iv = activity.findViewById(R.id.unifiedIcon);
 
             BitmapFactory.Options o = new BitmapFactory.Options();
             Uri uri = Optional.ofNullable(GreedyGameAds.k.getINSTANCE$greedygame_release())
                     .map(ggAds -> ggAds.a())
                     .map(appConfig -> appConfig.a())
-                    .map(adCache -> adCache.resolveUri(asset.f))
+                    .map(adCache -> adCache.resolveUri(asset.iconUrl))
                     .orElse(null);
             // If the file cannot be decoded, the icon view is left unchanged rather than hidden.
             Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(uri), o);
@@ -68,9 +68,9 @@ public class UnifiedAdView extends BaseAd {
             }
         }
 
-        // The large image container is shown only when asset.g is set. Otherwise it keeps its
+        // The large image container is shown only when asset.bigImageUrl is set. Otherwise it keeps its
         // layout visibility.
-        if (asset.g != null) {
+        if (asset.bigImageUrl != null) {
             ImageView iv = activity.findViewById(R.id.unifiedBigImage);
             FrameLayout fl = activity.findViewById(R.id.largeImgContainer);
             fl.setVisibility(View.VISIBLE);
@@ -80,7 +80,7 @@ public class UnifiedAdView extends BaseAd {
             Uri uri = Optional.ofNullable(GreedyGameAds.k.getINSTANCE$greedygame_release())
                     .map(ggAds -> ggAds.a())
                     .map(appConfig -> appConfig.a())
-                    .map(adCache -> adCache.resolveUri(asset.g))
+                    .map(adCache -> adCache.resolveUri(asset.bigImageUrl))
                     .orElse(null);
             Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(uri), o);
 
@@ -89,9 +89,9 @@ public class UnifiedAdView extends BaseAd {
             }
         }
 
-        if (asset.d != null) {
+        if (asset.callToAction != null) {
             TextView tv = activity.findViewById(R.id.unifiedCta);
-            tv.setText(asset.d);
+            tv.setText(asset.callToAction);
         }
 
         // Advertiser and price are hidden on every render, whatever the asset holds.
@@ -101,10 +101,10 @@ public class UnifiedAdView extends BaseAd {
         final TextView tvPrice = activity.findViewById(R.id.unifiedPrice);
         tvPrice.setVisibility(View.GONE);
 
-        if (asset.e != null) {
+        if (asset.description != null) {
             // tv is reused here for the description view.
             tv = activity.findViewById(R.id.unifiedDescription);
-            tv.setText(asset.e);
+            tv.setText(asset.description);
             tv.getViewTreeObserver().addOnGlobalLayoutListener(new ViewClampListener(tv));
         }
 

@@ -10,16 +10,16 @@ import app.ads.nativeview.models.AdFormat;
  */
 public class UnitConfig implements Parcelable {
     /** Unit id. */
-    public final String e;
+    public final String unitId;
     public final String name;
     public int b;
-    public Size c;
+    public Size size;
     public final Metrics metrics = new Metrics();
-    public AdFormat f;
+    public AdFormat adFormat;
 
     public UnitConfig(String unitId, Object size, int flags, Object marker) {
-        this.e = unitId == null ? "" : unitId;
-        this.name = this.e;
+        this.unitId = unitId == null ? "" : unitId;
+        this.name = this.unitId;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class UnitConfig implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(e);
+        dest.writeString(unitId);
     }
 
     /** Requested size in pixels. */
@@ -40,9 +40,9 @@ public class UnitConfig implements Parcelable {
 
     /** Timings measured while loading and showing the unit. */
     public static class Metrics {
-        public long c;
-        public long f;
-        public Long d;
-        public Boolean e;
+        public long loadTime;
+        public long impressionTime;
+        public Long renderTime;
+        public Boolean defaultTemplateUsed;
     }
 }

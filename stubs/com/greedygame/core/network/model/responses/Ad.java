@@ -4,7 +4,7 @@ import com.greedygame.core.models.NativeMediatedAsset;
 import java.util.List;
 
 /**
- * Stand-in for the GreedyGame SDK's served ad. The SDK reads it both by obfuscated and by readable
+ * Stand-in for the GreedyGame SDK's served ad. The SDK reads it both by one-letter and by readable
  * field names; both are here.
  */
 public class Ad {
