@@ -12,7 +12,7 @@ public final class AdConfigHelper {
     }
 
     public static MediationType getMediationType(Partner partner) {
-        if (partner == null || partner.c == FillType.S2S || partner.b == null) {
+        if (partner == null || partner.fillType == FillType.S2S || partner.b == null) {
             return MediationType.S2S;
         }
         if (partner.b.startsWith("admob")) {

@@ -18,7 +18,7 @@ public final class AdUtils {
 
     /** The ad's assets as a template reads them. */
     public static Object toAdData(Ad ad) {
-        return ad.k;
+        return ad.nativeAsset;
     }
 
     public static int dpToPx(int dp, DisplayMetrics metrics) {

@@ -118,7 +118,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
           adType = getAdContainer()?.ad?.b ?: "null",
           customSignal = unitConfig.metrics)
       ).dispatch()
-      getAdContainer()?.ad?.n?.forEach {
+      getAdContainer()?.ad?.impressionTrackers?.forEach {
         val customParams = mutableMapOf<String, Any>()
         ImpressionUrlRequest(it, customParams, 4).dispatch()
       }
@@ -179,9 +179,9 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
             val partner = container.ad.f
             // Routing depends on the enum ordinal, so reordering EngagementType changes which
             // branch runs.
-            when (EngagementType.resolve(partner?.c, partner?.b).ordinal) {
+            when (EngagementType.resolve(partner?.fillType, partner?.b).ordinal) {
               0 -> {
-                val url: String? = container.ad.e
+                val url: String? = container.ad.landingUrl
                 if (url != null && url.isNotEmpty()) {
                   // When this flag is set, the URL opens outside the app with an EXTERNAL click
                   // and no uii open signal.

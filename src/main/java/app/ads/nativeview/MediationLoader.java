@@ -53,7 +53,7 @@ public final class MediationLoader {
                 Partner sp = s2sAd.f;
                 // The S2S loader needs a partner; without one nothing is loaded.
                 if (sp != null)
-                    mediatedLoader = new S2SLoader(s2sAd, new AdRequest(null, s2sAd.k,
+                    mediatedLoader = new S2SLoader(s2sAd, new AdRequest(null, s2sAd.nativeAsset,
                             AdRequest.AdRequestSource.S2S_CLIENT, sp), event);
 
                 if (mediatedLoader != null)

@@ -88,7 +88,7 @@ class NativeAdRenderTask(
             val requestTime = System.currentTimeMillis()
             // Colors of the fallback layout are taken from the cached icon
             var styleNull = BitmapFactory.decodeFile(
-                unifiedPropertyBuilder.assetManager?.getCachedPath(ad.k.iconUrl
+                unifiedPropertyBuilder.assetManager?.getCachedPath(ad.nativeAsset.iconUrl
                     ?: "").toString()
             )?.let { PaletteExtractor.extract(it) }
             val inflater = LayoutInflater.from(tempView.context)
@@ -363,13 +363,13 @@ class NativeAdRenderTask(
             val headline = template.findViewById<TextView>(R.id.unifiedHeadline)
             unifiedPropertyBuilder.setText(
                 headline,
-                ad.k.headline
+                ad.nativeAsset.headline
                     ?: ""
             )
             headline?.setTextColor(
                 styleNullMod?.textColors?.textColor ?: Color.WHITE
             )
-            // When openExternally is set, each clickable view redirects to ad.e instead of using the shared
+            // When openExternally is set, each clickable view redirects to ad.landingUrl instead of using the shared
             // click listener. The same choice is repeated for the description, CTA, media view and
             // icon.
             if (ad.openExternally) {
@@ -377,7 +377,7 @@ class NativeAdRenderTask(
                     RedirectClickListener(
                         unifiedControllerClickListener,
                         headline,
-                        ad.e ?: ""
+                        ad.landingUrl ?: ""
                     )
                 )
             } else {
@@ -393,7 +393,7 @@ class NativeAdRenderTask(
             description?.alpha = 0.85f
             unifiedPropertyBuilder.setText(
                 description,
-                ad.k.description
+                ad.nativeAsset.description
                     ?: ""
             )
             description?.setTextColor(
@@ -404,7 +404,7 @@ class NativeAdRenderTask(
                     RedirectClickListener(
                         unifiedControllerClickListener,
                         description,
-                        ad.e ?: ""
+                        ad.landingUrl ?: ""
                     )
                 )
             } else {
@@ -419,7 +419,7 @@ class NativeAdRenderTask(
             val cta = template.findViewById<GGButton>(R.id.unifiedCta)
             unifiedPropertyBuilder.setText(
                 cta,
-                ad.k.callToAction
+                ad.nativeAsset.callToAction
                     ?: ""
             )
             cta?.setBackground(styleNullMod?.dominantColor ?: Color.WHITE)
@@ -433,7 +433,7 @@ class NativeAdRenderTask(
                     RedirectClickListener(
                         unifiedControllerClickListener,
                         cta,
-                        ad.e ?: ""
+                        ad.landingUrl ?: ""
                     )
                 )
             } else {
@@ -448,7 +448,7 @@ class NativeAdRenderTask(
 
             unifiedPropertyBuilder.assetManager?.also { assetManager ->
                 val iconPath = assetManager.getCachedPath(
-                    ad.k.iconUrl
+                    ad.nativeAsset.iconUrl
                         ?: ""
                 ).toString()
                 var bitmap: Bitmap? = BitmapFactory.decodeFile(iconPath)
@@ -456,13 +456,13 @@ class NativeAdRenderTask(
                 // If the cached icon isn't there, a bundled drawable is used instead
                 if (bitmap == null) {
 
-                    // The fallback drawable name comes from ad.k.callToAction, then ad.k.headline, and finally an
+                    // The fallback drawable name comes from ad.nativeAsset.callToAction, then ad.nativeAsset.headline, and finally an
                     // empty string. If getIdentifier finds nothing, decodeResource returns null
                     // and the icon is left unset.
                     bitmap = icon?.context?.let { context ->
 
                         val resId = context.resources.getIdentifier(
-                            ResourceNameUtils.toResourceName(ad.k.callToAction ?: ad.k.headline ?: ""),
+                            ResourceNameUtils.toResourceName(ad.nativeAsset.callToAction ?: ad.nativeAsset.headline ?: ""),
                             "drawable",
                             context.packageName
                         )
@@ -488,14 +488,14 @@ class NativeAdRenderTask(
                     RedirectClickListener(
                         unifiedControllerClickListener,
                         mediaView,
-                        ad.e ?: ""
+                        ad.landingUrl ?: ""
                     )
                 )
                 icon?.setOnClickListener(
                     RedirectClickListener(
                         unifiedControllerClickListener,
                         icon,
-                        ad.e ?: ""
+                        ad.landingUrl ?: ""
                     )
                 )
             } else {

@@ -273,7 +273,7 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
                 Logger.logDebug("AdProcessor", preparingMessage.toString());
                 Partner partner = nextAd.f;
                 AdFormat adFormat =
-                        AdFormat.resolver.resolve(partner != null ? partner.c : null, partner != null ? partner.b : null);
+                        AdFormat.resolver.resolve(partner != null ? partner.fillType : null, partner != null ? partner.b : null);
                 // Dispatch on the ordinal of the resolved format
                 switch (adFormat.ordinal()) {
 
@@ -281,14 +281,14 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
                         // S2S native campaign
                         Logger.logDebug("AdProcessor", "Configuring S2S Campaign");
                         Ad s2sAd = adProcessor.ad;
-                        NativeMediatedAsset nativeMediatedAsset = s2sAd.k;
+                        NativeMediatedAsset nativeMediatedAsset = s2sAd.nativeAsset;
                         // This copy is done before b() is checked.
-                        nativeMediatedAsset.landingUrl = s2sAd.e;
+                        nativeMediatedAsset.landingUrl = s2sAd.landingUrl;
                         if (nativeMediatedAsset.hasHeadline()) {
                             Ad ad = adProcessor.ad;
                             // The result arrives through the success or failure listener set
                             // above.
-                            adProcessor.downloadNativeAssets(ad.k);
+                            adProcessor.downloadNativeAssets(ad.nativeAsset);
                             return;
                         } else {
                             failure = "Native Mediated Asset is null";
@@ -380,9 +380,9 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
                         // S2S interstitial campaign
                         Logger.logDebug("AdProcessor", "Configuring S2S Interstitial Campaign");
                         Ad interstitialAd = adProcessor.ad;
-                        if (interstitialAd.k.hasHeadline()) {
+                        if (interstitialAd.nativeAsset.hasHeadline()) {
                             Ad preparedAd = adProcessor.ad;
-                            adProcessor.downloadNativeAssets(preparedAd.k);
+                            adProcessor.downloadNativeAssets(preparedAd.nativeAsset);
                             return;
                         } else {
                             failure = "Native Interstitial Asset is not valid";
@@ -506,9 +506,9 @@ class AdPreparedCallback extends FunctionReference implements Function1 {
         Ad ad = (Ad) argument;
         RequestController requestController = (RequestController) this.receiver;
         Partner partner = ad.f;
-        // An ad without a partner or without partner.c is only logged and dropped, but preparation
+        // An ad without a partner or without partner.fillType is only logged and dropped, but preparation
         // still continues.
-        if (partner == null || partner.c == null) {
+        if (partner == null || partner.fillType == null) {
             StringBuilder sb = new StringBuilder();
             sb.append("Fill type Invalid after ad prepared. ");
             Logger.logDebug(requestController.tag, sb.toString());
@@ -526,7 +526,7 @@ class AdPreparedCallback extends FunctionReference implements Function1 {
             }
 
             reportItem.orientation = orientation;
-            reportItem.extras = ad.o;
+            reportItem.extras = ad.extras;
             AdProvider adProvider = (AdProvider) requestController.adProvider;
             UnitConfig unitModel = requestController.unitConfig;
             StringBuilder queueMessage;

@@ -31,7 +31,7 @@ public final class UnitClickHandler extends FunctionReference implements Functio
                 Ad ad = contr.ad;
 
                 Partner partner = ad.f;
-                FillType fillType = partner != null ? partner.c : null;
+                FillType fillType = partner != null ? partner.fillType : null;
 
                 boolean autoClick = ad.openExternally;
 

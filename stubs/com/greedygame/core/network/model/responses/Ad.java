@@ -15,16 +15,16 @@ public class Ad {
     /** Expected time to failure in milliseconds, as text. */
     public String d;
     /** Landing URL. */
-    public String e;
+    public String landingUrl;
     public Partner f;
     /** Whether a click opens the landing URL outside the app. */
     public boolean openExternally;
     public TemplateMeta i;
-    public NativeMediatedAsset k;
+    public NativeMediatedAsset nativeAsset;
     /** Impression tracking URLs. */
-    public List<String> n;
+    public List<String> impressionTrackers;
     /** Extras. */
-    public Object o;
+    public Object extras;
     public String sessionId;
     public String campaignId;
     public Partner partner;

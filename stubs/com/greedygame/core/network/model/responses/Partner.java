@@ -8,7 +8,7 @@ import com.greedygame.core.mediation.FillType;
 public class Partner {
     /** Partner name. */
     public String b;
-    public FillType c;
+    public FillType fillType;
     public String placementId;
     public String name;
 }
