@@ -16,14 +16,14 @@ public class AppConfig {
     public static String basePath = "";
 
     public final String appId;
-    public Context b;
-    public AdListener f;
+    public Context context;
+    public AdListener adListener;
     /** AdMob, Audience Network and MoPub enabled. */
-    public boolean i;
-    public boolean j;
-    public boolean k;
+    public boolean adMobEnabled;
+    public boolean audienceNetworkEnabled;
+    public boolean moPubEnabled;
     public Object configData;
-    public Typeface p;
+    public Typeface typeface;
     private final AdCache cache = new AdCache();
 
     AppConfig(String appId) {
@@ -50,7 +50,7 @@ public class AppConfig {
 
         public AppConfig build() {
             AppConfig config = new AppConfig(appId);
-            config.b = context;
+            config.context = context;
             return config;
         }
     }

@@ -281,7 +281,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
     }
 
     // Check for internet connection; queued ads can still be served without it
-    GreedyGameAds.INSTANCE?.a()?.b?.let { context ->
+    GreedyGameAds.INSTANCE?.a()?.context?.let { context ->
       val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
       val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
       if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected) && registry?.adQueue?.get(unitConfig.unitId).isNullOrEmpty()) {
@@ -298,7 +298,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
 
     isLoaded = false
 
-    GreedyGameAds.INSTANCE?.a()?.b?.let { context ->
+    GreedyGameAds.INSTANCE?.a()?.context?.let { context ->
       // Without internet only queued ads can be served
       val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
       val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo

@@ -38,8 +38,8 @@ public final class CreativeRenderTask extends Lambda<Unit> implements Function0<
         // Stays empty when the container, ad, template meta or URL is missing, and that empty
         // value is still passed to decodeBitmap.
         String url = "";
-        if (cont != null && (ad = cont.ad) != null && (meta = ad.i) != null && meta.b != null) {
-            url = meta.b;
+        if (cont != null && (ad = cont.ad) != null && (meta = ad.i) != null && meta.imageUrl != null) {
+            url = meta.imageUrl;
         }
 
         Bitmap bitmap = BitmapUtils.decodeBitmap(url);

@@ -50,11 +50,11 @@ public final class MediationLoader {
                 Ad s2sAd;
                 if (adContainerS2S == null || (s2sAd = adContainerS2S.ad) == null)
                     break;
-                Partner sp = s2sAd.f;
+                Partner s2sPartner = s2sAd.f;
                 // The S2S loader needs a partner; without one nothing is loaded.
-                if (sp != null)
+                if (s2sPartner != null)
                     mediatedLoader = new S2SLoader(s2sAd, new AdRequest(null, s2sAd.nativeAsset,
-                            AdRequest.AdRequestSource.S2S_CLIENT, sp), event);
+                            AdRequest.AdRequestSource.S2S_CLIENT, s2sPartner), event);
 
                 if (mediatedLoader != null)
                     mediatedLoader.load();
@@ -82,17 +82,15 @@ public final class MediationLoader {
                             // Loading is allowed by default: a missing template or a null
                             // impression flag does not block it.
                             boolean isImpressionAllowed = true;
-                            TemplateRegistry registry1 = TemplateRegistry.shared;
-                            TemplateRegistry.RegistryHolder holder = TemplateRegistry.RegistryHolder.INSTANCE;
                             TemplateRegistry templateRegistry = TemplateRegistry.RegistryHolder.registry;
-                            ReportItem contain = this.parent.unitController.getAdContainer();
-                            Ad ad1 ;
+                            ReportItem container = this.parent.unitController.getAdContainer();
+                            Ad containerAd ;
                             TemplateMeta meta ;
                             String name = "";
                             // The template name stays empty when any link in the chain is null,
                             // and that empty name is looked up like any other.
-                            if (contain != null && (ad1 = contain.ad) != null && (meta = ad1.i) != null && meta.c != null) {
-                                name = meta.c;
+                            if (container != null && (containerAd = container.ad) != null && (meta = containerAd.i) != null && meta.name != null) {
+                                name = meta.name;
                             }
 
                             Template adTemplate = templateRegistry.templates.get(name);

@@ -50,7 +50,7 @@ class NativeAdRenderTask(
         val tempView = adView
         val controller = unitController
         val unitConfig = controller.unitConfig
-        val templateName = controller.loadedAd()?.ad?.i?.c ?: ""
+        val templateName = controller.loadedAd()?.ad?.i?.name ?: ""
         val networkName = controller.loadedAd()?.ad?.f
         val ad = controller.loadedAd()?.ad!!
 
@@ -384,7 +384,7 @@ class NativeAdRenderTask(
                 unifiedPropertyBuilder.attachClickListener(headline, unifiedControllerClickListener)
             }
 
-            GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.p?.let {
+            GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.typeface?.let {
 
                 headline?.typeface = it
             }
@@ -411,7 +411,7 @@ class NativeAdRenderTask(
                 unifiedPropertyBuilder.attachClickListener(description, unifiedControllerClickListener)
             }
 
-            GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.p?.let {
+            GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.typeface?.let {
 
                 description?.typeface = it
             }
@@ -439,7 +439,7 @@ class NativeAdRenderTask(
             } else {
                 unifiedPropertyBuilder.attachClickListener(cta, unifiedControllerClickListener)
             }
-            GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.p?.let {
+            GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.typeface?.let {
 
                 cta?.typeface = it
             }

@@ -140,9 +140,9 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
              * @throws AdException if any of the required config objects is unavailable
              */
             @Override public AdProcessor invoke() {
-                AdProcessor.Builder processorBuilder = new AdProcessor.Builder(appConfig.b);
+                AdProcessor.Builder processorBuilder = new AdProcessor.Builder(appConfig.context);
                 processorBuilder.appConfig = appConfig;
-                processorBuilder.adListener = appConfig.f;
+                processorBuilder.adListener = appConfig.adListener;
                 processorBuilder.assetManager = appConfig.a();
                 processorBuilder.unitConfig = unitConfig;
                 processorBuilder.eventListener = mediatedAdsEventListener;
@@ -296,7 +296,7 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
                         break;
                     case 2:case 3:case 4:
                         // Admob mediation
-                        if (!adProcessor.appConfig.i) {
+                        if (!adProcessor.appConfig.adMobEnabled) {
                             adProcessor.handleFailure("Partner not enabled for monetization");
                             partnerAvailable = false;
                         } else {
@@ -330,7 +330,7 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
                         return;
                     case 5:
                         // Mopub mediation
-                        if (adProcessor.appConfig.k) {
+                        if (adProcessor.appConfig.moPubEnabled) {
                             try {
                                 Class.forName("com.mopub.nativeads.MoPubNative");
                             } catch (ClassNotFoundException e) {
@@ -352,7 +352,7 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
                         return;
                     case 6:case 7:case 8:
                         // Facebook mediation
-                        if (!adProcessor.appConfig.j) {
+                        if (!adProcessor.appConfig.audienceNetworkEnabled) {
                             adProcessor.handleFailure("Partner not enabled for monetization");
                             partnerAvailable = false;
                         } else {

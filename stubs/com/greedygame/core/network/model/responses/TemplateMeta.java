@@ -5,16 +5,16 @@ package com.greedygame.core.network.model.responses;
  */
 public class TemplateMeta {
     /** Image URL. */
-    public String b;
+    public String imageUrl;
     /** Template name. */
-    public String c;
+    public String name;
     public String url;
     public String filePath;
     private final String version;
 
     public TemplateMeta(String imageUrl, String name, int flags, Object marker) {
-        this.b = imageUrl;
-        this.c = name;
+        this.imageUrl = imageUrl;
+        this.name = name;
         this.version = "";
     }
 
