@@ -26,7 +26,7 @@ public final class PrefetchCallback implements ImpressionTracker {
         if (task.listener != null) {
             task.listener.onPrefetched(unitId);
         }
-        adView.y();
+        adView.destroy();
         // This chain continues until poll finds the queue empty.
         task.prefetchNext();
     }
@@ -37,7 +37,7 @@ public final class PrefetchCallback implements ImpressionTracker {
         if (task.listener != null) {
             task.listener.onPrefetchFailed(unitId, cause);
         }
-        adView.y();
+        adView.destroy();
         task.prefetchNext();
     }
 

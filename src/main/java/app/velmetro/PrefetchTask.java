@@ -45,8 +45,8 @@ public final class PrefetchTask extends Lambda<Unit> implements Function0<Unit> 
         Logger.logDebug(TAG, "Prefetching unit  " + unitId);
         GGAdViewImpl adView = new GGAdViewImpl(true);
         Logger.logDebug(TAG, "Preping to prefetch " + unitId);
-        adView.r(new UnitConfig(unitId, null, 2, null));
-        adView.q(new PrefetchCallback(adView, this, unitId));
+        adView.setUnitConfig(new UnitConfig(unitId, null, 2, null));
+        adView.loadAd(new PrefetchCallback(adView, this, unitId));
     }
 
     static final String TAG = "PrefetchHelper";

@@ -8,26 +8,26 @@ import sdk.core.ads.errors.ImpressionEvent;
  * callback's failure with "no fill".
  */
 public class GGAdViewImpl {
-    public lib.ads.core.view.listener.ImpressionTracker c;
+    public lib.ads.core.view.listener.ImpressionTracker impressionTracker;
     private UnitConfig unitConfig;
 
     public GGAdViewImpl(boolean prefetch) {
     }
 
     /** Sets the unit to load. */
-    public void r(UnitConfig unitConfig) {
+    public void setUnitConfig(UnitConfig unitConfig) {
         this.unitConfig = unitConfig;
     }
 
     /** Loads the unit; no ad network is reached, so the callback hears "no fill". */
-    public void q(sdk.core.ads.listeners.ImpressionTracker callback) {
+    public void loadAd(sdk.core.ads.listeners.ImpressionTracker callback) {
         if (callback != null) {
             callback.onAdLoadFailed(ImpressionEvent.NO_FILL);
         }
     }
 
     /** Destroys the view. */
-    public void y() {
+    public void destroy() {
         unitConfig = null;
     }
 }

@@ -46,10 +46,10 @@ public class GGAdview extends FrameLayout implements AdViewContainer, AdViewCall
     }
 
     /** Marks the view as showing an ad (no ad is ever shown here). */
-    public static void i(GGAdview view) {
+    public static void markAdShown(GGAdview view) {
     }
 
     /** Starts the view's refresh (no ad is ever shown here). */
-    public static void g(GGAdview view) {
+    public static void startRefresh(GGAdview view) {
     }
 }

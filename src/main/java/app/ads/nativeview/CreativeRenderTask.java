@@ -32,13 +32,13 @@ public final class CreativeRenderTask extends Lambda<Unit> implements Function0<
 
     @Override
     public Unit invoke() {
-        final ReportItem cont = controller.getAdContainer();
+        final ReportItem container = controller.getAdContainer();
         Ad ad;
         TemplateMeta meta;
         // Stays empty when the container, ad, template meta or URL is missing, and that empty
         // value is still passed to decodeBitmap.
         String url = "";
-        if (cont != null && (ad = cont.ad) != null && (meta = ad.i) != null && meta.imageUrl != null) {
+        if (container != null && (ad = container.ad) != null && (meta = ad.i) != null && meta.imageUrl != null) {
             url = meta.imageUrl;
         }
 
@@ -56,8 +56,8 @@ public final class CreativeRenderTask extends Lambda<Unit> implements Function0<
             // Clearing first keeps one creative at a time, even when this runs again on refresh.
             gadView.removeAllViews();
             gadView.addView(view);
-            GGAdview.i(gadView);
-            GGAdview.g(gadView);
+            GGAdview.markAdShown(gadView);
+            GGAdview.startRefresh(gadView);
             // No tracker simply means no shown callback; the view still becomes visible.
             ImpressionTracker tracker = gadView.impressionTracker;
             if (tracker != null) {

@@ -15,7 +15,7 @@ public final class ImpressionTask implements Runnable {
     public final void run() {
         // The view must be a GGAdViewImpl, or this throws ClassCastException.
         GGAdViewImpl gadView = (GGAdViewImpl) this.view;
-        ImpressionTracker tracker = gadView.c;
+        ImpressionTracker tracker = gadView.impressionTracker;
         // Without a tracker, the impression is dropped.
         if (tracker != null) {
             tracker.track(this.impression);

@@ -592,9 +592,9 @@ class NativeAdRenderTask(
 
                     }
 
-                    GGAdview.i(view)
+                    GGAdview.markAdShown(view)
 
-                    GGAdview.g(view)
+                    GGAdview.startRefresh(view)
 
                     view.impressionTracker?.onViewAttached()
                     view.visibility = View.VISIBLE

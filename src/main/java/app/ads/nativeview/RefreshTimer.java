@@ -38,8 +38,8 @@ public final class RefreshTimer extends PausableCountDownTimer {
         controller.refreshAd();
     }
 
-    public RefreshTimer(AdUnitController controller, long millisInFUture, long countDownInterval) {
-        super(millisInFUture, countDownInterval);
+    public RefreshTimer(AdUnitController controller, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.controller = controller;
     }
 }

@@ -22,9 +22,9 @@ public final class RequestTimeoutTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         String tag = owner.tag;
-        StringBuilder append = new StringBuilder()
+        StringBuilder message = new StringBuilder()
                 .append("Ad Request timed out as per setting.Cancelling request for ");
-        Logger.logError(tag, append.append(owner.unitConfig.name).toString());
+        Logger.logError(tag, message.append(owner.unitConfig.name).toString());
         AdCallback request = owner.request;
         if (request != null) {
             // Cancel first, then clear the field, so the owner no longer holds the cancelled
@@ -35,7 +35,7 @@ public final class RequestTimeoutTimer extends CountDownTimer {
         owner.request = null;
         // Sends an invalid-ad signal with the same message that is passed to the failure handler.
         new SignalDispatcher(new AdInvalidSignal(
-                (long) 0, null, null, null, null,
+                0L, null, null, null, null,
                 "Request Timed out wrt pub config", 31, null),
                 null).dispatch();
         // Called last, so onRequestFailed already sees a null request.

@@ -21,14 +21,14 @@ public final class UnitClickHandler extends FunctionReference implements Functio
 
     @Override
     public Unit invoke() {
-        final AdUnitController recv = (AdUnitController) receiver;
-        ReportItem contr = recv.getAdContainer();
-        if (contr != null) {
+        final AdUnitController controller = (AdUnitController) receiver;
+        ReportItem container = controller.getAdContainer();
+        if (container != null) {
             // A click on a non-clickable unit is only logged.
-            if (!contr.clickable) {
-                Logger.logDebug("AdUnitController", recv.unitConfig.name + " received click, but unit is not clickable");
+            if (!container.clickable) {
+                Logger.logDebug("AdUnitController", controller.unitConfig.name + " received click, but unit is not clickable");
             } else {
-                Ad ad = contr.ad;
+                Ad ad = container.ad;
 
                 Partner partner = ad.f;
                 FillType fillType = partner != null ? partner.fillType : null;
@@ -37,13 +37,13 @@ public final class UnitClickHandler extends FunctionReference implements Functio
 
                 // Only S2S fills get handleClick; other fill types, or a null partner, skip it.
                 if (fillType == FillType.S2S) {
-                    recv.handleClick(autoClick);
+                    controller.handleClick(autoClick);
                 }
 
                 // S2S shows the Uii only without auto-click. Every other fill type shows it unless
                 // outsideUii is set.
-                if ((fillType == FillType.S2S && !autoClick) || (fillType != FillType.S2S && !recv.partnerImpressionOutsideUii))
-                    recv.showUii(false);
+                if ((fillType == FillType.S2S && !autoClick) || (fillType != FillType.S2S && !controller.partnerImpressionOutsideUii))
+                    controller.showUii(false);
 
 
             }
