@@ -93,28 +93,28 @@ class NativeAdRenderTask(
             )?.let { PaletteExtractor.extract(it) }
             val inflater = LayoutInflater.from(tempView.context)
 
-            val dm = unifiedPropertyBuilder.context?.resources?.displayMetrics
+            val displayMetrics = unifiedPropertyBuilder.context?.resources?.displayMetrics
 
 
-            val widthTemp = unitConfig.size?.width ?: -1
-            val heightTemp = unitConfig.size?.height ?: -2
+            val configuredWidth = unitConfig.size?.width ?: ViewGroup.LayoutParams.MATCH_PARENT
+            val configuredHeight = unitConfig.size?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT
 
 
             // A configured dimension of 0 is treated as unset: width becomes -1 (match parent) and
             // height -2 (wrap content), the same defaults used when no size is configured.
-            val width = if (widthTemp == 0) {
-                -1
-            } else widthTemp
-            val height = if (heightTemp == 0) {
-                -2
+            val width = if (configuredWidth == 0) {
+                ViewGroup.LayoutParams.MATCH_PARENT
+            } else configuredWidth
+            val height = if (configuredHeight == 0) {
+                ViewGroup.LayoutParams.WRAP_CONTENT
             } else
-                heightTemp
+                configuredHeight
 
 
             // A wrap-content height is resolved to the host's adsMaxHeight when that is at least
             // 50dp; otherwise a fixed 250dp is used, so the layout choice below always sees a
             // positive height here.
-            val adHeight = if (height == -2) {
+            val adHeight = if (height == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 if (tempView.adsMaxHeight > 0) {
                     val maxH = tempView.adsMaxHeight
                     val metrics = unifiedPropertyBuilder.context?.resources?.displayMetrics
@@ -122,16 +122,16 @@ class NativeAdRenderTask(
                     if (maxH >= AdUtils.dpToPx(50, metrics)) {
                         tempView.adsMaxHeight
                     } else {
-                        AdUtils.dpToPx(250, dm)
+                        AdUtils.dpToPx(250, displayMetrics)
                     }
                 } else {
-                    AdUtils.dpToPx(250, dm)
+                    AdUtils.dpToPx(250, displayMetrics)
                 }
             } else height
 
             // A wrap-content width takes adsMaxWidth only when it is at least 100dp, and otherwise
             // falls back to -1 (match parent) rather than to a fixed size.
-            val adWidth = if (width == -2) {
+            val adWidth = if (width == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 if (tempView.adsMaxWidth > 0) {
 
                     val maxW = tempView.adsMaxWidth
@@ -140,18 +140,18 @@ class NativeAdRenderTask(
                     if (maxW >= AdUtils.dpToPx(100, metrics)) {
                         tempView.adsMaxWidth
                     } else {
-                        -1
+                        ViewGroup.LayoutParams.MATCH_PARENT
                     }
 
                 } else {
-                    -1
+                    ViewGroup.LayoutParams.MATCH_PARENT
                 }
             } else {
                 width
             }
             // A match-parent height is replaced by adsMaxHeight under the same 50dp floor; below
             // that floor -1 is kept and the layout falls to the size-only branch further down.
-            val finalAdHeight = if (adHeight == -1) {
+            val finalAdHeight = if (adHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
                 if (tempView.adsMaxHeight > 0) {
 
                     val maxH = tempView.adsMaxHeight
@@ -171,7 +171,7 @@ class NativeAdRenderTask(
             }
             // A match-parent width is replaced by adsMaxWidth under the same 100dp floor;
             // otherwise -1 is kept.
-            val finalAdWidth = if (adWidth == -1) {
+            val finalAdWidth = if (adWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
                 if (tempView.adsMaxWidth > 0) {
 
                     val maxW = tempView.adsMaxWidth
@@ -198,8 +198,8 @@ class NativeAdRenderTask(
                 finalAdHeight > 0 && finalAdWidth > 0 -> {
 
                     when {
-                        finalAdHeight >= AdUtils.dpToPx(50, dm) &&
-                                finalAdHeight < AdUtils.dpToPx(180, dm) -> {
+                        finalAdHeight >= AdUtils.dpToPx(50, displayMetrics) &&
+                                finalAdHeight < AdUtils.dpToPx(180, displayMetrics) -> {
                             when {
                                 // Ratio boundaries overlap at exactly 6.0 and 2.0; the first
                                 // matching branch wins, so 6.0 goes to t6 and 2.0 to the 2-to-6
@@ -211,8 +211,8 @@ class NativeAdRenderTask(
                                 finalAdWidth.toDouble() / finalAdHeight >= 2.0 &&
                                         finalAdWidth.toDouble() / finalAdHeight <= 6.0 -> {
                                     when {
-                                        finalAdHeight >= AdUtils.dpToPx(50, dm) &&
-                                                finalAdHeight < AdUtils.dpToPx(110, dm) -> {
+                                        finalAdHeight >= AdUtils.dpToPx(50, displayMetrics) &&
+                                                finalAdHeight < AdUtils.dpToPx(110, displayMetrics) -> {
                                             R.layout.t4
                                         }
 
@@ -225,8 +225,8 @@ class NativeAdRenderTask(
 
                                 else -> {
                                     when {
-                                        finalAdHeight >= AdUtils.dpToPx(50, dm) &&
-                                                finalAdHeight < AdUtils.dpToPx(150, dm) -> {
+                                        finalAdHeight >= AdUtils.dpToPx(50, displayMetrics) &&
+                                                finalAdHeight < AdUtils.dpToPx(150, displayMetrics) -> {
                                             R.layout.t1
                                         }
 
@@ -244,8 +244,8 @@ class NativeAdRenderTask(
                                 finalAdWidth.toDouble() / finalAdHeight >= 2.0 &&
                                         finalAdWidth.toDouble() / finalAdHeight <= 6.0 -> {
                                     when {
-                                        finalAdHeight >= AdUtils.dpToPx(180, dm) &&
-                                                finalAdHeight < AdUtils.dpToPx(250, dm) -> {
+                                        finalAdHeight >= AdUtils.dpToPx(180, displayMetrics) &&
+                                                finalAdHeight < AdUtils.dpToPx(250, displayMetrics) -> {
                                             R.layout.t8
                                         }
 
@@ -262,8 +262,8 @@ class NativeAdRenderTask(
                                         finalAdWidth.toDouble() / finalAdHeight <= 2.0 -> {
 
                                     when {
-                                        finalAdHeight >= AdUtils.dpToPx(180, dm) &&
-                                                finalAdHeight < AdUtils.dpToPx(200, dm) -> {
+                                        finalAdHeight >= AdUtils.dpToPx(180, displayMetrics) &&
+                                                finalAdHeight < AdUtils.dpToPx(200, displayMetrics) -> {
                                             R.layout.t2
                                         }
 
@@ -275,8 +275,8 @@ class NativeAdRenderTask(
 
                                 else -> {
                                     when {
-                                        finalAdHeight >= AdUtils.dpToPx(180, dm) &&
-                                                finalAdHeight < AdUtils.dpToPx(400, dm) -> {
+                                        finalAdHeight >= AdUtils.dpToPx(180, displayMetrics) &&
+                                                finalAdHeight < AdUtils.dpToPx(400, displayMetrics) -> {
                                             R.layout.t2
                                         }
 
@@ -298,34 +298,34 @@ class NativeAdRenderTask(
                     // At least one side is -1 or another non-positive value here. Any unmatched
                     // combination, such as a height of -2, falls through to t7.
                     when {
-                        finalAdHeight == -1 && finalAdWidth == -1 -> {
+                        finalAdHeight == ViewGroup.LayoutParams.MATCH_PARENT && finalAdWidth == ViewGroup.LayoutParams.MATCH_PARENT -> {
                             R.layout.t7
                         }
 
                         else -> {
                             when {
-                                finalAdHeight == -1 -> {
+                                finalAdHeight == ViewGroup.LayoutParams.MATCH_PARENT -> {
                                     R.layout.t7
                                 }
 
                                 // With a known height and a match-parent width, the layout is
                                 // chosen by height alone in ascending bands: under 80dp t6, under
                                 // 110dp t4, under 180dp t5, under 250dp t8, otherwise t3.
-                                finalAdWidth == -1 -> {
+                                finalAdWidth == ViewGroup.LayoutParams.MATCH_PARENT -> {
                                     when {
-                                        finalAdHeight < AdUtils.dpToPx(80, dm) -> {
+                                        finalAdHeight < AdUtils.dpToPx(80, displayMetrics) -> {
                                             R.layout.t6
                                         }
 
-                                        finalAdHeight < AdUtils.dpToPx(110, dm) -> {
+                                        finalAdHeight < AdUtils.dpToPx(110, displayMetrics) -> {
                                             R.layout.t4
                                         }
 
-                                        finalAdHeight < AdUtils.dpToPx(180, dm) -> {
+                                        finalAdHeight < AdUtils.dpToPx(180, displayMetrics) -> {
                                             R.layout.t5
                                         }
 
-                                        finalAdHeight < AdUtils.dpToPx(250, dm) -> {
+                                        finalAdHeight < AdUtils.dpToPx(250, displayMetrics) -> {
                                             R.layout.t8
                                         }
 
