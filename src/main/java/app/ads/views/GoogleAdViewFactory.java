@@ -61,9 +61,9 @@ public final class GoogleAdViewFactory implements AdLayoutFactory, AdLayoutPopul
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.gravity = Gravity.CENTER;
-                ViewGroup viewGroup2 = (ViewGroup) child;
-                viewGroup2.addView(imageView, layoutParams);
-                viewGroup2.addView(mediaView, layoutParams);
+                ViewGroup childGroup = (ViewGroup) child;
+                childGroup.addView(imageView, layoutParams);
+                childGroup.addView(mediaView, layoutParams);
                 adLayout.setMediaView(mediaView);
             }
         }
@@ -97,26 +97,26 @@ public final class GoogleAdViewFactory implements AdLayoutFactory, AdLayoutPopul
                 hasViewName = false;
             }
             if (hasViewName) {
-                String nativeAdView2 = viewLayer.getNativeAdView();
-                if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.CTA.getValue())) {
+                String viewName = viewLayer.getNativeAdView();
+                if (Intrinsics.areEqual(viewName, NativeAdViewTypes.CTA.getValue())) {
                     adLayout.setCallToActionView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.DESCRIPTION.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.DESCRIPTION.getValue())) {
                     adLayout.setBodyView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.TITLE.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.TITLE.getValue())) {
                     adLayout.setHeadlineView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.ICON.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.ICON.getValue())) {
                     adLayout.setIconView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.IMAGE.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.IMAGE.getValue())) {
                     adLayout.setImageView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.ADVERTISER.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.ADVERTISER.getValue())) {
                     adLayout.setAdvertiserView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.PRICE.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.PRICE.getValue())) {
                     adLayout.setPriceView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.RATING.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.RATING.getValue())) {
                     adLayout.setStarRatingView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.STORE.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.STORE.getValue())) {
                     adLayout.setStoreView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.MEDIA_VIEW.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.MEDIA_VIEW.getValue())) {
                     adLayout.setMediaView((MediaView) child);
                 }
             }
