@@ -128,10 +128,10 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
       if (isPartnerRequired && refreshTimer == null) {
         Logger.logDebug("AdUnitController", "Starting timer for ${getAdContainer()?.ad?.c} ")
         //Estimated time to failure for this ad.
-        var etf = getAdContainer()?.ad?.d?.toLongOrNull() ?: 60000L
+        var timeToFailure = getAdContainer()?.ad?.timeToFailure?.toLongOrNull() ?: 60000L
         // Do not allow lower than min refresh interval.
-        etf = maxOf(30000L, etf)
-        refreshTimer = RefreshTimer(this, etf, 1000L)
+        timeToFailure = maxOf(30000L, timeToFailure)
+        refreshTimer = RefreshTimer(this, timeToFailure, 1000L)
         refreshTimer?.start()
       }
     } else {
@@ -324,9 +324,9 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
           val unitId = unitConfig.unitId
           // Inside the run block, adContainer and mediationCache are the store's maps keyed by
           // unit id, not this controller's observable.
-          val xceAd = adContainer[unitId]
-          if (xceAd != null) {
-            val adId: String? = xceAd.ad?.c
+          val currentAd = adContainer[unitId]
+          if (currentAd != null) {
+            val adId: String? = currentAd.ad?.c
             if (adId != null) {
               val mediationBase = mediationCache[adId]
               if (mediationBase != null) {

@@ -13,7 +13,7 @@ public class Ad {
     /** Session id. */
     public String c;
     /** Expected time to failure in milliseconds, as text. */
-    public String d;
+    public String timeToFailure;
     /** Landing URL. */
     public String landingUrl;
     public Partner f;
