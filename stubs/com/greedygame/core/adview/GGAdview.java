@@ -16,7 +16,7 @@ import sdk.core.ads.errors.ImpressionEvent;
  */
 public class GGAdview extends FrameLayout implements AdViewContainer, AdViewCallback {
     /** The view's impression tracker. */
-    public ImpressionTracker d_5;
+    public ImpressionTracker impressionTracker;
     public int adsMaxHeight;
     public int adsMaxWidth;
     private String unitId;
@@ -46,10 +46,10 @@ public class GGAdview extends FrameLayout implements AdViewContainer, AdViewCall
     }
 
     /** Marks the view as showing an ad (no ad is ever shown here). */
-    public static void i(GGAdview view) {
+    public static void markAdShown(GGAdview view) {
     }
 
     /** Starts the view's refresh (no ad is ever shown here). */
-    public static void g(GGAdview view) {
+    public static void startRefresh(GGAdview view) {
     }
 }

@@ -1,5 +1,6 @@
 package app.ads.nativeview
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -79,7 +80,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
     val duration = System.currentTimeMillis() - loadStartTime
     // Only a positive elapsed time is recorded.
     if (duration > 0) {
-      unitConfig.d_5.c = duration
+      unitConfig.metrics.loadTime = duration
     }
     notifyAdLoaded()
   }
@@ -95,7 +96,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
   }
 
   fun onLoadFailed(error: ImpressionEvent?) {
-    Logger.logDebug("AdUnitController", "Ad Loading failed ${unitConfig.e}")
+    Logger.logDebug("AdUnitController", "Ad Loading failed ${unitConfig.unitId}")
     isLoading = false
     isLoaded = false
     loadErrorState.value = error
@@ -108,16 +109,16 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
     // The impressionFired flag on the container makes the impression signal and the tracking URLs
     // fire at most once per container.
     if (getAdContainer() != null && getAdContainer()?.impressionFired == false) {
-      Logger.logDebug("AdUnitController", "GG Impression Fired for ${getAdContainer()?.ad?.c} for ${unitConfig.e}")
+      Logger.logDebug("AdUnitController", "GG Impression Fired for ${getAdContainer()?.ad?.c} for ${unitConfig.unitId}")
 
       //Adding duration of impression fired time
-      unitConfig.d_5.f = System.currentTimeMillis() - loadStartTime
+      unitConfig.metrics.impressionTime = System.currentTimeMillis() - loadStartTime
       ImpressionDispatch(ImpressionSignal(
           sessionId = getAdContainer()?.ad?.c ?: "null",
           adType = getAdContainer()?.ad?.b ?: "null",
-          customSignal = unitConfig.d_5)
+          customSignal = unitConfig.metrics)
       ).dispatch()
-      getAdContainer()?.ad?.n?.forEach {
+      getAdContainer()?.ad?.impressionTrackers?.forEach {
         val customParams = mutableMapOf<String, Any>()
         ImpressionUrlRequest(it, customParams, 4).dispatch()
       }
@@ -127,14 +128,14 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
       if (isPartnerRequired && refreshTimer == null) {
         Logger.logDebug("AdUnitController", "Starting timer for ${getAdContainer()?.ad?.c} ")
         //Estimated time to failure for this ad.
-        var etf = getAdContainer()?.ad?.d?.toLongOrNull() ?: 60000L
+        var timeToFailure = getAdContainer()?.ad?.timeToFailure?.toLongOrNull() ?: 60000L
         // Do not allow lower than min refresh interval.
-        etf = maxOf(30000L, etf)
-        refreshTimer = RefreshTimer(this, etf, 1000L)
+        timeToFailure = maxOf(30000L, timeToFailure)
+        refreshTimer = RefreshTimer(this, timeToFailure, 1000L)
         refreshTimer?.start()
       }
     } else {
-      Logger.logDebug("AdUnitController", "GG Impression already recorded for ${getAdContainer()?.ad?.c} for ${unitConfig.e}")
+      Logger.logDebug("AdUnitController", "GG Impression already recorded for ${getAdContainer()?.ad?.c} for ${unitConfig.unitId}")
       // On a repeat impression that needs the partner, a running refresh timer is cancelled once
       // an ad has loaded.
       if (isPartnerRequired && isLoaded) {
@@ -152,7 +153,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
       GreedyGameAds.INSTANCE?.a()?.let {
         with(UiiManager.Holder.instance) {
           val config = unitConfig
-          Logger.logDebug("UiiMngr", "ShowUII Called for ${config.e}")
+          Logger.logDebug("UiiMngr", "ShowUII Called for ${config.unitId}")
           val message: String
           // Initialize and register for on close callback
           if (container.clickable) {
@@ -178,13 +179,13 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
             val partner = container.ad.f
             // Routing depends on the enum ordinal, so reordering EngagementType changes which
             // branch runs.
-            when (EngagementType.resolve(partner?.c, partner?.b).ordinal) {
+            when (EngagementType.resolve(partner?.fillType, partner?.b).ordinal) {
               0 -> {
-                val url: String? = container.ad.e
+                val url: String? = container.ad.landingUrl
                 if (url != null && url.isNotEmpty()) {
                   // When this flag is set, the URL opens outside the app with an EXTERNAL click
                   // and no uii open signal.
-                  if (container.ad.h_4) {
+                  if (container.ad.openExternally) {
                     //Send external click signal
                     notify(container, config, unitType, AdUiiType.EXTERNAL)
                     AppUtils.openUrl(context, url)
@@ -236,8 +237,8 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
       // putIfAbsent keeps an existing queue and controller for the same unit id, so a second
       // controller never replaces the first. The WeakReference keeps the store from holding this
       // controller alive.
-      store.adQueue.putIfAbsent(unitConfig.e, ArrayDeque())
-      store.controllers.putIfAbsent(unitConfig.e, WeakReference(this))
+      store.adQueue.putIfAbsent(unitConfig.unitId, ArrayDeque())
+      store.controllers.putIfAbsent(unitConfig.unitId, WeakReference(this))
     }
   }
 
@@ -249,7 +250,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
   fun loadedAd() = getAdContainer()
 
   fun notifyAdLoaded() {
-    Logger.logDebug("AdUnitController", "Ad Loaded Succesfully ${unitConfig.e}")
+    Logger.logDebug("AdUnitController", "Ad Loaded Succesfully ${unitConfig.unitId}")
     isLoading = false
     isLoaded = true
     // Notify Observers
@@ -261,7 +262,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
 
     // Check if currently loading
     if (isLoading) {
-      Logger.logDebug("AdUnitController", "Already loading ad. Rejecting Request ${unitConfig.e}")
+      Logger.logDebug("AdUnitController", "Already loading ad. Rejecting Request ${unitConfig.unitId}")
       return
     } else {
       isLoading = true
@@ -274,36 +275,36 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
     // A still-valid current ad is served before any connectivity check, so it can be reloaded
     // while offline.
     if (isAdValid()) {
-      Logger.logDebug("AdUnitController", "Current ad is valid for ${unitConfig.e}")
+      Logger.logDebug("AdUnitController", "Current ad is valid for ${unitConfig.unitId}")
       notifyAdLoaded()
       return
     }
 
     // Check for internet connection; queued ads can still be served without it
-    GreedyGameAds.INSTANCE?.a()?.b?.let { context ->
-      val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+    GreedyGameAds.INSTANCE?.a()?.context?.let { context ->
+      val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
       val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
-      if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected) && registry?.adQueue?.get(unitConfig.e).isNullOrEmpty()) {
+      if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected) && registry?.adQueue?.get(unitConfig.unitId).isNullOrEmpty()) {
         onLoadFailed(ImpressionEvent.NO_INTERNET)
         return
       }
     }
 
     // Check for an empty unit id
-    if (unitConfig.e.isEmpty()) {
+    if (unitConfig.unitId.isEmpty()) {
       onLoadFailed(ImpressionEvent.EMPTY_UNIT_ID)
       return
     }
 
     isLoaded = false
 
-    GreedyGameAds.INSTANCE?.a()?.b?.let { context ->
+    GreedyGameAds.INSTANCE?.a()?.context?.let { context ->
       // Without internet only queued ads can be served
-      val connectivityManager = context.getSystemService("connectivity") as ConnectivityManager
+      val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
       val activeNetworkInfo: NetworkInfo? = connectivityManager.activeNetworkInfo
       if (!(activeNetworkInfo != null && activeNetworkInfo.isConnected)) {
         registry?.let { store ->
-          if (store.adQueue[unitConfig.e].isNullOrEmpty()) {
+          if (store.adQueue[unitConfig.unitId].isNullOrEmpty()) {
             onLoadFailed(ImpressionEvent.NO_INTERNET)
             return
           }
@@ -320,12 +321,12 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
         // Locking the shared store keeps the queue polling, the cache removal and the current-ad
         // removal from interleaving with other callers using the same store.
         synchronized(this) {
-          val unitId = unitConfig.e
+          val unitId = unitConfig.unitId
           // Inside the run block, adContainer and mediationCache are the store's maps keyed by
           // unit id, not this controller's observable.
-          val xceAd = adContainer[unitId]
-          if (xceAd != null) {
-            val adId: String? = xceAd.ad?.c
+          val currentAd = adContainer[unitId]
+          if (currentAd != null) {
+            val adId: String? = currentAd.ad?.c
             if (adId != null) {
               val mediationBase = mediationCache[adId]
               if (mediationBase != null) {
@@ -416,7 +417,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
   fun notifyLoadingState() {
     // The notification is skipped entirely while a load is in progress.
     if (isLoading) {
-      Logger.logDebug("AdUnitController", "Already Loading Ad. Rejecting loading current Ad ${unitConfig.e}")
+      Logger.logDebug("AdUnitController", "Already Loading Ad. Rejecting loading current Ad ${unitConfig.unitId}")
       return
     } else {
       adContainer.notifyObservers()
@@ -513,7 +514,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
     uiiState.value = AdUiiState.CLICKED
     uiiState.notifyObservers()
     // For interstitials a click is also reported as leaving the application.
-    if (unitConfig.f == AdFormat.INTERSTITIAL) {
+    if (unitConfig.adFormat == AdFormat.INTERSTITIAL) {
       uiiState.value = AdUiiState.LEFT_APPLICATION
       uiiState.notifyObservers()
     }
@@ -534,7 +535,7 @@ class AdUnitController(@JvmField val unitConfig: UnitConfig) : AdUnitListener, A
   }
 
   override fun onPartnerImpression() {
-    Logger.logDebug("AdUnitController", "Partner Impression Fired for ${getAdContainer()?.ad?.c} for ${unitConfig.e}")
+    Logger.logDebug("AdUnitController", "Partner Impression Fired for ${getAdContainer()?.ad?.c} for ${unitConfig.unitId}")
     // This is set before the duplicate check, so every partner impression updates it, even a
     // repeated one.
     partnerImpressionOutsideUii = !isUiiOpen

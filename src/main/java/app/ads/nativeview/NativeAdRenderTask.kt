@@ -50,7 +50,7 @@ class NativeAdRenderTask(
         val tempView = adView
         val controller = unitController
         val unitConfig = controller.unitConfig
-        val templateName = controller.loadedAd()?.ad?.i?.c ?: ""
+        val templateName = controller.loadedAd()?.ad?.i?.name ?: ""
         val networkName = controller.loadedAd()?.ad?.f
         val ad = controller.loadedAd()?.ad!!
 
@@ -88,33 +88,33 @@ class NativeAdRenderTask(
             val requestTime = System.currentTimeMillis()
             // Colors of the fallback layout are taken from the cached icon
             var styleNull = BitmapFactory.decodeFile(
-                unifiedPropertyBuilder.assetManager?.getCachedPath(ad.k.f
+                unifiedPropertyBuilder.assetManager?.getCachedPath(ad.nativeAsset.iconUrl
                     ?: "").toString()
             )?.let { PaletteExtractor.extract(it) }
             val inflater = LayoutInflater.from(tempView.context)
 
-            val dm = unifiedPropertyBuilder.context?.resources?.displayMetrics
+            val displayMetrics = unifiedPropertyBuilder.context?.resources?.displayMetrics
 
 
-            val widthTemp = unitConfig.c?.width ?: -1
-            val heightTemp = unitConfig.c?.height ?: -2
+            val configuredWidth = unitConfig.size?.width ?: ViewGroup.LayoutParams.MATCH_PARENT
+            val configuredHeight = unitConfig.size?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT
 
 
             // A configured dimension of 0 is treated as unset: width becomes -1 (match parent) and
             // height -2 (wrap content), the same defaults used when no size is configured.
-            val width = if (widthTemp == 0) {
-                -1
-            } else widthTemp
-            val height = if (heightTemp == 0) {
-                -2
+            val width = if (configuredWidth == 0) {
+                ViewGroup.LayoutParams.MATCH_PARENT
+            } else configuredWidth
+            val height = if (configuredHeight == 0) {
+                ViewGroup.LayoutParams.WRAP_CONTENT
             } else
-                heightTemp
+                configuredHeight
 
 
             // A wrap-content height is resolved to the host's adsMaxHeight when that is at least
             // 50dp; otherwise a fixed 250dp is used, so the layout choice below always sees a
             // positive height here.
-            val adHeight = if (height == -2) {
+            val adHeight = if (height == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 if (tempView.adsMaxHeight > 0) {
                     val maxH = tempView.adsMaxHeight
                     val metrics = unifiedPropertyBuilder.context?.resources?.displayMetrics
@@ -122,16 +122,16 @@ class NativeAdRenderTask(
                     if (maxH >= AdUtils.dpToPx(50, metrics)) {
                         tempView.adsMaxHeight
                     } else {
-                        AdUtils.dpToPx(250, dm)
+                        AdUtils.dpToPx(250, displayMetrics)
                     }
                 } else {
-                    AdUtils.dpToPx(250, dm)
+                    AdUtils.dpToPx(250, displayMetrics)
                 }
             } else height
 
             // A wrap-content width takes adsMaxWidth only when it is at least 100dp, and otherwise
             // falls back to -1 (match parent) rather than to a fixed size.
-            val adWidth = if (width == -2) {
+            val adWidth = if (width == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 if (tempView.adsMaxWidth > 0) {
 
                     val maxW = tempView.adsMaxWidth
@@ -140,18 +140,18 @@ class NativeAdRenderTask(
                     if (maxW >= AdUtils.dpToPx(100, metrics)) {
                         tempView.adsMaxWidth
                     } else {
-                        -1
+                        ViewGroup.LayoutParams.MATCH_PARENT
                     }
 
                 } else {
-                    -1
+                    ViewGroup.LayoutParams.MATCH_PARENT
                 }
             } else {
                 width
             }
             // A match-parent height is replaced by adsMaxHeight under the same 50dp floor; below
             // that floor -1 is kept and the layout falls to the size-only branch further down.
-            val finalAdHeight = if (adHeight == -1) {
+            val finalAdHeight = if (adHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
                 if (tempView.adsMaxHeight > 0) {
 
                     val maxH = tempView.adsMaxHeight
@@ -171,7 +171,7 @@ class NativeAdRenderTask(
             }
             // A match-parent width is replaced by adsMaxWidth under the same 100dp floor;
             // otherwise -1 is kept.
-            val finalAdWidth = if (adWidth == -1) {
+            val finalAdWidth = if (adWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
                 if (tempView.adsMaxWidth > 0) {
 
                     val maxW = tempView.adsMaxWidth
@@ -198,8 +198,8 @@ class NativeAdRenderTask(
                 finalAdHeight > 0 && finalAdWidth > 0 -> {
 
                     when {
-                        finalAdHeight >= AdUtils.dpToPx(50, dm) &&
-                                finalAdHeight < AdUtils.dpToPx(180, dm) -> {
+                        finalAdHeight >= AdUtils.dpToPx(50, displayMetrics) &&
+                                finalAdHeight < AdUtils.dpToPx(180, displayMetrics) -> {
                             when {
                                 // Ratio boundaries overlap at exactly 6.0 and 2.0; the first
                                 // matching branch wins, so 6.0 goes to t6 and 2.0 to the 2-to-6
@@ -211,8 +211,8 @@ class NativeAdRenderTask(
                                 finalAdWidth.toDouble() / finalAdHeight >= 2.0 &&
                                         finalAdWidth.toDouble() / finalAdHeight <= 6.0 -> {
                                     when {
-                                        finalAdHeight >= AdUtils.dpToPx(50, dm) &&
-                                                finalAdHeight < AdUtils.dpToPx(110, dm) -> {
+                                        finalAdHeight >= AdUtils.dpToPx(50, displayMetrics) &&
+                                                finalAdHeight < AdUtils.dpToPx(110, displayMetrics) -> {
                                             R.layout.t4
                                         }
 
@@ -225,8 +225,8 @@ class NativeAdRenderTask(
 
                                 else -> {
                                     when {
-                                        finalAdHeight >= AdUtils.dpToPx(50, dm) &&
-                                                finalAdHeight < AdUtils.dpToPx(150, dm) -> {
+                                        finalAdHeight >= AdUtils.dpToPx(50, displayMetrics) &&
+                                                finalAdHeight < AdUtils.dpToPx(150, displayMetrics) -> {
                                             R.layout.t1
                                         }
 
@@ -244,8 +244,8 @@ class NativeAdRenderTask(
                                 finalAdWidth.toDouble() / finalAdHeight >= 2.0 &&
                                         finalAdWidth.toDouble() / finalAdHeight <= 6.0 -> {
                                     when {
-                                        finalAdHeight >= AdUtils.dpToPx(180, dm) &&
-                                                finalAdHeight < AdUtils.dpToPx(250, dm) -> {
+                                        finalAdHeight >= AdUtils.dpToPx(180, displayMetrics) &&
+                                                finalAdHeight < AdUtils.dpToPx(250, displayMetrics) -> {
                                             R.layout.t8
                                         }
 
@@ -262,8 +262,8 @@ class NativeAdRenderTask(
                                         finalAdWidth.toDouble() / finalAdHeight <= 2.0 -> {
 
                                     when {
-                                        finalAdHeight >= AdUtils.dpToPx(180, dm) &&
-                                                finalAdHeight < AdUtils.dpToPx(200, dm) -> {
+                                        finalAdHeight >= AdUtils.dpToPx(180, displayMetrics) &&
+                                                finalAdHeight < AdUtils.dpToPx(200, displayMetrics) -> {
                                             R.layout.t2
                                         }
 
@@ -275,8 +275,8 @@ class NativeAdRenderTask(
 
                                 else -> {
                                     when {
-                                        finalAdHeight >= AdUtils.dpToPx(180, dm) &&
-                                                finalAdHeight < AdUtils.dpToPx(400, dm) -> {
+                                        finalAdHeight >= AdUtils.dpToPx(180, displayMetrics) &&
+                                                finalAdHeight < AdUtils.dpToPx(400, displayMetrics) -> {
                                             R.layout.t2
                                         }
 
@@ -298,34 +298,34 @@ class NativeAdRenderTask(
                     // At least one side is -1 or another non-positive value here. Any unmatched
                     // combination, such as a height of -2, falls through to t7.
                     when {
-                        finalAdHeight == -1 && finalAdWidth == -1 -> {
+                        finalAdHeight == ViewGroup.LayoutParams.MATCH_PARENT && finalAdWidth == ViewGroup.LayoutParams.MATCH_PARENT -> {
                             R.layout.t7
                         }
 
                         else -> {
                             when {
-                                finalAdHeight == -1 -> {
+                                finalAdHeight == ViewGroup.LayoutParams.MATCH_PARENT -> {
                                     R.layout.t7
                                 }
 
                                 // With a known height and a match-parent width, the layout is
                                 // chosen by height alone in ascending bands: under 80dp t6, under
                                 // 110dp t4, under 180dp t5, under 250dp t8, otherwise t3.
-                                finalAdWidth == -1 -> {
+                                finalAdWidth == ViewGroup.LayoutParams.MATCH_PARENT -> {
                                     when {
-                                        finalAdHeight < AdUtils.dpToPx(80, dm) -> {
+                                        finalAdHeight < AdUtils.dpToPx(80, displayMetrics) -> {
                                             R.layout.t6
                                         }
 
-                                        finalAdHeight < AdUtils.dpToPx(110, dm) -> {
+                                        finalAdHeight < AdUtils.dpToPx(110, displayMetrics) -> {
                                             R.layout.t4
                                         }
 
-                                        finalAdHeight < AdUtils.dpToPx(180, dm) -> {
+                                        finalAdHeight < AdUtils.dpToPx(180, displayMetrics) -> {
                                             R.layout.t5
                                         }
 
-                                        finalAdHeight < AdUtils.dpToPx(250, dm) -> {
+                                        finalAdHeight < AdUtils.dpToPx(250, displayMetrics) -> {
                                             R.layout.t8
                                         }
 
@@ -363,28 +363,28 @@ class NativeAdRenderTask(
             val headline = template.findViewById<TextView>(R.id.unifiedHeadline)
             unifiedPropertyBuilder.setText(
                 headline,
-                ad.k.h_4
+                ad.nativeAsset.headline
                     ?: ""
             )
             headline?.setTextColor(
                 styleNullMod?.textColors?.textColor ?: Color.WHITE
             )
-            // When h_4 is set, each clickable view redirects to ad.e instead of using the shared
+            // When openExternally is set, each clickable view redirects to ad.landingUrl instead of using the shared
             // click listener. The same choice is repeated for the description, CTA, media view and
             // icon.
-            if (ad.h_4) {
+            if (ad.openExternally) {
                 headline?.setOnClickListener(
                     RedirectClickListener(
                         unifiedControllerClickListener,
                         headline,
-                        ad.e ?: ""
+                        ad.landingUrl ?: ""
                     )
                 )
             } else {
                 unifiedPropertyBuilder.attachClickListener(headline, unifiedControllerClickListener)
             }
 
-            GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.p?.let {
+            GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.typeface?.let {
 
                 headline?.typeface = it
             }
@@ -393,25 +393,25 @@ class NativeAdRenderTask(
             description?.alpha = 0.85f
             unifiedPropertyBuilder.setText(
                 description,
-                ad.k.e
+                ad.nativeAsset.description
                     ?: ""
             )
             description?.setTextColor(
                 styleNullMod?.textColors?.textColor ?: Color.WHITE
             )
-            if (ad.h_4) {
+            if (ad.openExternally) {
                 description?.setOnClickListener(
                     RedirectClickListener(
                         unifiedControllerClickListener,
                         description,
-                        ad.e ?: ""
+                        ad.landingUrl ?: ""
                     )
                 )
             } else {
                 unifiedPropertyBuilder.attachClickListener(description, unifiedControllerClickListener)
             }
 
-            GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.p?.let {
+            GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.typeface?.let {
 
                 description?.typeface = it
             }
@@ -419,7 +419,7 @@ class NativeAdRenderTask(
             val cta = template.findViewById<GGButton>(R.id.unifiedCta)
             unifiedPropertyBuilder.setText(
                 cta,
-                ad.k.d
+                ad.nativeAsset.callToAction
                     ?: ""
             )
             cta?.setBackground(styleNullMod?.dominantColor ?: Color.WHITE)
@@ -428,18 +428,18 @@ class NativeAdRenderTask(
             cta?.setTextColor(
                 styleNullMod?.textColors?.buttonTextColor ?: backgroundColor
             )
-            if (ad.h_4) {
+            if (ad.openExternally) {
                 cta?.setOnClickListener(
                     RedirectClickListener(
                         unifiedControllerClickListener,
                         cta,
-                        ad.e ?: ""
+                        ad.landingUrl ?: ""
                     )
                 )
             } else {
                 unifiedPropertyBuilder.attachClickListener(cta, unifiedControllerClickListener)
             }
-            GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.p?.let {
+            GreedyGameAds.k.`getINSTANCE$greedygame_release`()?.a()?.typeface?.let {
 
                 cta?.typeface = it
             }
@@ -448,7 +448,7 @@ class NativeAdRenderTask(
 
             unifiedPropertyBuilder.assetManager?.also { assetManager ->
                 val iconPath = assetManager.getCachedPath(
-                    ad.k.f
+                    ad.nativeAsset.iconUrl
                         ?: ""
                 ).toString()
                 var bitmap: Bitmap? = BitmapFactory.decodeFile(iconPath)
@@ -456,13 +456,13 @@ class NativeAdRenderTask(
                 // If the cached icon isn't there, a bundled drawable is used instead
                 if (bitmap == null) {
 
-                    // The fallback drawable name comes from ad.k.d, then ad.k.h_4, and finally an
+                    // The fallback drawable name comes from ad.nativeAsset.callToAction, then ad.nativeAsset.headline, and finally an
                     // empty string. If getIdentifier finds nothing, decodeResource returns null
                     // and the icon is left unset.
                     bitmap = icon?.context?.let { context ->
 
                         val resId = context.resources.getIdentifier(
-                            ResourceNameUtils.toResourceName(ad.k.d ?: ad.k.h_4 ?: ""),
+                            ResourceNameUtils.toResourceName(ad.nativeAsset.callToAction ?: ad.nativeAsset.headline ?: ""),
                             "drawable",
                             context.packageName
                         )
@@ -483,19 +483,19 @@ class NativeAdRenderTask(
 
             val mediaView =
                 template.findViewById<FrameLayout>(R.id.unifiedMediaView)
-            if (ad.h_4) {
+            if (ad.openExternally) {
                 mediaView?.setOnClickListener(
                     RedirectClickListener(
                         unifiedControllerClickListener,
                         mediaView,
-                        ad.e ?: ""
+                        ad.landingUrl ?: ""
                     )
                 )
                 icon?.setOnClickListener(
                     RedirectClickListener(
                         unifiedControllerClickListener,
                         icon,
-                        ad.e ?: ""
+                        ad.landingUrl ?: ""
                     )
                 )
             } else {
@@ -530,7 +530,7 @@ class NativeAdRenderTask(
                 it.startTime = requestTime
             }
 
-            val params = RelativeLayout.LayoutParams(-1, -1)
+            val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
             mystiqueView.startTime = System.currentTimeMillis()
 
             // The wrapper depends on the mediation network of the ad
@@ -581,7 +581,7 @@ class NativeAdRenderTask(
                         null -> {
                             // With no stored layout params, the ad is added at wrap-content size
                             // and centered in the host.
-                            val layoutparams = FrameLayout.LayoutParams(-2, -2).also {
+                            val layoutparams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).also {
                                 it.gravity = Gravity.CENTER
                             }
                             view.addView(mystiqueView, layoutparams)
@@ -592,11 +592,11 @@ class NativeAdRenderTask(
 
                     }
 
-                    GGAdview.i(view)
+                    GGAdview.markAdShown(view)
 
-                    GGAdview.g(view)
+                    GGAdview.startRefresh(view)
 
-                    view.d_5?.onViewAttached()
+                    view.impressionTracker?.onViewAttached()
                     view.visibility = View.VISIBLE
 
                 }
@@ -617,17 +617,17 @@ class NativeAdRenderTask(
             }
 
             // Recording the render measurements of the ad unit
-            val adMeasurements = unitController.unitConfig.d_5
-            adMeasurements.d = mystiqueView.timeTaken
+            val adMeasurements = unitController.unitConfig.metrics
+            adMeasurements.renderTime = mystiqueView.timeTaken
             // Writes null rather than false when a template view was used.
-            adMeasurements.e = if (mystiqueView.isDefaultTemplate) true else null
+            adMeasurements.defaultTemplateUsed = if (mystiqueView.isDefaultTemplate) true else null
 
         } ?: run {
             val unitController =
                 this.unitController
             Logger.log(
                 "AdUnitController",
-                "Mystique view null for ${unitController.unitConfig.e}. Not displaying ad"
+                "Mystique view null for ${unitController.unitConfig.unitId}. Not displaying ad"
             )
             val stateObservable = unitController.stateObservable
             // A null view is reported to observers as NO_FILL. This happens when the template name

@@ -1,5 +1,6 @@
 package app.ads.views;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -58,11 +59,11 @@ public final class GoogleAdViewFactory implements AdLayoutFactory, AdLayoutPopul
                 MediaView mediaView = new MediaView(viewGroup.getContext());
                 ImageView imageView = new ImageView(viewGroup.getContext());
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-                layoutParams.gravity = 17;
-                ViewGroup viewGroup2 = (ViewGroup) child;
-                viewGroup2.addView(imageView, layoutParams);
-                viewGroup2.addView(mediaView, layoutParams);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                layoutParams.gravity = Gravity.CENTER;
+                ViewGroup childGroup = (ViewGroup) child;
+                childGroup.addView(imageView, layoutParams);
+                childGroup.addView(mediaView, layoutParams);
                 adLayout.setMediaView(mediaView);
             }
         }
@@ -90,32 +91,32 @@ public final class GoogleAdViewFactory implements AdLayoutFactory, AdLayoutPopul
             }
             ViewLayer viewLayer = views.get(i);
             CharSequence nativeAdView = viewLayer.getNativeAdView();
-            boolean z = true;
+            boolean hasViewName = true;
             // A null or empty native ad view name leaves the child unassigned.
             if (nativeAdView == null || nativeAdView.length() == 0) {
-                z = false;
+                hasViewName = false;
             }
-            if (z) {
-                String nativeAdView2 = viewLayer.getNativeAdView();
-                if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.CTA.getValue())) {
+            if (hasViewName) {
+                String viewName = viewLayer.getNativeAdView();
+                if (Intrinsics.areEqual(viewName, NativeAdViewTypes.CTA.getValue())) {
                     adLayout.setCallToActionView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.DESCRIPTION.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.DESCRIPTION.getValue())) {
                     adLayout.setBodyView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.TITLE.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.TITLE.getValue())) {
                     adLayout.setHeadlineView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.ICON.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.ICON.getValue())) {
                     adLayout.setIconView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.IMAGE.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.IMAGE.getValue())) {
                     adLayout.setImageView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.ADVERTISER.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.ADVERTISER.getValue())) {
                     adLayout.setAdvertiserView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.PRICE.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.PRICE.getValue())) {
                     adLayout.setPriceView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.RATING.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.RATING.getValue())) {
                     adLayout.setStarRatingView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.STORE.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.STORE.getValue())) {
                     adLayout.setStoreView(child);
-                } else if (Intrinsics.areEqual(nativeAdView2, NativeAdViewTypes.MEDIA_VIEW.getValue())) {
+                } else if (Intrinsics.areEqual(viewName, NativeAdViewTypes.MEDIA_VIEW.getValue())) {
                     adLayout.setMediaView((MediaView) child);
                 }
             }

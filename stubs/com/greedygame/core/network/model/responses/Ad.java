@@ -4,7 +4,7 @@ import com.greedygame.core.models.NativeMediatedAsset;
 import java.util.List;
 
 /**
- * Stand-in for the GreedyGame SDK's served ad. The SDK reads it both by obfuscated and by readable
+ * Stand-in for the GreedyGame SDK's served ad. The SDK reads it both by one-letter and by readable
  * field names; both are here.
  */
 public class Ad {
@@ -13,18 +13,18 @@ public class Ad {
     /** Session id. */
     public String c;
     /** Expected time to failure in milliseconds, as text. */
-    public String d;
+    public String timeToFailure;
     /** Landing URL. */
-    public String e;
+    public String landingUrl;
     public Partner f;
     /** Whether a click opens the landing URL outside the app. */
-    public boolean h_4;
+    public boolean openExternally;
     public TemplateMeta i;
-    public NativeMediatedAsset k;
+    public NativeMediatedAsset nativeAsset;
     /** Impression tracking URLs. */
-    public List<String> n;
+    public List<String> impressionTrackers;
     /** Extras. */
-    public Object o;
+    public Object extras;
     public String sessionId;
     public String campaignId;
     public Partner partner;
