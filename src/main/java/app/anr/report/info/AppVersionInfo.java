@@ -32,10 +32,10 @@ public final class AppVersionInfo extends InfoProvider {
     public InfoValue resolve(InfoKey key) {
         PackageInfo info = null;
         // The package info is looked up again on every resolve call, once per key.
-        PackageManager man = holder.context.getPackageManager();
-        if (man != null) {
+        PackageManager packageManager = holder.context.getPackageManager();
+        if (packageManager != null) {
             try {
-                info = man.getPackageInfo(holder.context.getPackageName(), 0);
+                info = packageManager.getPackageInfo(holder.context.getPackageName(), 0);
             } catch (PackageManager.NameNotFoundException e) {
                 Logger.logWarning("PacWrpr", "Failed to find PackageInfo for current App : "
                         + holder.context.getPackageName());

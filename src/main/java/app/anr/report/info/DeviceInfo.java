@@ -19,7 +19,7 @@ public final class DeviceInfo extends InfoProvider {
     public final Boolean nonFatal;
     public final String tag;
 
-    public DeviceInfo(Context context, Boolean nonFatal, String mTag) {
+    public DeviceInfo(Context context, Boolean nonFatal, String tag) {
         super(
                 InfoKey.PHONE_MODEL,
                 InfoKey.ANDROID_VERSION,
@@ -32,10 +32,10 @@ public final class DeviceInfo extends InfoProvider {
         );
         // The tag must be non-null, while context and nonFatal are only checked by assert, which
         // is usually disabled on Android.
-        Objects.requireNonNull(mTag);
+        Objects.requireNonNull(tag);
         this.context = context;
         this.nonFatal = nonFatal;
-        this.tag = mTag;
+        this.tag = tag;
     }
 
     @Override

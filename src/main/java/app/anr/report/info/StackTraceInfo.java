@@ -25,17 +25,16 @@ public final class StackTraceInfo extends InfoProvider {
 
     @Override
     public InfoValue resolve(InfoKey key) {
-        Throwable th = throwable;
         String result;
         StringWriter writer = new StringWriter();
         PrintWriter printWriter = new PrintWriter(writer);
         // printStackTrace prints the cause chain too, each cause once, and stops at a cycle.
-        th.printStackTrace(printWriter);
+        throwable.printStackTrace(printWriter);
         result = writer.toString();
         printWriter.close();
         // Falls back to the localized message, which may itself be null.
         if (TextUtils.isEmpty(result)) {
-            result = Objects.requireNonNull(th).getLocalizedMessage();
+            result = Objects.requireNonNull(throwable).getLocalizedMessage();
         }
         return new StringValue(result);
     }
