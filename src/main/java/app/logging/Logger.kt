@@ -33,9 +33,9 @@ object Logger {
     debugEnabled = try {
       val defaultValue = false.toString()
       val debugString = try {
-        val c = Class.forName("android.os.SystemProperties")
-        val get = c.getDeclaredMethod("get", String::class.java)
-        val value = get.invoke(
+        val systemProperties = Class.forName("android.os.SystemProperties")
+        val getProperty = systemProperties.getDeclaredMethod("get", String::class.java)
+        val value = getProperty.invoke(
           null,
           "debug.greedygame.sdkx.enable.logs"
         ) as String
