@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.view.View;
-import android.widget.CheckBox;
 
 import app.model.DuplicateFile;
 
@@ -20,9 +19,8 @@ public class CheckBoxClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        CheckBox checkBox = this.holder.checkBox;
-        boolean z = !checkBox.isChecked();
-        this.holder.checkBox.setChecked(z);
-        this.item.selected = z;
+        boolean checked = !this.holder.checkBox.isChecked();
+        this.holder.checkBox.setChecked(checked);
+        this.item.selected = checked;
     }
 }

@@ -42,27 +42,27 @@ public class DuplicateFileAdapter extends RecyclerView.Adapter {
 
         public FileViewHolder(View view) {
             super(view);
-            this.nameView = (TextView) view.findViewById(R.id.name);
-            this.sizeView = (TextView) view.findViewById(R.id.size);
-            this.pathView = (TextView) view.findViewById(R.id.path);
-            this.thumbView = (ImageView) view.findViewById(R.id.image);
-            this.checkBox = (AppCompatCheckBox) view.findViewById(R.id.checked);
-            ImageView imageView = (ImageView) view.findViewById(R.id.play);
-            this.cardLayout = (RelativeLayout) view.findViewById(R.id.rlCard);
+            this.nameView = view.findViewById(R.id.name);
+            this.sizeView = view.findViewById(R.id.size);
+            this.pathView = view.findViewById(R.id.path);
+            this.thumbView = view.findViewById(R.id.image);
+            this.checkBox = view.findViewById(R.id.checked);
+            ImageView imageView = view.findViewById(R.id.play);
+            this.cardLayout = view.findViewById(R.id.rlCard);
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         return this.files.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new FileViewHolder(PromoHelper.inflate(viewGroup, R.layout.item_custom_row_layout, viewGroup, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String sizeText;
         FileViewHolder fileViewHolder = (FileViewHolder) viewHolder;
@@ -79,17 +79,16 @@ public class DuplicateFileAdapter extends RecyclerView.Adapter {
             sizeText = "";
         } else {
             // Human-readable size using 1024-based units
-            String[] strArr = {"B", "KB", "MB", "GB", "TB"};
+            String[] units = {"B", "KB", "MB", "GB", "TB"};
             // The unit index is floor(log1024(length)). For example, 1,572,864 bytes gives index
             // 2, and 1,572,864 / 1024^2 shows "1.5 MB".
-            int log10 = (int) (Math.log10((double) length) / Math.log10(1024.0d));
+            int unitIndex = (int) (Math.log10(length) / Math.log10(1024.0d));
             // Keeps at most one decimal and groups thousands. For example, 1000 bytes gives index
             // 0 and shows "1,000 B".
             DecimalFormat decimalFormat = new DecimalFormat("#,##0.#");
-            double d2 = (double) length;
-            double pow = Math.pow(1024.0d, (double) log10);
-            Double.isNaN(d2);
-            sizeText = decimalFormat.format(d2 / pow) + " " + strArr[log10];
+            double bytes = length;
+            double unitSize = Math.pow(1024.0d, unitIndex);
+            sizeText = decimalFormat.format(bytes / unitSize) + " " + units[unitIndex];
         }
         textView.setText(sizeText);
         fileViewHolder.pathView.setText(duplicateFile.file.getPath());
@@ -98,12 +97,12 @@ public class DuplicateFileAdapter extends RecyclerView.Adapter {
         try {
             Glide.with(this.context);
             String filePath = duplicateFile.file.getPath();
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load("file://" + filePath).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH)).error(R.drawable.ic_error);
+            RequestBuilder request = Glide.with(this.context).load("file://" + filePath).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).error(R.drawable.ic_error);
             request.into(fileViewHolder.thumbView);
         } catch (Exception e) {
             Context context = this.context;
             // Any exception while loading is shown as a toast, so the row still binds.
-            Toast.makeText(context, PromoHelper.stringBuilder("Exception: ").append(e.getMessage()).toString(), 0).show();
+            Toast.makeText(context, PromoHelper.stringBuilder("Exception: ").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
         // Rebound on each bind so the listener refers to the file now at this position.
         fileViewHolder.cardLayout.setOnClickListener(new CheckBoxClickListener(this, fileViewHolder, duplicateFile));

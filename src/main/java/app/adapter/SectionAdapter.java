@@ -31,22 +31,22 @@ public class SectionAdapter extends RecyclerView.Adapter {
 
         public SectionViewHolder(View view) {
             super(view);
-            this.labelView = (TextView) view.findViewById(R.id.section_label);
-            this.recyclerView = (RecyclerView) view.findViewById(R.id.item_recycler_view);
+            this.labelView = view.findViewById(R.id.section_label);
+            this.recyclerView = view.findViewById(R.id.item_recycler_view);
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         return this.sections.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new SectionViewHolder(PromoHelper.inflate(viewGroup, R.layout.section_custom_row_layout, viewGroup, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SectionViewHolder sectionViewHolder = (SectionViewHolder) viewHolder;
         DuplicateGroup duplicateGroup = this.sections.get(position);
@@ -58,9 +58,9 @@ public class SectionAdapter extends RecyclerView.Adapter {
         // Reordering LayoutType changes which layout each value gets.
         int ordinal = this.layoutType.ordinal();
         if (ordinal == 0) {
-            sectionViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+            sectionViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.VERTICAL, false));
         } else if (ordinal == 1) {
-            sectionViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+            sectionViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
         } else if (ordinal == 2) {
             sectionViewHolder.recyclerView.setLayoutManager(new GridLayoutManager(this.context, 3));
         }

@@ -31,9 +31,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public VideoViewHolder(View view) {
             super(view);
-            this.thumbView = (ImageView) view.findViewById(R.id.imgStatus);
-            ImageView imageView = (ImageView) view.findViewById(R.id.imgBusiness);
-            this.cardView = (RelativeLayout) view.findViewById(R.id.cardview);
+            this.thumbView = view.findViewById(R.id.imgStatus);
+            ImageView imageView = view.findViewById(R.id.imgBusiness);
+            this.cardView = view.findViewById(R.id.cardview);
         }
     }
 
@@ -41,18 +41,18 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.context = context;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
         return this.videos.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_item, viewGroup, false);
         return new VideoViewHolder(itemView);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.g_2
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only VideoViewHolder rows are bound. Any other holder is left as it is.
         if (viewHolder instanceof VideoViewHolder) {

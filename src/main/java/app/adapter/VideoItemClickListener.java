@@ -19,8 +19,8 @@ public class VideoItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // The interstitial is shown first. RecentVideoClickListener opens the video once the ad
+        // The interstitial is shown first. OpenRecentVideoAction opens the video once the ad
         // closes.
-        MyApplication.equalizerHelper.showInterstitial(new RecentVideoClickListener(this, this.video, this.position));
+        MyApplication.equalizerHelper.showInterstitial(new OpenRecentVideoAction(this, this.video, this.position));
     }
 }

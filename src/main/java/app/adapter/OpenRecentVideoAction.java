@@ -12,26 +12,23 @@ import java.util.Objects;
 /**
  * Opens the viewer only after the interstitial closes, so playback starts after the ad.
  */
-public final class RecentVideoClickListener implements InterstitialAdLoader.OnAdClosedListener {
+public final class OpenRecentVideoAction implements InterstitialAdLoader.OnAdClosedListener {
     public final VideoItemClickListener clickListener;
     public final MediaItem video;
     public final int position;
 
     @Override
     public final void onAdClosed() {
-        VideoItemClickListener videoItemClickListener = this.clickListener;
-        MediaItem mediaItem = this.video;
-        int itemPosition = this.position;
-        Objects.requireNonNull(videoItemClickListener);
-        Intent intent = new Intent(videoItemClickListener.adapter.context, Whatsapp_VideoViewActivity.class);
-        intent.putExtra("path", mediaItem.path);
+        Objects.requireNonNull(this.clickListener);
+        Intent intent = new Intent(this.clickListener.adapter.context, Whatsapp_VideoViewActivity.class);
+        intent.putExtra("path", this.video.path);
         intent.putExtra("call", "recent");
         // Position is the index captured when the row was bound. It is not re-read after the ad.
-        intent.putExtra("position", itemPosition);
-        videoItemClickListener.adapter.context.startActivity(intent);
+        intent.putExtra("position", this.position);
+        this.clickListener.adapter.context.startActivity(intent);
     }
 
-    public RecentVideoClickListener(VideoItemClickListener videoItemClickListener, MediaItem mediaItem, int itemPosition) {
+    public OpenRecentVideoAction(VideoItemClickListener videoItemClickListener, MediaItem mediaItem, int itemPosition) {
         this.clickListener = videoItemClickListener;
         this.video = mediaItem;
         this.position = itemPosition;
