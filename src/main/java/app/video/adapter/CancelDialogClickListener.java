@@ -12,7 +12,7 @@ public class CancelDialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Unlike DialogDismissListener, this requires owner.actionMode to be non-null when the
+        // Unlike SearchDismissListener, this requires owner.actionMode to be non-null when the
         // button is pressed.
         owner.actionMode.finish();
     }

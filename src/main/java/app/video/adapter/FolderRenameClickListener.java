@@ -25,9 +25,9 @@ public class FolderRenameClickListener implements View.OnClickListener {
     public final EditText nameInput;
     public final AlertDialog dialog;
 
-    public FolderRenameClickListener(FolderAdapter folderAdapter, EditText editText, AlertDialog renameDialog) {
+    public FolderRenameClickListener(FolderAdapter folderAdapter, EditText nameEdit, AlertDialog renameDialog) {
         adapter = folderAdapter;
-        nameInput = editText;
+        nameInput = nameEdit;
         dialog = renameDialog;
     }
 
@@ -35,17 +35,17 @@ public class FolderRenameClickListener implements View.OnClickListener {
     public void onClick(View view) {
         for (int i = 0; i < adapter.selectedItems.size(); i++) {
             Log.e("fjkdjfdjf", "onClick: " + adapter.selectedItems.keyAt(i));
-            File mFile = new File(adapter.folders.get(adapter.selectedItems.keyAt(i)).path);
-            String parentPath = mFile.getParent();
+            File videoFile = new File(adapter.folders.get(adapter.selectedItems.keyAt(i)).path);
+            String parentPath = videoFile.getParent();
             // Character 47 is '/'. For example, parentPath "/a/b" gives "/a/", and the new name is
             // appended to that.
-            String loadresultpath = parentPath.substring(0, parentPath.lastIndexOf(47) + 1);
+            String grandParentPath = parentPath.substring(0, parentPath.lastIndexOf(47) + 1);
             // If the name is blank, a toast is shown for each selected item and nothing is
             // renamed.
             if (!nameInput.getText().toString().trim().equalsIgnoreCase("")) {
-                File dir = new File(parentPath);
+                File oldDir = new File(parentPath);
                 StringBuilder sb = new StringBuilder();
-                sb.append(loadresultpath);
+                sb.append(grandParentPath);
                 sb.append(nameInput.getText().toString().trim());
                 // Every selection after the first gets an index suffix so the names differ, for
                 // example "New", "New_1", "New_2".
@@ -53,49 +53,49 @@ public class FolderRenameClickListener implements View.OnClickListener {
                     sb.append("_");
                     sb.append(i);
                 }
-                String str = sb.toString();
-                File dir2;
+                String newPath = sb.toString();
+                File newDir;
 
                 // The index is appended until a path that does not exist is found. For example, if
                 // "/a/New" exists, the next try at i=0 is "/a/New0".
                 do {
-                    dir2 = new File(str);
+                    newDir = new File(newPath);
 
-                    str = str + i;
+                    newPath = newPath + i;
 
-                    Log.e("djfdjfdjfeik", "onClick: " + str);
-                } while (dir2.exists());
+                    Log.e("djfdjfdjfeik", "onClick: " + newPath);
+                } while (newDir.exists());
 
                 // A failed rename is told, and nothing is scanned or moved for it.
-                boolean renamed = dir.renameTo(dir2);
+                boolean renamed = oldDir.renameTo(newDir);
                 Log.e("success : ", " : " + renamed);
                 if (!renamed) {
                     Toast.makeText(adapter.context, R.string.rename_failed, Toast.LENGTH_LONG).show();
                     continue;
                 }
                 // The media scanner is asked to rescan both the new path and the old one.
-                Uri fromFile = Uri.fromFile(dir2);
-                Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile);
-                adapter.context.sendBroadcast(intent);
-                Uri fromFile2 = Uri.fromFile(dir);
-                Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile2);
-                adapter.context.sendBroadcast(intent2);
+                Uri newDirUri = Uri.fromFile(newDir);
+                Intent newDirScan = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", newDirUri);
+                adapter.context.sendBroadcast(newDirScan);
+                Uri oldDirUri = Uri.fromFile(oldDir);
+                Intent oldDirScan = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", oldDirUri);
+                adapter.context.sendBroadcast(oldDirScan);
                 List<VideoItem> videoItems = adapter.loader.loadVideos(adapter.folders.get(adapter.selectedItems.keyAt(i)).id);
                 for (int j = 0; j < videoItems.size(); j++) {
-                    File file3 = new File(videoItems.get(j).path);
-                    File file4 = new File(dir2, file3.getName());
-                    file3.renameTo(file4);
-                    Uri fromFile3 = Uri.fromFile(file4);
-                    Intent intent3 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile3);
-                    adapter.context.sendBroadcast(intent3);
-                    Uri fromFile4 = Uri.fromFile(file3);
-                    Intent intent4 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", fromFile4);
-                    adapter.context.sendBroadcast(intent4);
+                    File oldFile = new File(videoItems.get(j).path);
+                    File newFile = new File(newDir, oldFile.getName());
+                    oldFile.renameTo(newFile);
+                    Uri newFileUri = Uri.fromFile(newFile);
+                    Intent newFileScan = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", newFileUri);
+                    adapter.context.sendBroadcast(newFileScan);
+                    Uri oldFileUri = Uri.fromFile(oldFile);
+                    Intent oldFileScan = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", oldFileUri);
+                    adapter.context.sendBroadcast(oldFileScan);
                 }
                 // tell the adapter's observers that the data changed
                 adapter.notifyDataSetChanged();
             } else {
-                Toast.makeText(adapter.context, "Enter Folder name", 1).show();
+                Toast.makeText(adapter.context, "Enter Folder name", Toast.LENGTH_LONG).show();
             }
         }
         // This runs after the loop, even when every name was blank.

@@ -2,11 +2,11 @@ package app.video.adapter;
 
 import android.content.DialogInterface;
 
-public class DialogDismissListener implements DialogInterface.OnDismissListener {
+public class SearchDismissListener implements DialogInterface.OnDismissListener {
 
     public final SearchVideoAdapter owner;
 
-    public DialogDismissListener(SearchVideoAdapter videoAdapter) {
+    public SearchDismissListener(SearchVideoAdapter videoAdapter) {
         this.owner = videoAdapter;
     }
 

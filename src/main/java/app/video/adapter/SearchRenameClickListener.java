@@ -17,15 +17,15 @@ import java.io.File;
  * Renames each selected entry of filteredVideos to the typed name, then finishes owner.context,
  * which must be an Activity.
  */
-public class RenameFolderClickListener implements View.OnClickListener {
+public class SearchRenameClickListener implements View.OnClickListener {
 
     public final SearchVideoAdapter owner;
     public final EditText nameInput;
     public final AlertDialog dialog;
 
-    public RenameFolderClickListener(SearchVideoAdapter videoAdapter, EditText change_name, AlertDialog alertDialog) {
-        this.owner = videoAdapter;
-        this.nameInput = change_name;
+    public SearchRenameClickListener(SearchVideoAdapter adapter, EditText nameInput, AlertDialog alertDialog) {
+        this.owner = adapter;
+        this.nameInput = nameInput;
         this.dialog = alertDialog;
     }
 
@@ -42,10 +42,10 @@ public class RenameFolderClickListener implements View.OnClickListener {
 
             String directory = file.getAbsoluteFile().getParent();
             // Without a dot in the name, lastIndexOf gives -1 and substring throws.
-            String extension = file.getName().substring(0, file.getName().lastIndexOf("."));
-            String file_extension = file.getName().substring(file.getName().lastIndexOf("."));
+            String baseName = file.getName().substring(0, file.getName().lastIndexOf("."));
+            String extension = file.getName().substring(file.getName().lastIndexOf("."));
 
-            Log.e("Name : " + extension, " : " + file_extension);
+            Log.e("Name : " + baseName, " : " + extension);
 
 
             // A blank name skips only this item and shows a toast; the loop and the finish still
@@ -54,25 +54,25 @@ public class RenameFolderClickListener implements View.OnClickListener {
                 Toast.makeText(owner.context, "Enter file name", Toast.LENGTH_LONG).show();
             } else {
 
-                File from = new File(directory, file.getName());
+                File source = new File(directory, file.getName());
                 String tmpFileName = "";
                 if (i == 0) {
                     tmpFileName = nameInput.getText().toString().trim();
                 } else {
                     tmpFileName = nameInput.getText().toString().trim() + "_" + i;
                 }
-                File to;
+                File target;
                 // Keep appending the index until the target name is free
                 do {
                     // With input "trip" and ".mp4", item 1 tries "trip_1.mp4", then "trip_11.mp4"
                     // if that name is taken.
-                    to = new File(directory,tmpFileName + file_extension);
+                    target = new File(directory,tmpFileName + extension);
                     tmpFileName = tmpFileName.concat(String.valueOf(i));
                     Log.e("djfdjfdjfeik", "onClick: "+tmpFileName);
-                } while (to.exists());
+                } while (target.exists());
 
                 // A failed rename is told, and nothing is scanned for it.
-                boolean renamed = from.renameTo(to);
+                boolean renamed = source.renameTo(target);
                 Log.e("success : ", " : " + renamed);
                 if (!renamed) {
                     Toast.makeText(owner.context, R.string.rename_failed, Toast.LENGTH_LONG).show();
@@ -80,13 +80,13 @@ public class RenameFolderClickListener implements View.OnClickListener {
                 }
 
                 // Both the new and the old path are scanned.
-                Uri contentUri = Uri.fromFile(to);
-                Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri);
-                owner.context.sendBroadcast(mediaScanIntent);
+                Uri newUri = Uri.fromFile(target);
+                Intent newScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", newUri);
+                owner.context.sendBroadcast(newScanIntent);
 
-                Uri contentUri2 = Uri.fromFile(from);
-                Intent mediaScanIntent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", contentUri2);
-                owner.context.sendBroadcast(mediaScanIntent2);
+                Uri oldUri = Uri.fromFile(source);
+                Intent oldScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", oldUri);
+                owner.context.sendBroadcast(oldScanIntent);
 
 
             }

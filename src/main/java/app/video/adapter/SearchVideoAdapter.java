@@ -78,9 +78,9 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
     public void showRenameDialog() {
         View layout = LayoutInflater.from(context).inflate(R.layout.dialog_rename, null);
         AlertDialog dialog = new AlertDialog.Builder(context).setView(layout).create();
-        layout.findViewById(R.id.rename_ok).setOnClickListener(new RenameFolderClickListener(this, layout.findViewById(R.id.rename_input), dialog));
+        layout.findViewById(R.id.rename_ok).setOnClickListener(new SearchRenameClickListener(this, layout.findViewById(R.id.rename_input), dialog));
         layout.findViewById(R.id.rename_cancel).setOnClickListener(new CancelClickListener(this, dialog));
-        dialog.setOnDismissListener(new DialogDismissListener(this));
+        dialog.setOnDismissListener(new SearchDismissListener(this));
         dialog.show();
     }
 
