@@ -16,7 +16,7 @@ public class AdViewHolder extends RecyclerView.ViewHolder {
     public AdViewHolder(View itemView) {
         super(itemView);
         // The layout must give ad_view as a GGAdview, or this cast throws.
-        adView = (GGAdview) itemView.findViewById(R.id.ad_view);
+        adView = itemView.findViewById(R.id.ad_view);
     }
 
     /**

@@ -110,7 +110,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public NativeAdViewHolder(View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(R.id.iv_ads_icon);
+            this.icon = view.findViewById(R.id.iv_ads_icon);
             this.title =  view.findViewById(R.id.iv_ads_title);
             this.description =  view.findViewById(R.id.iv_ads_description);
             this.cardLayout = view.findViewById(R.id.cardview);

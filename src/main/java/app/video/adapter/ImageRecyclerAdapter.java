@@ -61,8 +61,8 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ImageViewHolder(final View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.imgStatus);
-            ImageView businessImage = (ImageView) view.findViewById(R.id.imgBusiness);
+            this.thumbnail = view.findViewById(R.id.imgStatus);
+            ImageView businessImage = view.findViewById(R.id.imgBusiness);
             this.cardLayout = view.findViewById(R.id.cardview);
 
 

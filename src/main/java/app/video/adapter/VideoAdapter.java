@@ -471,7 +471,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         else
         {
             view = layoutInflater.inflate(R.layout.video_tile, parent, false);
-            ImageView thumb = (ImageView) view.findViewById(R.id.thumb);
+            ImageView thumb = view.findViewById(R.id.thumb);
             ViewGroup.LayoutParams params = thumb.getLayoutParams();
             // Tile thumbnails are made half the grid width minus 100 pixels tall. For example, a
             // width of 1080 gives 440.
@@ -595,16 +595,16 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public VideoHolder(View view) {
             super(view);
 
-            this.thumb = (ImageView) view.findViewById(R.id.thumb);
-            this.moreButton = (ImageView) view.findViewById(R.id.extra);
-            this.nameText = (TextView) view.findViewById(R.id.name);
-            this.durationText = (TextView) view.findViewById(R.id.duration);
-            this.checkBox = (CheckBox) view.findViewById(R.id.delete);
-            this.newBadge = (TextView) view.findViewById(R.id.txtNew);
+            this.thumb = view.findViewById(R.id.thumb);
+            this.moreButton = view.findViewById(R.id.extra);
+            this.nameText = view.findViewById(R.id.name);
+            this.durationText = view.findViewById(R.id.duration);
+            this.checkBox = view.findViewById(R.id.delete);
+            this.newBadge = view.findViewById(R.id.txtNew);
             // Size and date views are looked up only in list mode, so they are null in tiles.
             if (listMode) {
-                this.sizeText = (TextView) view.findViewById(R.id.size);
-                this.dateText = (TextView) view.findViewById(R.id.date);
+                this.sizeText = view.findViewById(R.id.size);
+                this.dateText = view.findViewById(R.id.date);
             }
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {

@@ -143,30 +143,30 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ((AdViewHolder) holder).bind(null);
             return;
         }
-        VideoItem current1 = filteredVideos.get(position);
+        VideoItem video = filteredVideos.get(position);
         retriever = new MediaMetadataRetriever();
 
-        File file2 = new File(filteredVideos.get(position).path);
-        long dyt_size = file2.length();
+        File videoFile = new File(filteredVideos.get(position).path);
+        long fileSize = videoFile.length();
         // The thumbnail field receives the formatted size text, not an image.
-        current1.thumbnail = String.valueOf(formatSize(String.valueOf(dyt_size)));
+        video.thumbnail = String.valueOf(formatSize(String.valueOf(fileSize)));
 
         // A file that can't be read, or has no duration, shows 00:00.
-        String millSecond2 = null;
+        String durationMs = null;
         try {
-            retriever.setDataSource(activity, Uri.fromFile(file2));
-            millSecond2 = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            retriever.setDataSource(activity, Uri.fromFile(videoFile));
+            durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             retriever.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        current1.duration = formatDuration(millSecond2);
+        video.duration = formatDuration(durationMs);
 
-        long msUntilLastModified = file2.lastModified();
-        Date resultdate1 = new Date(msUntilLastModified);
+        long msUntilLastModified = videoFile.lastModified();
+        Date modifiedDate = new Date(msUntilLastModified);
         // Uses the device's default locale and time zone.
-        SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
-        current1.date = sdf1.format(resultdate1);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        video.date = dateFormat.format(modifiedDate);
 
 
         VideoViewHolder vh = (VideoViewHolder) holder;
@@ -187,11 +187,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         vh.menuIcon.setColorFilter(MaterialValueHelper.getPrimaryTextColor(activity, ColorUtil.isColorLight(ATHUtil.resolveColor(activity, R.attr.defaultFooterColor))), PorterDuff.Mode.SRC_IN);
 
         vh.nameView.setText(filteredVideos.get(position).name);
-        vh.durationView.setText(formatDuration(millSecond2));
+        vh.durationView.setText(formatDuration(durationMs));
         // Only the details layout has size and date views.
         if (showDetails) {
-            vh.sizeView.setText(String.format("Size: %s", formatSize(String.valueOf(dyt_size))));
-            vh.dateView.setText(String.format("Modified: %s", sdf1.format(resultdate1)));
+            vh.sizeView.setText(String.format("Size: %s", formatSize(String.valueOf(fileSize))));
+            vh.dateView.setText(String.format("Modified: %s", dateFormat.format(modifiedDate)));
         }
 
         Glide.with(activity).load(filteredVideos.get(position).path).into(vh.thumbView);
@@ -251,16 +251,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             switch (item.getItemId()) {
                 case R.id.delete:
                     AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
-                    AlertDialog.Builder alertDialogBuilderAccount = builder;
-                    alertDialogBuilderAccount.setTitle("Delete videos from device?");
+                    builder.setTitle("Delete videos from device?");
                     // Counts selectedItems, so the message matches the number of entries the loop
                     // below visits.
-                    alertDialogBuilderAccount.setMessage(selectedItems.size() + " videos will be deleted permanently from device.");
+                    builder.setMessage(selectedItems.size() + " videos will be deleted permanently from device.");
                     DialogInterface.OnClickListener positive = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            for (int i1 = 0; i1 < selectedItems.size(); i1++) {
-                                int key = selectedItems.keyAt(i1);
+                            for (int n = 0; n < selectedItems.size(); n++) {
+                                int key = selectedItems.keyAt(n);
                                 File file = new File(filteredVideos.get(key).path);
                                 try {
                                     // File.delete reports failure by returning false rather than
@@ -294,10 +293,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             }
                             // Walks backwards so that removing an index doesn't shift the indices
                             // still to be checked; a row shown leaves the full list as well.
-                            for (int i2 = filteredVideos.size() - 1; i2 > -1; i2--) {
+                            for (int row = filteredVideos.size() - 1; row > -1; row--) {
 
-                                if (selectedItems.get(i2)) {
-                                    videos.remove(filteredVideos.remove(i2));
+                                if (selectedItems.get(row)) {
+                                    videos.remove(filteredVideos.remove(row));
                                 }
                             }
 
@@ -306,7 +305,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                         }
                     };
-                    alertDialogBuilderAccount.setPositiveButton("DELETE", positive);
+                    builder.setPositiveButton("DELETE", positive);
                     DialogInterface.OnClickListener negative = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -388,9 +387,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void showRenameDialog() {
         View layout = LayoutInflater.from(activity).inflate(R.layout.dialog_rename, null);
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(layout).create();
-        layout.findViewById(R.id.rename_ok).setOnClickListener(new RenameDialogClickListener(this, layout.findViewById(R.id.rename_input), dialog));
+        layout.findViewById(R.id.rename_ok).setOnClickListener(new VideoListRenameClickListener(this, layout.findViewById(R.id.rename_input), dialog));
         layout.findViewById(R.id.rename_cancel).setOnClickListener(new DismissDialogClickListener(this, dialog));
-        dialog.setOnDismissListener(new DialogDismissListener2(this));
+        dialog.setOnDismissListener(new VideoListDismissListener(this));
         dialog.show();
     }
 
@@ -524,24 +523,23 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                             .setNegativeButton(R.string.cancel, null).show();
                                     return true;
                                 case R.id.delete:
-                                    AlertDialog.Builder builder2 = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
-                                    AlertDialog.Builder alertDialogBuilderAccount = builder2;
-                                    alertDialogBuilderAccount.setTitle("Delete video from device?");
-                                    alertDialogBuilderAccount.setMessage("Video will be deleted permanently from device.");
+                                    AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(new ContextThemeWrapper(activity, R.style.MyAlertDialogStyle));
+                                    deleteBuilder.setTitle("Delete video from device?");
+                                    deleteBuilder.setMessage("Video will be deleted permanently from device.");
                                     DialogInterface.OnClickListener positive = new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             MyApplication.equalizerHelper.showInterstitial(new DeleteVideoAction(VideoListAdapter.this, vh.position));
                                         }
                                     };
-                                    alertDialogBuilderAccount.setPositiveButton("DELETE", positive);
+                                    deleteBuilder.setPositiveButton("DELETE", positive);
                                     DialogInterface.OnClickListener negative = new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             dialogInterface.cancel();
                                         }
                                     };
-                                    builder2.setNegativeButton("CANCEL", negative).show();
+                                    deleteBuilder.setNegativeButton("CANCEL", negative).show();
 
 
                                     return true;
@@ -622,8 +620,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                 vh.adapter().notifyItemRangeChanged(vh.position, vh.adapter().filteredVideos.size());
                                                 VideoListAdapter.this.notifyDataSetChanged();
                                                 // Have the media scanner pick up the restored file
-                                                Uri uri2 = Uri.fromFile(new File(lastVideoList.get(i).folderPath + "/" + lastVideoList.get(i).name));
-                                                Intent intentbroadcast = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri2);
+                                                Uri restoredUri = Uri.fromFile(new File(lastVideoList.get(i).folderPath + "/" + lastVideoList.get(i).name));
+                                                Intent intentbroadcast = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, restoredUri);
                                                 activity.sendBroadcast(intentbroadcast);
 
                                                 Gson gson = new Gson();

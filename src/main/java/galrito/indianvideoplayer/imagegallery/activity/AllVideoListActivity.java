@@ -186,7 +186,7 @@ public class AllVideoListActivity extends BaseActivity {
 
         screenWidth = realDisplayMetrics.widthPixels;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
 
         toolbar.setTitle("All Videos");

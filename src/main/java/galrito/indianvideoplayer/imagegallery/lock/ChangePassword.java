@@ -82,26 +82,26 @@ public class ChangePassword extends BaseActivity {
         }
         showAlert(msg);
 
-        passwordField = (EditText) findViewById(R.id.editText);
-        infoView = (TextView) findViewById(R.id.infoTextView);
-        dotButton = (ImageView) findViewById(R.id.tv_Dot);
-        zeroButton = (TextView) findViewById(R.id.tv_Zero);
-        doubleZeroButton = (TextView) findViewById(R.id.tv_Doublezero);
-        oneButton = (TextView) findViewById(R.id.tv_One);
-        twoButton = (TextView) findViewById(R.id.tv_Two);
-        threeButton = (TextView) findViewById(R.id.tv_Three);
-        fourButton = (TextView) findViewById(R.id.tv_Foure);
-        fiveButton = (TextView) findViewById(R.id.tv_Five);
-        sixButton = (TextView) findViewById(R.id.tv_Six);
-        sevenButton = (TextView) findViewById(R.id.tv_Seven);
-        eightButton = (TextView) findViewById(R.id.tv_Eight);
-        nineButton = (TextView) findViewById(R.id.tv_Nine);
+        passwordField = findViewById(R.id.editText);
+        infoView = findViewById(R.id.infoTextView);
+        dotButton = findViewById(R.id.tv_Dot);
+        zeroButton = findViewById(R.id.tv_Zero);
+        doubleZeroButton = findViewById(R.id.tv_Doublezero);
+        oneButton = findViewById(R.id.tv_One);
+        twoButton = findViewById(R.id.tv_Two);
+        threeButton = findViewById(R.id.tv_Three);
+        fourButton = findViewById(R.id.tv_Foure);
+        fiveButton = findViewById(R.id.tv_Five);
+        sixButton = findViewById(R.id.tv_Six);
+        sevenButton = findViewById(R.id.tv_Seven);
+        eightButton = findViewById(R.id.tv_Eight);
+        nineButton = findViewById(R.id.tv_Nine);
 
-        clearImageView = (ImageView) findViewById(R.id.iv_clear);
-        equalButton = (TextView) findViewById(R.id.iv_Equal);
-        clearButton = (TextView) findViewById(R.id.tv_Clear);
-        titleView = (TextView) findViewById(R.id.title);
-        adContainer = (FrameLayout) findViewById(R.id.adsfrm);
+        clearImageView = findViewById(R.id.iv_clear);
+        equalButton = findViewById(R.id.iv_Equal);
+        clearButton = findViewById(R.id.tv_Clear);
+        titleView = findViewById(R.id.title);
+        adContainer = findViewById(R.id.adsfrm);
 
         boolean permission = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true);
 
