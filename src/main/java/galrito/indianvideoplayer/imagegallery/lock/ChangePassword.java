@@ -54,16 +54,16 @@ public class ChangePassword extends BaseActivity {
         builder.setCancelable(false);
         final DialogPlus dialog = builder.create();
         dialog.show();
-        Button btnok = (Button) dialog.findViewById(R.id.btnOkay);
-        btnok.setOnClickListener(new View.OnClickListener() {
+        Button okButton = (Button) dialog.findViewById(R.id.btnOkay);
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
 
             }
         });
-        TextView tvSource = (TextView) dialog.findViewById(R.id.tvMsg);
-        tvSource.setText(msg);
+        TextView messageView = (TextView) dialog.findViewById(R.id.tvMsg);
+        messageView.setText(msg);
     }
 
     @Override
@@ -231,14 +231,14 @@ public class ChangePassword extends BaseActivity {
                 if (passwordField.length() == 4) {
                     if (firstPassword == null) {
 
-                        DialogPlusBuilder builderenter = DialogPlus.newDialog(
+                        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(
                                 ChangePassword.this);
-                        builderenter.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
-                        builderenter.setCancelable(false);
-                        final DialogPlus dialog = builderenter.create();
+                        dialogBuilder.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
+                        dialogBuilder.setCancelable(false);
+                        final DialogPlus dialog = dialogBuilder.create();
                         dialog.show();
-                        Button btnok = (Button) dialog.findViewById(R.id.btnOkay);
-                        btnok.setOnClickListener(new View.OnClickListener() {
+                        Button okButton = (Button) dialog.findViewById(R.id.btnOkay);
+                        okButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 firstPassword = passwordField.getText().toString();
@@ -248,9 +248,9 @@ public class ChangePassword extends BaseActivity {
 
                             }
                         });
-                        TextView tvSource = (TextView) dialog
+                        TextView messageView = (TextView) dialog
                                 .findViewById(R.id.tvMsg);
-                        tvSource.setText(" Enter your password again and press '=' to confirm and Enter into Locker.");
+                        messageView.setText(" Enter your password again and press '=' to confirm and Enter into Locker.");
 
                     } else {
                         calculate();
@@ -272,9 +272,9 @@ public class ChangePassword extends BaseActivity {
                     showAlert("Password length must be 4");
                 }
 
-                StringBuilder stringBuilder1 = new StringBuilder();
-                stringBuilder1.append("new pass");
-                Log.d(TAG, stringBuilder1.toString());
+                StringBuilder logMessage = new StringBuilder();
+                logMessage.append("new pass");
+                Log.d(TAG, logMessage.toString());
                 calculate();
 
                 if (AppUtils.getPreference(ChangePassword.this, "password")
@@ -300,9 +300,9 @@ public class ChangePassword extends BaseActivity {
             public void onClick(View v) {
 
                 if (passwordField.getText().length() > 0) {
-                    Editable text2 = passwordField.getText();
-                    passwordField.setText(text2.subSequence(0,
-                            text2.length() - 1));
+                    Editable text = passwordField.getText();
+                    passwordField.setText(text.subSequence(0,
+                            text.length() - 1));
                 } else {
                     firstOperand = Double.NaN;
                     secondOperand = Double.NaN;
@@ -316,9 +316,9 @@ public class ChangePassword extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (passwordField.getText().length() > 0) {
-                    Editable text2 = passwordField.getText();
-                    passwordField.setText(text2.subSequence(0,
-                            text2.length() - 1));
+                    Editable text = passwordField.getText();
+                    passwordField.setText(text.subSequence(0,
+                            text.length() - 1));
                 }
             }
         });
@@ -362,9 +362,9 @@ public class ChangePassword extends BaseActivity {
 
                     }
                 }
-                StringBuilder stringBuilder1 = new StringBuilder();
-                stringBuilder1.append("new pass");
-                Log.d(TAG, stringBuilder1.toString());
+                StringBuilder logMessage = new StringBuilder();
+                logMessage.append("new pass");
+                Log.d(TAG, logMessage.toString());
                 calculate();
 
                 if (AppUtils.getPreference(ChangePassword.this, "password")

@@ -38,34 +38,34 @@ public class FirstActivity extends BaseActivity {
     public EditText editText;
 
     public TextView infoText;
-    public ImageView iv_Dot;
-    public ImageView iv_clear;
-    public LinearLayout lout_main_passcode;
+    public ImageView dotButton;
+    public ImageView clearImageView;
+    public LinearLayout passcodeLayout;
 
     public TextView titleText;
     public AdView adView;
 
-    public FrameLayout frmAdsBanner;
+    public FrameLayout adContainer;
     public double firstOperand = Double.NaN;
     public double secondOperand;
     public char operator;
 
     public TextView equalsButton, clearButton;
-    public TextView tv_zero, tv_doubleZero, tv_one, tv_two, tv_three, tv_four, tv_five, tv_six, tv_seven, tv_eight, tv_nine;
+    public TextView zeroButton, doubleZeroButton, oneButton, twoButton, threeButton, fourButton, fiveButton, sixButton, sevenButton, eightButton, nineButton;
 
-    public void showAlert(String str) {
+    public void showAlert(String message) {
         DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
         dialogBuilder.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
         dialogBuilder.setCancelable(false);
-        final DialogPlus show = dialogBuilder.create();
-        show.show();
-        ((Button) show.findViewById(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
+        final DialogPlus dialog = dialogBuilder.create();
+        dialog.show();
+        ((Button) dialog.findViewById(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                show.dismiss();
+                dialog.dismiss();
             }
         });
-        ((TextView) show.findViewById(R.id.tvMsg)).setText(str);
+        ((TextView) dialog.findViewById(R.id.tvMsg)).setText(message);
     }
 
     @Override
@@ -89,41 +89,41 @@ public class FirstActivity extends BaseActivity {
         setContentView(R.layout.activity_lock);
 
         AppUtils.getPreference(FirstActivity.this, "password").equals("");
-        this.lout_main_passcode = findViewById(R.id.lout_main_passcode);
+        this.passcodeLayout = findViewById(R.id.lout_main_passcode);
         this.editText = findViewById(R.id.editText);
 
         this.infoText = findViewById(R.id.infoTextView);
-        this.iv_Dot = findViewById(R.id.tv_Dot);
-        this.tv_zero = findViewById(R.id.tv_Zero);
-        this.tv_doubleZero = findViewById(R.id.tv_Doublezero);
-        this.tv_one = findViewById(R.id.tv_One);
-        this.tv_two = findViewById(R.id.tv_Two);
-        this.tv_three = findViewById(R.id.tv_Three);
-        this.tv_four = findViewById(R.id.tv_Foure);
-        this.tv_five = findViewById(R.id.tv_Five);
-        this.tv_six = findViewById(R.id.tv_Six);
-        this.tv_seven = findViewById(R.id.tv_Seven);
-        this.tv_eight = findViewById(R.id.tv_Eight);
-        this.tv_nine = findViewById(R.id.tv_Nine);
-        this.iv_clear = findViewById(R.id.iv_clear);
+        this.dotButton = findViewById(R.id.tv_Dot);
+        this.zeroButton = findViewById(R.id.tv_Zero);
+        this.doubleZeroButton = findViewById(R.id.tv_Doublezero);
+        this.oneButton = findViewById(R.id.tv_One);
+        this.twoButton = findViewById(R.id.tv_Two);
+        this.threeButton = findViewById(R.id.tv_Three);
+        this.fourButton = findViewById(R.id.tv_Foure);
+        this.fiveButton = findViewById(R.id.tv_Five);
+        this.sixButton = findViewById(R.id.tv_Six);
+        this.sevenButton = findViewById(R.id.tv_Seven);
+        this.eightButton = findViewById(R.id.tv_Eight);
+        this.nineButton = findViewById(R.id.tv_Nine);
+        this.clearImageView = findViewById(R.id.iv_clear);
         this.equalsButton = findViewById(R.id.iv_Equal);
         this.clearButton = findViewById(R.id.tv_Clear);
         this.titleText = findViewById(R.id.title);
 
         getIntent().getStringExtra("screen");
-        frmAdsBanner = findViewById(R.id.adsfrm);
+        adContainer = findViewById(R.id.adsfrm);
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true)) {
             adView = new AdView(this);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
-            frmAdsBanner.addView(adView);
+            adContainer.addView(adView);
             adView.setAdSize(AdSize.BANNER);
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             adView.loadAd(requestBuilder.build());
             adView.setAdListener(new AdFailedListener());
         }
 
-        lout_main_passcode.setBackgroundColor(ThemeStore.primaryColor(this));
-        this.iv_Dot.setOnClickListener(new View.OnClickListener() {
+        passcodeLayout.setBackgroundColor(ThemeStore.primaryColor(this));
+        this.dotButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
@@ -133,7 +133,7 @@ public class FirstActivity extends BaseActivity {
             }
         });
 
-        this.tv_zero.setOnClickListener(new View.OnClickListener() {
+        this.zeroButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
@@ -143,7 +143,7 @@ public class FirstActivity extends BaseActivity {
 
             }
         });
-        this.tv_doubleZero.setOnClickListener(new View.OnClickListener() {
+        this.doubleZeroButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
@@ -154,7 +154,7 @@ public class FirstActivity extends BaseActivity {
         });
 
         // one
-        this.tv_one.setOnClickListener(new View.OnClickListener() {
+        this.oneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
@@ -164,7 +164,7 @@ public class FirstActivity extends BaseActivity {
             }
         });
 
-        this.tv_two.setOnClickListener(new View.OnClickListener() {
+        this.twoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
@@ -175,7 +175,7 @@ public class FirstActivity extends BaseActivity {
             }
         });
         // 3
-        this.tv_three.setOnClickListener(new View.OnClickListener() {
+        this.threeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
@@ -187,7 +187,7 @@ public class FirstActivity extends BaseActivity {
         });
 
         // 4
-        this.tv_four.setOnClickListener(new View.OnClickListener() {
+        this.fourButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
@@ -199,7 +199,7 @@ public class FirstActivity extends BaseActivity {
         });
 
         // 5
-        this.tv_five.setOnClickListener(new View.OnClickListener() {
+        this.fiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
@@ -211,7 +211,7 @@ public class FirstActivity extends BaseActivity {
         });
 
         // 6
-        this.tv_six.setOnClickListener(new View.OnClickListener() {
+        this.sixButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
@@ -222,7 +222,7 @@ public class FirstActivity extends BaseActivity {
         });
 
         // 7
-        this.tv_seven.setOnClickListener(new View.OnClickListener() {
+        this.sevenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
@@ -234,7 +234,7 @@ public class FirstActivity extends BaseActivity {
         });
 
         // 8
-        this.tv_eight.setOnClickListener(new View.OnClickListener() {
+        this.eightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
@@ -246,7 +246,7 @@ public class FirstActivity extends BaseActivity {
         });
 
         // 9
-        this.tv_nine.setOnClickListener(new View.OnClickListener() {
+        this.nineButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StringBuilder sb = new StringBuilder();
@@ -268,18 +268,18 @@ public class FirstActivity extends BaseActivity {
                     DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(FirstActivity.this);
                     dialogBuilder.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
                     dialogBuilder.setCancelable(false);
-                    final DialogPlus show = dialogBuilder.create();
-                    show.show();
-                    ((Button) show.findViewById(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
+                    final DialogPlus dialog = dialogBuilder.create();
+                    dialog.show();
+                    ((Button) dialog.findViewById(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             AppUtils.savePreference(FirstActivity.this, "password", editText.getText().toString());
                             editText.setText("");
                             infoText.setText("");
-                            show.dismiss();
+                            dialog.dismiss();
                         }
                     });
-                    ((TextView) show.findViewById(R.id.tvMsg)).setText("Enter your password again and press '=' to confirm and Enter into Locker.");
+                    ((TextView) dialog.findViewById(R.id.tvMsg)).setText("Enter your password again and press '=' to confirm and Enter into Locker.");
                 } else {
                     // saved
                     computeResult();
@@ -290,8 +290,8 @@ public class FirstActivity extends BaseActivity {
                     }
                 }
                 computeResult();
-                String psdVal1 = AppUtils.getPreference(FirstActivity.this, "password");
-                if (!psdVal1.equals(decimalFormat.format(firstOperand))) {
+                String savedPassword = AppUtils.getPreference(FirstActivity.this, "password");
+                if (!savedPassword.equals(decimalFormat.format(firstOperand))) {
                     infoText.setText(decimalFormat.format(firstOperand));
                     firstOperand = Double.NaN;
                     operator = '0';
@@ -323,7 +323,7 @@ public class FirstActivity extends BaseActivity {
             }
         });
 
-        this.iv_clear.setOnClickListener(new View.OnClickListener() {
+        this.clearImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (editText.getText().length() > 0) {
@@ -342,8 +342,8 @@ public class FirstActivity extends BaseActivity {
                     editText.setText("");
                 } else if (editText.length() == 4) {
 
-                    String psdVal = AppUtils.getPreference(FirstActivity.this, "password");
-                    if (psdVal.equals("")) {
+                    String savedPassword = AppUtils.getPreference(FirstActivity.this, "password");
+                    if (savedPassword.equals("")) {
                         // first time setup
                         AppUtils.savePreference(FirstActivity.this, "password", editText.getText().toString());
                         editText.setText("");
@@ -361,29 +361,29 @@ public class FirstActivity extends BaseActivity {
 
                 }
                 computeResult();
-                String psdVal1 = AppUtils.getPreference(FirstActivity.this, "password");
-                if (!psdVal1.equals(decimalFormat.format(firstOperand))) {
+                String savedPassword = AppUtils.getPreference(FirstActivity.this, "password");
+                if (!savedPassword.equals(decimalFormat.format(firstOperand))) {
                     infoText.setText(decimalFormat.format(firstOperand));
                     firstOperand = Double.NaN;
                     operator = '0';
                 } else if (!folderCreated) {
                     folderCreated = true;
 
-                    File file = getExternalFilesDir(getString(R.string.private_folder_name));
+                    File privateDir = getExternalFilesDir(getString(R.string.private_folder_name));
                     // Creating the directory
-                    if (!file.exists()) {
-                        file.mkdirs();
+                    if (!privateDir.exists()) {
+                        privateDir.mkdirs();
                     }
                     MyApplication.equalizerHelper.showInterstitial(new CallbackTask(FirstActivity.this));
                 }
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
 
             }
