@@ -13,11 +13,11 @@ import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerLockActivity;
  * seek bar to match.
  */
 public class EqualizerPresetClickListener implements View.OnClickListener {
-    public final VideoPlayerLockActivity.LockActivityHandler host;
+    public final VideoPlayerLockActivity.LockPresetAdapter host;
 
     public final int index;
 
-    public EqualizerPresetClickListener(VideoPlayerLockActivity.LockActivityHandler host, int index) {
+    public EqualizerPresetClickListener(VideoPlayerLockActivity.LockPresetAdapter host, int index) {
         this.host = host;
         this.index = index;
     }

@@ -47,7 +47,7 @@ public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
                         }
 
                     }
-                    activity.presetHolder.notifyDataSetChanged();
+                    activity.lockPresetAdapter.notifyDataSetChanged();
                 } else {
                     activity.recyclerView.smoothScrollToPosition(0);
                     for (int c = 0; c < activity.presets.size(); c++) {
@@ -57,7 +57,7 @@ public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
                             activity.presets.set(c, new EqualizerPreset(activity.presets.get(c).name, false));
                         }
                     }
-                    activity.presetHolder.notifyDataSetChanged();
+                    activity.lockPresetAdapter.notifyDataSetChanged();
                 }
                 // Stored only after the list update; an exception earlier in the block skips
                 // storing.

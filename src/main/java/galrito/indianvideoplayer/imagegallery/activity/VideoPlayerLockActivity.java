@@ -28,7 +28,7 @@ public class VideoPlayerLockActivity extends VideoPlayerActivity {
     public List<EqualizerPreset> presets = new ArrayList<>();
     public SeekBar[] bars = new SeekBar[0];
     public RecyclerView recyclerView;
-    public LockActivityHandler presetHolder;
+    public LockPresetAdapter lockPresetAdapter;
 
     @Override
     public void showEqualizer() {
@@ -42,10 +42,10 @@ public class VideoPlayerLockActivity extends VideoPlayerActivity {
     }
 
     @Override
-    protected RecyclerView.Adapter<?> newPresetAdapter(RecyclerView presets) {
-        recyclerView = presets;
-        presetHolder = new LockActivityHandler(this);
-        return presetHolder;
+    protected RecyclerView.Adapter<?> newPresetAdapter(RecyclerView presetView) {
+        recyclerView = presetView;
+        lockPresetAdapter = new LockPresetAdapter(this);
+        return lockPresetAdapter;
     }
 
     @Override
@@ -71,10 +71,10 @@ public class VideoPlayerLockActivity extends VideoPlayerActivity {
     }
 
     /** The preset row of the lock player; a tap applies the preset (EqualizerPresetClickListener). */
-    public static class LockActivityHandler extends PresetAdapter {
+    public static class LockPresetAdapter extends PresetAdapter {
         public final VideoPlayerLockActivity activity;
 
-        public LockActivityHandler(VideoPlayerLockActivity activity) {
+        public LockPresetAdapter(VideoPlayerLockActivity activity) {
             super(activity, null);
             this.activity = activity;
         }
