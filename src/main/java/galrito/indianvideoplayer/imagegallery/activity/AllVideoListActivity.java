@@ -14,6 +14,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -79,62 +80,62 @@ public class AllVideoListActivity extends BaseActivity {
             // Collections.sort is stable, so videos with equal keys keep the order the loader
             // returned.
             Collections.sort(videos, ascendingOrder ? new Comparator() {
-                public int compare(Object videoItem1, Object videoItem2) {
-                    VideoItem video1 = (VideoItem) videoItem1;
-                    VideoItem video2 = (VideoItem) videoItem2;
-                    return video1.name.compareTo(video2.name);
+                public int compare(Object o1, Object o2) {
+                    VideoItem first = (VideoItem) o1;
+                    VideoItem second = (VideoItem) o2;
+                    return first.name.compareTo(second.name);
                 }
             } : new Comparator() {
-                public int compare(Object videoItem1, Object videoItem2) {
-                    VideoItem video1 = (VideoItem) videoItem1;
-                    VideoItem video2 = (VideoItem) videoItem2;
-                    return video2.name.compareTo(video1.name);
+                public int compare(Object o1, Object o2) {
+                    VideoItem first = (VideoItem) o1;
+                    VideoItem second = (VideoItem) o2;
+                    return second.name.compareTo(first.name);
                 }
             });
         } else if (sortMode == 1) {
             Collections.sort(videos, ascendingOrder ? new Comparator() {
-                public int compare(Object videoItem1, Object videoItem2) {
-                    VideoItem video1 = (VideoItem) videoItem1;
-                    VideoItem video2 = (VideoItem) videoItem2;
+                public int compare(Object o1, Object o2) {
+                    VideoItem first = (VideoItem) o1;
+                    VideoItem second = (VideoItem) o2;
                     // A null dateTaken on either item would throw here and abort the whole
                     // refresh.
-                    return video1.dateTaken.compareTo(video2.dateTaken);
+                    return first.dateTaken.compareTo(second.dateTaken);
                 }
             } : new Comparator() {
-                public int compare(Object videoItem1, Object videoItem2) {
-                    VideoItem video1 = (VideoItem) videoItem1;
-                    VideoItem video2 = (VideoItem) videoItem2;
-                    return video2.dateTaken.compareTo(video1.dateTaken);
+                public int compare(Object o1, Object o2) {
+                    VideoItem first = (VideoItem) o1;
+                    VideoItem second = (VideoItem) o2;
+                    return second.dateTaken.compareTo(first.dateTaken);
                 }
             });
         } else if (sortMode == 2) {
             Collections.sort(videos, ascendingOrder ? new Comparator() {
-                public int compare(Object videoItem1, Object videoItem2) {
-                    VideoItem video1 = (VideoItem) videoItem1;
-                    VideoItem video2 = (VideoItem) videoItem2;
+                public int compare(Object o1, Object o2) {
+                    VideoItem first = (VideoItem) o1;
+                    VideoItem second = (VideoItem) o2;
                     // size is boxed to Long for the comparison, so larger files sort after smaller
                     // ones numerically.
-                    return ((Long) video1.size).compareTo(Long.valueOf(video2.size));
+                    return ((Long) first.size).compareTo(Long.valueOf(second.size));
                 }
             } : new Comparator() {
-                public int compare(Object videoItem1, Object videoItem2) {
-                    VideoItem video1 = (VideoItem) videoItem1;
-                    VideoItem video2 = (VideoItem) videoItem2;
-                    return ((Long) video2.size).compareTo(Long.valueOf(video1.size));
+                public int compare(Object o1, Object o2) {
+                    VideoItem first = (VideoItem) o1;
+                    VideoItem second = (VideoItem) o2;
+                    return ((Long) second.size).compareTo(Long.valueOf(first.size));
                 }
             });
         } else if (sortMode == 3) {
             Collections.sort(videos, ascendingOrder ? new Comparator() {
-                public int compare(Object videoItem1, Object videoItem2) {
-                    VideoItem video1 = (VideoItem) videoItem1;
-                    VideoItem video2 = (VideoItem) videoItem2;
-                    return video1.numericName.compareTo(video2.numericName);
+                public int compare(Object o1, Object o2) {
+                    VideoItem first = (VideoItem) o1;
+                    VideoItem second = (VideoItem) o2;
+                    return first.numericName.compareTo(second.numericName);
                 }
             } : new Comparator() {
-                public int compare(Object videoItem1, Object videoItem2) {
-                    VideoItem video1 = (VideoItem) videoItem1;
-                    VideoItem video2 = (VideoItem) videoItem2;
-                    return video2.numericName.compareTo(video1.numericName);
+                public int compare(Object o1, Object o2) {
+                    VideoItem first = (VideoItem) o1;
+                    VideoItem second = (VideoItem) o2;
+                    return second.numericName.compareTo(first.numericName);
                 }
             });
         }
@@ -146,18 +147,18 @@ public class AllVideoListActivity extends BaseActivity {
         RecyclerView.LayoutManager layoutManager;
         if (listMode) {
             // Marker item mixed into the list with a special view type
-            VideoItem obj = new VideoItem();
-            obj.viewType = 5555;
-            ArrayList<VideoItem> mixList = AppUtils.insertEveryFifth(videos, obj);
+            VideoItem adMarker = new VideoItem();
+            adMarker.viewType = 5555;
+            ArrayList<VideoItem> mixList = AppUtils.insertEveryFifth(videos, adMarker);
 
             // The adapter gets the mixed list, not videos, so adapter positions need not match
             // indexes in videos.
             adapter = new VideoListAdapter(this, mixList, screenWidth, true);
-            layoutManager = new LinearLayoutManager(this, 1, false);
+            layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         } else {
-            VideoItem obj = new VideoItem();
-            obj.viewType = 5555;
-            ArrayList<VideoItem> mixList = AppUtils.insertEveryFifth(videos, obj);
+            VideoItem adMarker = new VideoItem();
+            adMarker.viewType = 5555;
+            ArrayList<VideoItem> mixList = AppUtils.insertEveryFifth(videos, adMarker);
             adapter = new VideoListAdapter(this, mixList, screenWidth, false);
             // Grid mode uses two columns.
             layoutManager = new GridLayoutManager(this, 2);
@@ -174,15 +175,15 @@ public class AllVideoListActivity extends BaseActivity {
      * the first load depends on settings and videoRepository existing by then.
      */
     @Override
-    public void onCreate(Bundle arg) {
-        super.onCreate(arg);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videolist);
 
-        Display d = getWindowManager().getDefaultDisplay();
+        Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics realDisplayMetrics = new DisplayMetrics();
         // Real metrics include the system bars, so screenWidth is the full physical width handed
         // to the adapter.
-        d.getRealMetrics(realDisplayMetrics);
+        display.getRealMetrics(realDisplayMetrics);
 
         screenWidth = realDisplayMetrics.widthPixels;
 
@@ -199,10 +200,10 @@ public class AllVideoListActivity extends BaseActivity {
 
 
         settings = PrefsHelper.getInstance(getApplicationContext());
-        SwipeRefreshLayout ptrFrameLayout = findViewById(R.id.swipeToRefresh);
+        SwipeRefreshLayout refreshLayout = findViewById(R.id.swipeToRefresh);
         // Pull-to-refresh is turned off, so the list reloads only through the refresh menu item or
         // on resume.
-        ptrFrameLayout.setEnabled(false);
+        refreshLayout.setEnabled(false);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -216,8 +217,8 @@ public class AllVideoListActivity extends BaseActivity {
         // The default is true, so a key that was never stored still configures the ad view.
         if (sharedPreferences.getBoolean("block_ads", true)) {
 
-            GGAdview gladview_flipper = findViewById(R.id.framefbnativeBanner);
-            AppUtils.configureAdView(gladview_flipper);
+            GGAdview adView = findViewById(R.id.framefbnativeBanner);
+            AppUtils.configureAdView(adView);
         }
 
 
@@ -265,21 +266,21 @@ public class AllVideoListActivity extends BaseActivity {
         this.searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // With no width cap, the expanded search field can take the full toolbar width.
         this.searchView.setMaxWidth(Integer.MAX_VALUE);
-        this.searchView.setImeOptions(1);
+        this.searchView.setImeOptions(EditorInfo.IME_ACTION_NONE);
         // Both query callbacks do the same work on whichever adapter refreshList last installed.
         // They build a new SearchFilter on every call.
         this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String str) {
+            public boolean onQueryTextSubmit(String query) {
                 recyclerView.getRecycledViewPool().clear();
-                new SearchFilter(adapter).filter(str);
+                new SearchFilter(adapter).filter(query);
                 return false;
             }
 
             @Override
-            public boolean onQueryTextChange(String str) {
+            public boolean onQueryTextChange(String query) {
                 recyclerView.getRecycledViewPool().clear();
-                new SearchFilter(adapter).filter(str);
+                new SearchFilter(adapter).filter(query);
                 return false;
             }
         });
@@ -349,16 +350,16 @@ public class AllVideoListActivity extends BaseActivity {
             // The new order is stored before refreshing because refreshList reads it.
             case R.id.ascending_sort_order:
                 if (!menuItem.isChecked()) {
-                    boolean z = true;
+                    boolean ascending = true;
                     menuItem.setChecked(true);
-                    this.settings.setAscending(Boolean.valueOf(z));
+                    this.settings.setAscending(Boolean.valueOf(ascending));
                     this.refreshList();
                     this.refreshList();
                 } else {
-                    boolean z = false;
+                    boolean ascending = false;
 
                     menuItem.setChecked(false);
-                    this.settings.setAscending(Boolean.valueOf(z));
+                    this.settings.setAscending(Boolean.valueOf(ascending));
                     this.refreshList();
                     this.refreshList();
                 }
@@ -404,21 +405,21 @@ public class AllVideoListActivity extends BaseActivity {
                     // The file name is fixed, so each share overwrites the same cache file.
                     // Without an external cache dir, the path starts with "null", opening the
                     // stream throws, and the catch only prints the trace.
-                    File f = new File(getExternalCacheDir() + "/" + "music_player" + ".png");
-                    Intent intent2 = null;
+                    File shareFile = new File(getExternalCacheDir() + "/" + "music_player" + ".png");
+                    Intent shareIntent = null;
                     try {
-                        intent2 = new Intent(Intent.ACTION_SEND);
-                        final OutputStream outStream = new FileOutputStream(f);
+                        shareIntent = new Intent(Intent.ACTION_SEND);
+                        final OutputStream outStream = new FileOutputStream(shareFile);
                         bmp.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                         outStream.flush();
                         outStream.close();
-                        intent2.setType("image/*");
-                        intent2.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-                        intent2.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                        intent2.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", f));
+                        shareIntent.setType("image/*");
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", shareFile));
 
 
-                        this.startActivity(Intent.createChooser(intent2, "Share Image using"));
+                        this.startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

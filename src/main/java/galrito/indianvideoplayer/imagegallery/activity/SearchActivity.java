@@ -22,8 +22,8 @@ public class SearchActivity extends BaseActivity {
     public SearchVideoAdapter adapter;
 
     @Override
-    public void onCreate(Bundle arg) {
-        super.onCreate(arg);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videolist);
         String query = getIntent().getStringExtra(SearchManager.QUERY);
         Toolbar toolbar = findViewById(R.id.toolbar2);

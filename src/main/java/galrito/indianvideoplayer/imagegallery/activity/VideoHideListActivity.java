@@ -64,16 +64,16 @@ import java.util.Objects;
 
 public class VideoHideListActivity extends BaseActivity {
 
-    public List<VideoItem> ff;
-    public SwipeRefreshLayout swipe;
-    public RecyclerView recv;
+    public List<VideoItem> privateVideos;
+    public SwipeRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
 
     public VideoAdapter videoAdapter;
 
     public PrefsHelper prefsHelper;
-    public LinearLayout info_ll;
-    public ImageView simg;
-    public TextView stxt;
+    public LinearLayout infoLayout;
+    public ImageView infoImage;
+    public TextView infoText;
 
     public SearchView searchView;
     public int screenWidth;
@@ -90,37 +90,37 @@ public class VideoHideListActivity extends BaseActivity {
         setContentView(R.layout.activity_videolist);
 
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics tabwidth = new DisplayMetrics();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
         // getRealMetrics reports the full physical display width, including areas covered by
         // system bars. The adapter receives this width.
-        display.getRealMetrics(tabwidth);
+        display.getRealMetrics(displayMetrics);
 
-        screenWidth = tabwidth.widthPixels;
+        screenWidth = displayMetrics.widthPixels;
         Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
 
-        info_ll = findViewById(R.id.info_ll);
-        simg = findViewById(R.id.simg);
-        stxt = findViewById(R.id.stxt);
+        infoLayout = findViewById(R.id.info_ll);
+        infoImage = findViewById(R.id.simg);
+        infoText = findViewById(R.id.stxt);
 
-        simg.setImageResource(R.drawable.wallet);
+        infoImage.setImageResource(R.drawable.wallet);
 
-        stxt.setText("Move videos from All videos section in " + "\n" +"private" + "\n\n\n" + "Steps :-" + "\n\n" + "1. Open All video section and long press on item." + "\n\n" + "2. Click on lock folder " +
+        infoText.setText("Move videos from All videos section in " + "\n" +"private" + "\n\n\n" + "Steps :-" + "\n\n" + "1. Open All video section and long press on item." + "\n\n" + "2. Click on lock folder " +
                 "icon and move videos");
 
 
         String folderName = getIntent().getStringExtra("name");
         toolbar.setTitle("Private videos");
 
-        Drawable drawable = toolbar.getOverflowIcon();
+        Drawable overflowIcon = toolbar.getOverflowIcon();
         // requireNonNull throws if the toolbar has no overflow icon, instead of failing later on
         // setTint.
-        Objects.requireNonNull(drawable).setTint(getResources().getColor(R.color.white));
+        Objects.requireNonNull(overflowIcon).setTint(getResources().getColor(R.color.white));
 
         prefsHelper = PrefsHelper.getInstance(getApplicationContext());
 
-        swipe = findViewById(R.id.swipeToRefresh);
-        swipe.setEnabled(false);
+        refreshLayout = findViewById(R.id.swipeToRefresh);
+        refreshLayout.setEnabled(false);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -131,8 +131,8 @@ public class VideoHideListActivity extends BaseActivity {
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         // The key defaults to true, so the native banner is shown whenever the pref has never been
         // written.
-        Boolean aBoolean = pref.getBoolean("block_ads", true);
-        if (aBoolean) {
+        Boolean showAds = pref.getBoolean("block_ads", true);
+        if (showAds) {
             AppUtils.showNativeBanner(VideoHideListActivity.this, (FrameLayout) findViewById(R.id.framefbnativeBanner));
         }
     }
@@ -140,17 +140,16 @@ public class VideoHideListActivity extends BaseActivity {
 
     public void loadVideos() {
 
-        String path = PrefsHelper.getInstance(getApplicationContext()).getHiddenVideos();
+        String hiddenJson = PrefsHelper.getInstance(getApplicationContext()).getHiddenVideos();
 
         // An empty string means no hidden paths are stored, so parsing is skipped. The parsed
         // entries are only logged and do not feed the list below.
-        if (!path.equalsIgnoreCase("")) {
-            String finalPath = path;
+        if (!hiddenJson.equalsIgnoreCase("")) {
             Type type = new TypeToken<ArrayList<HiddenVideo>>() {
             }.getType();
-            ArrayList<HiddenVideo> songPath = new Gson().fromJson(finalPath, type);
-            for (int i = 0; i < songPath.size(); i++) {
-                Log.e("Name : " + songPath.get(i).name, " path : " + songPath.get(i).folderPath);
+            ArrayList<HiddenVideo> hiddenVideos = new Gson().fromJson(hiddenJson, type);
+            for (int i = 0; i < hiddenVideos.size(); i++) {
+                Log.e("Name : " + hiddenVideos.get(i).name, " path : " + hiddenVideos.get(i).folderPath);
             }
         }
 
@@ -158,38 +157,38 @@ public class VideoHideListActivity extends BaseActivity {
             // The private folder lives under the app's external files directory, named by a string
             // resource. It is created on first use so that an empty folder, rather than a missing
             // one, leads to the empty-state view.
-            File f = new File(String.valueOf(getExternalFilesDir(getResources().getString(R.string.private_folder_name))));
-            if (!f.exists()) {
-                f.mkdirs();
+            File privateDir = new File(String.valueOf(getExternalFilesDir(getResources().getString(R.string.private_folder_name))));
+            if (!privateDir.exists()) {
+                privateDir.mkdirs();
             }
 
-            // ff is reassigned before the listing, so a repeated load never keeps the previous
+            // privateVideos is reassigned before the listing, so a repeated load never keeps the previous
             // entries.
-            ff = new ArrayList<>();
-            if (f.isDirectory()) {
-                File[] arrayOfFile = f.listFiles();
-                for (int i = 0; i < arrayOfFile.length; i++) {
-                    VideoItem fd = new VideoItem();
-                    fd.path = arrayOfFile[i].getAbsolutePath();
-                    fd.name = arrayOfFile[i].getName();
-                    fd.name = arrayOfFile[i].getName();
-                    fd.dateTaken = arrayOfFile[i].lastModified();
-                    fd.size = arrayOfFile[i].length();
-                    fd.numericName = VideoFolderLoader.numberIn(fd.name);
-                    ff.add(fd);
+            privateVideos = new ArrayList<>();
+            if (privateDir.isDirectory()) {
+                File[] files = privateDir.listFiles();
+                for (int i = 0; i < files.length; i++) {
+                    VideoItem video = new VideoItem();
+                    video.path = files[i].getAbsolutePath();
+                    video.name = files[i].getName();
+                    video.name = files[i].getName();
+                    video.dateTaken = files[i].lastModified();
+                    video.size = files[i].length();
+                    video.numericName = VideoFolderLoader.numberIn(video.name);
+                    privateVideos.add(video);
                 }
 
 
-                Collections.sort(ff, new Comparator<VideoItem>() {
+                Collections.sort(privateVideos, new Comparator<VideoItem>() {
                     @Override
-                    public int compare(VideoItem param1VideoItem1, VideoItem param1VideoItem2) {
+                    public int compare(VideoItem first, VideoItem second) {
                         // The menu's sort mode (0 name, case-insensitively, 1 date, 2 size, 3 the
                         // number in the name) in the menu's order.
                         int mode = prefsHelper.getSortMode();
-                        int order = mode == 1 ? param1VideoItem1.dateTaken.compareTo(param1VideoItem2.dateTaken)
-                                : mode == 2 ? Long.compare(param1VideoItem1.size, param1VideoItem2.size)
-                                : mode == 3 ? param1VideoItem1.numericName.compareTo(param1VideoItem2.numericName)
-                                : param1VideoItem1.name.compareToIgnoreCase(param1VideoItem2.name);
+                        int order = mode == 1 ? first.dateTaken.compareTo(second.dateTaken)
+                                : mode == 2 ? Long.compare(first.size, second.size)
+                                : mode == 3 ? first.numericName.compareTo(second.numericName)
+                                : first.name.compareToIgnoreCase(second.name);
                         return prefsHelper.isAscending() ? order : -order;
                     }
                 });
@@ -206,32 +205,32 @@ public class VideoHideListActivity extends BaseActivity {
 
 
     /**
-     * Rebuilds the list from scratch on each call with the current ff, so a new adapter and layout
+     * Rebuilds the list from scratch on each call with the current privateVideos, so a new adapter and layout
      * manager replace any earlier ones. This is why toggling the layout or refreshing only needs
      * to call this method again.
      */
-    public final void setupRecycler(Boolean display) {
+    public final void setupRecycler(Boolean listMode) {
 
 
-        recv = findViewById(R.id.recv);
-        recv.setHasFixedSize(true);
+        recyclerView = findViewById(R.id.recv);
+        recyclerView.setHasFixedSize(true);
 
         // The instructions panel is shown only when there are no private videos.
-        if (ff.size() > 0) {
-            info_ll.setVisibility(View.GONE);
+        if (privateVideos.size() > 0) {
+            infoLayout.setVisibility(View.GONE);
         } else {
-            info_ll.setVisibility(View.VISIBLE);
+            infoLayout.setVisibility(View.VISIBLE);
         }
         String[] testDeviceIds = new String[]{"D894A007EE952FD17F5DCB539D540C01", "B3EEABB8EE11C2BE770B684D95219ECB"};
 
-        if (display) {
-            videoAdapter = new VideoAdapter(this, ff, screenWidth, true);
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            recv.setLayoutManager(mLayoutManager);
+        if (listMode) {
+            videoAdapter = new VideoAdapter(this, privateVideos, screenWidth, true);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            recyclerView.setLayoutManager(layoutManager);
             NativeAdHelper.Builder builder = NativeAdHelper.newBuilder(this);
             // One ad slot per four videos, using integer division. For example, 10 videos give 2
             // ads at interval 4 from offset 0, and fewer than 4 videos give no ads.
-            builder.setAdCount(ff.size() / 4);
+            builder.setAdCount(privateVideos.size() / 4);
             builder.setOffset(0);
             builder.setInterval(4);
             builder.setAdSize(AdSize.BANNER);
@@ -268,46 +267,45 @@ public class VideoHideListActivity extends BaseActivity {
 
             NativeAdHelper nativeAdHelper = builder.build();
 
-            recv.setAdapter(nativeAdHelper);
+            recyclerView.setAdapter(nativeAdHelper);
         } else {
-            videoAdapter = new VideoAdapter(this, ff, screenWidth, false);
-            GridLayoutManager mLayoutManager = new GridLayoutManager(this, 2);
-            recv.setLayoutManager(mLayoutManager);
+            videoAdapter = new VideoAdapter(this, privateVideos, screenWidth, false);
+            GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+            recyclerView.setLayoutManager(layoutManager);
 
-            GridAdAdapter f2 = new GridAdAdapter(this, testDeviceIds);
-            GridAdAdapter.listMode = display;
-            f2.wrappedAdapter = videoAdapter;
-            AdPlacement adConfig = f2.placement;
+            GridAdAdapter gridAdAdapter = new GridAdAdapter(this, testDeviceIds);
+            GridAdAdapter.listMode = listMode;
+            gridAdAdapter.wrappedAdapter = videoAdapter;
+            AdPlacement adConfig = gridAdAdapter.placement;
             // The observer is registered on the wrapped video adapter's observers, so changes to
             // the video list also reach the grid ad adapter and its ad cache.
-            AdDataObserver adapterObserver = new AdDataObserver(f2, adConfig, f2.adCache);
-            f2.wrappedAdapter.registerAdapterDataObserver(adapterObserver);
-            f2.notifyDataSetChanged();
+            AdDataObserver adapterObserver = new AdDataObserver(gridAdAdapter, adConfig, gridAdAdapter.adCache);
+            gridAdAdapter.wrappedAdapter.registerAdapterDataObserver(adapterObserver);
+            gridAdAdapter.notifyDataSetChanged();
 
-            // The grid uses the same ratio as the list: ff.size() / 4 ads, placed every 4 items
+            // The grid uses the same ratio as the list: privateVideos.size() / 4 ads, placed every 4 items
             // from position 0.
-            int position = ff.size() / 4;
-            AdPlacement adConfig2 = f2.placement;
-            adConfig2.adCount = position;
-            adConfig2.interval = 4;
-            adConfig2.offset = 0;
+            int adCount = privateVideos.size() / 4;
+            adConfig.adCount = adCount;
+            adConfig.interval = 4;
+            adConfig.offset = 0;
             // every cell, ad or video, takes a single span
             GridLayoutManager.SpanSizeLookup spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
 
                 @Override
                 public int getSpanSize(int position) {
-                    f2.computeSpanSize(position);
-                    if (f2.spanSize > 1) {
+                    gridAdAdapter.computeSpanSize(position);
+                    if (gridAdAdapter.spanSize > 1) {
                         return 1;
                     } else {
                         return 1;
                     }
                 }
             };
-            mLayoutManager.setSpanSizeLookup(spanSizeLookup);
+            layoutManager.setSpanSizeLookup(spanSizeLookup);
 
 
-            recv.setAdapter(f2);
+            recyclerView.setAdapter(gridAdAdapter);
         }
     }
 
@@ -346,14 +344,14 @@ public class VideoHideListActivity extends BaseActivity {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                recv.getRecycledViewPool().clear();
+                recyclerView.getRecycledViewPool().clear();
                 videoAdapter.getFilter().filter(query);
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String query) {
-                recv.getRecycledViewPool().clear();
+                recyclerView.getRecycledViewPool().clear();
                 videoAdapter.getFilter().filter(query);
                 return false;
             }
@@ -434,12 +432,12 @@ public class VideoHideListActivity extends BaseActivity {
                 // The spinner is forced on and then cleared after a fixed 500 ms, whether or not
                 // loading has finished. loadVideos itself runs synchronously before the delay is
                 // posted.
-                swipe.setRefreshing(true);
+                refreshLayout.setRefreshing(true);
                 loadVideos();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        swipe.setRefreshing(false);
+                        refreshLayout.setRefreshing(false);
                     }
                 }, 500);
                 break;
@@ -459,12 +457,12 @@ public class VideoHideListActivity extends BaseActivity {
                 break;
 
             case R.id.nav_refresh:
-                swipe.setRefreshing(true);
+                refreshLayout.setRefreshing(true);
                 loadVideos();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        swipe.setRefreshing(false);
+                        refreshLayout.setRefreshing(false);
                     }
                 }, 500);
                 break;
@@ -474,7 +472,7 @@ public class VideoHideListActivity extends BaseActivity {
                 // Select-all only acts when there are videos and no action mode is already open.
                 // It marks every adapter index, then starts the action mode with the count as its
                 // title, for example "7 selected".
-                if (ff.size() > 0) {
+                if (privateVideos.size() > 0) {
                     if (videoAdapter.actionMode == null) {
                         videoAdapter.selectedItems.clear();
                         for (int i = 0; i < videoAdapter.filteredVideos.size(); i++) {

@@ -9,8 +9,8 @@ import android.os.Bundle;
 public class VideoListActivity extends AllVideoListActivity {
 
     @Override
-    public void onCreate(Bundle arg) {
-        super.onCreate(arg);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         videoRepository.folderId = getIntent().getStringExtra("id");
         setTitle(getIntent().getStringExtra("name"));
     }

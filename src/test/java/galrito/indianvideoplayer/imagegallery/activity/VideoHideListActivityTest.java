@@ -119,7 +119,7 @@ public class VideoHideListActivityTest {
     public void unhideMovesTheVideoBackAndDeleteRemovesItsRecord() {
         VideoHideListActivity hidden = Robolectric.buildActivity(VideoHideListActivity.class).setup().get();
         idle();
-        RecyclerView list = hidden.recv;
+        RecyclerView list = hidden.recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
         // names sort descending: b.mp4 first
         popup(list, 0, R.id.unlock);
@@ -146,8 +146,8 @@ public class VideoHideListActivityTest {
         shadowOf(hidden).clickMenuItem(R.id.toggle);
         idle();
         assertFalse(PrefsHelper.getInstance(app).isListMode());
-        assertEquals(2, ((GridLayoutManager) hidden.recv.getLayoutManager()).getItemCount());
-        hidden.recv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(2, ((GridLayoutManager) hidden.recyclerView.getLayoutManager()).getItemCount());
+        hidden.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent play = shadowOf(hidden).getNextStartedActivity();
         assertEquals(VideoPlayerLockActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(1, play.getIntExtra("position", -1));
@@ -194,7 +194,7 @@ public class VideoHideListActivityTest {
         VideoHideListActivity hidden = Robolectric.buildActivity(VideoHideListActivity.class).setup().get();
         idle();
         hidden.searchView.setQuery("a.", false);
-        VideosTest.filtered(hidden.recv, 1);
+        VideosTest.filtered(hidden.recyclerView, 1);
         shadowOf(hidden).clickMenuItem(R.id.nav_select_all);
         hidden.videoAdapter.actionModeCallback.onActionItemClicked(hidden.videoAdapter.actionMode,
                 hidden.videoAdapter.actionMode.getMenu().findItem(R.id.play));
@@ -206,9 +206,9 @@ public class VideoHideListActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(new File(movies, "a.mp4").exists());
-        assertEquals(0, hidden.recv.getAdapter().getItemCount());
-        assertEquals("b.mp4", hidden.ff.get(0).name);
-        assertEquals(1, hidden.ff.size());
+        assertEquals(0, hidden.recyclerView.getAdapter().getItemCount());
+        assertEquals("b.mp4", hidden.privateVideos.get(0).name);
+        assertEquals(1, hidden.privateVideos.size());
     }
 
     @Test
@@ -236,26 +236,26 @@ public class VideoHideListActivityTest {
         assertEquals("00:00", hidden.videoAdapter.filteredVideos.get(0).duration);
 
         // neither the unlock of b.mp4 nor that of all three moves a video out or drops its record
-        popup(hidden.recv, 1, R.id.unlock);
+        popup(hidden.recyclerView, 1, R.id.unlock);
         shadowOf(hidden).clickMenuItem(R.id.nav_select_all);
         hidden.videoAdapter.actionModeCallback.onActionItemClicked(hidden.videoAdapter.actionMode,
                 hidden.videoAdapter.actionMode.getMenu().findItem(R.id.hide_videos));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(3, hidden.recv.getAdapter().getItemCount());
+        assertEquals(3, hidden.recyclerView.getAdapter().getItemCount());
         assertEquals(3, folder.list().length);
         assertEquals(stored, PrefsHelper.getInstance(app).getHiddenVideos());
 
         // a video deleted from a searched list is gone from the whole list
         hidden.searchView.setQuery("a.", false);
-        VideosTest.filtered(hidden.recv, 1);
+        VideosTest.filtered(hidden.recyclerView, 1);
         idle();
-        popup(hidden.recv, 0, R.id.delete);
+        popup(hidden.recyclerView, 0, R.id.delete);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         hidden.searchView.setQuery("", false);
-        VideosTest.filtered(hidden.recv, 2);
-        assertEquals(2, hidden.recv.getAdapter().getItemCount());
+        VideosTest.filtered(hidden.recyclerView, 2);
+        assertEquals(2, hidden.recyclerView.getAdapter().getItemCount());
     }
 
     private static void clickPreset(VideoPlayerLockActivity player, int position) {
