@@ -7,7 +7,7 @@ public class CancelActionListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int i) {
-        // Every button wired to this listener calls c() on the folder adapter's action mode.
+        // Every button wired to this listener calls finish() on the folder adapter's action mode.
         owner.actionMode.finish();
     }
 

@@ -12,8 +12,8 @@ public class DeferredCall implements Runnable {
         FolderAdapter.updateItem(owner, position, true, true);
     }
 
-    public DeferredCall(FolderAdapter videoListCallbackHolder, int position1) {
-        owner = videoListCallbackHolder;
-        position = position1;
+    public DeferredCall(FolderAdapter folderAdapter, int itemPosition) {
+        owner = folderAdapter;
+        position = itemPosition;
     }
 }

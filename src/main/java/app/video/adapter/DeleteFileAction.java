@@ -27,21 +27,21 @@ public final class DeleteFileAction implements InterstitialAdLoader.OnAdClosedLi
 
     @Override
     public final void onAdClosed() {
-        List<HiddenVideo> AdItems;
-        String delete_item = PrefsHelper.getInstance(adapter.activity).getHiddenVideos();
+        List<HiddenVideo> hiddenVideos;
+        String hiddenJson = PrefsHelper.getInstance(adapter.activity).getHiddenVideos();
         // An empty saved string starts a fresh list instead of being parsed.
-        if (!delete_item.equalsIgnoreCase("")) {
-            AdItems = new Gson().fromJson(delete_item, new ItemListTypeToken(this).getType());
+        if (!hiddenJson.equalsIgnoreCase("")) {
+            hiddenVideos = new Gson().fromJson(hiddenJson, new ItemListTypeToken(this).getType());
         } else {
-            AdItems = new ArrayList<>();
+            hiddenVideos = new ArrayList<>();
         }
-        File file_path = new File("" + adapter.activity.getExternalFilesDir(adapter.activity.getResources().getString(R.string.private_folder_name)));
-        File outputFile = new File(adapter.filteredVideos.get(position).path);
+        File privateDir = new File("" + adapter.activity.getExternalFilesDir(adapter.activity.getResources().getString(R.string.private_folder_name)));
+        File videoFile = new File(adapter.filteredVideos.get(position).path);
         Gson gson = new Gson();
         // Remember the original folder so the file can be restored later
-        AdItems.add(new HiddenVideo(outputFile.getParent(), adapter.filteredVideos.get(position).name));
+        hiddenVideos.add(new HiddenVideo(videoFile.getParent(), adapter.filteredVideos.get(position).name));
         try {
-            adapter.moveFile(outputFile, file_path);
+            adapter.moveFile(videoFile, privateDir);
         } catch (Exception e) {
             // A failed move leaves the video where it is and unrecorded.
             e.printStackTrace();
@@ -49,19 +49,19 @@ public final class DeleteFileAction implements InterstitialAdLoader.OnAdClosedLi
             return;
         }
         // The record is saved once the move has worked.
-        PrefsHelper.getInstance(adapter.activity).setHiddenVideos(gson.toJson(AdItems).toString());
+        PrefsHelper.getInstance(adapter.activity).setHiddenVideos(gson.toJson(hiddenVideos).toString());
         try {
-            outputFile.delete();
+            videoFile.delete();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String deletedPath = outputFile.getAbsolutePath();
+        String deletedPath = videoFile.getAbsolutePath();
         ContentResolver resolver = adapter.activity.getContentResolver();
         Uri filesUri = MediaStore.Files.getContentUri("external");
         // Removes the media index row whose _data column equals the file's absolute path.
         String selection = "_data=?";
         resolver.delete(filesUri, selection, new String[]{deletedPath});
-        if (outputFile.exists()) {
+        if (videoFile.exists()) {
             resolver.delete(filesUri, selection, new String[]{deletedPath});
         }
         // position is the row the popup was opened on; the removal and both notifications below use

@@ -22,7 +22,7 @@ public final class DeleteVideoAction implements InterstitialAdLoader.OnAdClosedL
 
     @Override
     public final void onAdClosed() {
-        List<HiddenVideo> AdItems;
+        List<HiddenVideo> hiddenVideos;
         int itemPosition = position;
         try {
             File fileOrDirectory = new File(adapter.filteredVideos.get(itemPosition).path);
@@ -31,20 +31,20 @@ public final class DeleteVideoAction implements InterstitialAdLoader.OnAdClosedL
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String delete_item = PrefsHelper.getInstance(adapter.activity).getHiddenVideos();
-        if (!delete_item.equalsIgnoreCase("")) {
-            AdItems = new Gson().fromJson(delete_item, new ImageListTypeToken(this).getType());
+        String hiddenJson = PrefsHelper.getInstance(adapter.activity).getHiddenVideos();
+        if (!hiddenJson.equalsIgnoreCase("")) {
+            hiddenVideos = new Gson().fromJson(hiddenJson, new ImageListTypeToken(this).getType());
         } else {
-            AdItems = new ArrayList<>();
+            hiddenVideos = new ArrayList<>();
         }
         // Drop the deleted video from the stored list
-        for (int i = 0; i < AdItems.size(); i++) {
+        for (int i = 0; i < hiddenVideos.size(); i++) {
             // Matches by exact, case-sensitive name and removes only the first match. Nothing is
             // saved when no entry matches.
-            if (AdItems.get(i).name.equals(adapter.filteredVideos.get(position).name)) {
+            if (hiddenVideos.get(i).name.equals(adapter.filteredVideos.get(position).name)) {
                 Gson gson = new Gson();
-                AdItems.remove(i);
-                PrefsHelper.getInstance(adapter.activity).setHiddenVideos(gson.toJson(AdItems).toString());
+                hiddenVideos.remove(i);
+                PrefsHelper.getInstance(adapter.activity).setHiddenVideos(gson.toJson(hiddenVideos).toString());
                 break;
             }
         }

@@ -1,6 +1,7 @@
 package app.video.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,37 +24,37 @@ public class FullscreenPagerAdapter extends PagerAdapter {
     public ArrayList<MediaItem> items;
     public LayoutInflater inflater;
 
-    public FullscreenPagerAdapter(Activity activity2, ArrayList<MediaItem> items) {
-        activity = activity2;
+    public FullscreenPagerAdapter(Activity hostActivity, ArrayList<MediaItem> items) {
+        activity = hostActivity;
         this.items = items;
     }
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
         // The inflater is looked up again each time a page is created.
-        inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
-        View inflate = inflater.inflate(R.layout.formatfullscreen, viewGroup, false);
-        ImageView img = inflate.findViewById(R.id.imgdesign);
-        // Positions run from 0 to items.size()-1, matching c().
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View page = inflater.inflate(R.layout.formatfullscreen, viewGroup, false);
+        ImageView img = page.findViewById(R.id.imgdesign);
+        // Positions run from 0 to items.size()-1, matching getCount().
         MediaItem model = items.get(i);
         Glide.with(activity).load(model.path).apply(new RequestOptions().centerCrop().placeholder(android.R.color.black).optionalCenterCrop()).into(img);
         // This cast holds only while the adapter is attached to a ViewPager.
         ViewPager viewPager = (ViewPager) viewGroup;
-        // The inflated view is added to the pager and also returned as the page key, which g()
+        // The inflated view is added to the pager and also returned as the page key, which isViewFromObject()
         // matches by identity.
-        viewPager.addView(inflate);
-        return inflate;
+        viewPager.addView(page);
+        return page;
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
-    // -2: the page is treated as gone and rebuilt on every data change
+    // POSITION_NONE: the page is treated as gone and rebuilt on every data change
     @Override
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override
@@ -62,7 +63,7 @@ public class FullscreenPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        ((ViewPager) viewGroup).removeView((View) obj);
+    public void destroyItem(ViewGroup viewGroup, int i, Object object) {
+        ((ViewPager) viewGroup).removeView((View) object);
     }
 }

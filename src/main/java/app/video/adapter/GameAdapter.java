@@ -29,8 +29,8 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<GameItem> items;
     public Context context;
 
-    public GameAdapter(Context context2, ArrayList<GameItem> arrayList) {
-        context = context2;
+    public GameAdapter(Context appContext, ArrayList<GameItem> arrayList) {
+        context = appContext;
         items = arrayList;
     }
 
@@ -63,26 +63,26 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder d0, int i) {
-        if (d0.getItemViewType() == 1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        if (holder.getItemViewType() == 1) {
             // This defaults to true when unset, so ad slots are configured unless the preference
             // is stored as false.
             boolean blockAds = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("block_ads", true);
             if (blockAds) {
-                GameGridViewHolder vh = (GameGridViewHolder) d0;
+                GameGridViewHolder vh = (GameGridViewHolder) holder;
                 AppUtils.configureAdView(vh.adView);
             }
             // Ad rows get no text and no click handler.
             return;
         }
-        // Only reached when d0.g is not 1, and model must be non-null from here on.
+        // Only reached when holder.getItemViewType() is not 1, and model must be non-null from here on.
         final GameItem model = items.get(i);
-        NativeAdViewHolder vh2 = (NativeAdViewHolder) d0;
-        vh2.title.setText(model.title);
-        vh2.description.setText(model.description);
+        NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
+        adHolder.title.setText(model.title);
+        adHolder.description.setText(model.description);
         // iconRes must be a drawable resource id.
-        vh2.icon.setImageResource(model.iconRes);
-        vh2.cardLayout.setOnClickListener(new GameClickListener(this) {
+        adHolder.icon.setImageResource(model.iconRes);
+        adHolder.cardLayout.setOnClickListener(new GameClickListener(this) {
             @Override
             public void onClick(View view) {
                 InterstitialAdLoader action = MyApplication.equalizerHelper;

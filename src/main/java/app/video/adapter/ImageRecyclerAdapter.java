@@ -44,10 +44,10 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder d0, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         // l() only ever creates ImageViewHolder, so this guard never skips a row.
-        if (d0 instanceof ImageViewHolder) {
-            final ImageViewHolder vh = (ImageViewHolder) d0;
+        if (holder instanceof ImageViewHolder) {
+            final ImageViewHolder vh = (ImageViewHolder) holder;
             final MediaItem item = this.items.get(n);
             Glide.with(this.context).load(item.path).apply(new RequestOptions().centerCrop().placeholder(android.R.color.black).optionalCenterCrop()).into(vh.thumbnail);
             // n is the position at bind time and can go stale if the list changes before the tap.

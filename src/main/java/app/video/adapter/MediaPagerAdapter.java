@@ -54,7 +54,7 @@ public class MediaPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment fragment = null;
-        // Only positions 0 to 2 create a fragment, and c() never reports more.
+        // Only positions 0 to 2 create a fragment, and getCount() never reports more.
         switch (position) {
             case 0:
                 fragment = new RecentImagesFragment();

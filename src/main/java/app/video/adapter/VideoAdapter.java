@@ -397,12 +397,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             inputChannel.close();
             // The delete result is only logged. If it fails, the file ends up in both places.
             Log.e("dfdfdfdhtyuoiil", sourceFile.delete() + " moveFile: " + sourceFile.getName());
-            Uri contentUri = Uri.fromFile(actual);
-            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
-            context.sendBroadcast(mediaScanIntent);
-            Uri contentUri2 = Uri.fromFile(sourceFile);
-            Intent mediaScanIntent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri2);
-            context.sendBroadcast(mediaScanIntent2);
+            Uri newUri = Uri.fromFile(actual);
+            Intent newScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newUri);
+            context.sendBroadcast(newScanIntent);
+            Uri oldUri = Uri.fromFile(sourceFile);
+            Intent oldScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, oldUri);
+            context.sendBroadcast(oldScanIntent);
 
         } finally {
             if (inputChannel != null) {
@@ -423,15 +423,15 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
         // Text that is not a number throws NumberFormatException here.
-        double d = (double) Double.parseDouble(dataSize) / 1024;
-        if (d < 1024) {
-            return decimalFormat.format(d) + " KB";
+        double kilobytes = (double) Double.parseDouble(dataSize) / 1024;
+        if (kilobytes < 1024) {
+            return decimalFormat.format(kilobytes) + " KB";
         }
-        double d2 = d / 1024;
-        if (d2 < 1024) {
-            return decimalFormat.format(d2) + " MB";
+        double megabytes = kilobytes / 1024;
+        if (megabytes < 1024) {
+            return decimalFormat.format(megabytes) + " MB";
         }
-        return decimalFormat.format(d2 / 1024) + " GB";
+        return decimalFormat.format(megabytes / 1024) + " GB";
     }
 
 
@@ -510,8 +510,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         long lastModifiedTime = file.lastModified();
         // The date is formatted with the device's default locale and time zone.
-        String last_modified_date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(lastModifiedTime));
-        video.date = last_modified_date;
+        String modifiedDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date(lastModifiedTime));
+        video.date = modifiedDate;
 
 
         VideoHolder videoHolder = (VideoHolder) holder;

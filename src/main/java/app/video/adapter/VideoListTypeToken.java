@@ -11,6 +11,6 @@ import java.util.ArrayList;
  * parsed; the constructor argument isn't stored.
  */
 public class VideoListTypeToken extends TypeToken<ArrayList<HiddenVideo>> {
-    public VideoListTypeToken(VideoListAdapter videoAdapter2) {
+    public VideoListTypeToken(VideoListAdapter adapter) {
     }
 }

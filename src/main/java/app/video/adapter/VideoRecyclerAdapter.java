@@ -26,8 +26,8 @@ public class VideoRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
     public ArrayList<MediaItem> videos = new ArrayList<>();
     public Context context;
 
-    public VideoRecyclerAdapter(Context context2) {
-        this.context = context2;
+    public VideoRecyclerAdapter(Context appContext) {
+        this.context = appContext;
     }
 
     @Override
@@ -42,9 +42,9 @@ public class VideoRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder d0, int i) {
-        if (d0 instanceof VideoViewHolder) {
-            VideoViewHolder vh = (VideoViewHolder) d0;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        if (holder instanceof VideoViewHolder) {
+            VideoViewHolder vh = (VideoViewHolder) holder;
             MediaItem model = this.videos.get(i);
             Glide.with(context).load(model.path).apply(new RequestOptions().centerCrop().placeholder(android.R.color.black).centerCrop()).into(vh.thumbnail);
             // The play icon is hidden only for IMAGE (compared ignoring case). Any other or
