@@ -24,7 +24,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import app.ui.listeners.BaseActivity;
 import app.player.common.helpers.AppUtils;
 import app.player.common.helpers.AdFailedListener;
-import app.core.common.listener.ChangePasswordEventListener;
+import app.core.common.listener.OpenDashboardAction;
 
 import galrito.indianvideoplayer.imagegallery.MyApplication;
 import galrito.indianvideoplayer.imagegallery.R;
@@ -374,7 +374,7 @@ public class ChangePassword extends BaseActivity {
 
                         MyApplication
                                 .equalizerHelper
-                                .showInterstitial(new ChangePasswordEventListener(
+                                .showInterstitial(new OpenDashboardAction(
                                         ChangePassword.this));
 
                     } else {

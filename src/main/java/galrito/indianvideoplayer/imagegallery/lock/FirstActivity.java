@@ -24,7 +24,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import app.ui.listeners.BaseActivity;
 import app.player.common.helpers.AppUtils;
 import app.player.common.helpers.AdFailedListener;
-import app.core.common.listener.CallbackTask;
+import app.core.common.listener.OpenPrivateVideosAction;
 
 import galrito.indianvideoplayer.imagegallery.MyApplication;
 import galrito.indianvideoplayer.imagegallery.R;
@@ -297,7 +297,7 @@ public class FirstActivity extends BaseActivity {
                     operator = '0';
                 } else {
                     if (AppUtils.getPreference(FirstActivity.this, "SecurityAnswer").equals("")) {
-                        MyApplication.equalizerHelper.showInterstitial(new CallbackTask(FirstActivity.this));
+                        MyApplication.equalizerHelper.showInterstitial(new OpenPrivateVideosAction(FirstActivity.this));
                     }
                 }
 
@@ -374,7 +374,7 @@ public class FirstActivity extends BaseActivity {
                     if (!privateDir.exists()) {
                         privateDir.mkdirs();
                     }
-                    MyApplication.equalizerHelper.showInterstitial(new CallbackTask(FirstActivity.this));
+                    MyApplication.equalizerHelper.showInterstitial(new OpenPrivateVideosAction(FirstActivity.this));
                 }
             }
 

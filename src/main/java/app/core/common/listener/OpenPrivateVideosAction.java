@@ -11,10 +11,10 @@ import galrito.indianvideoplayer.imagegallery.lock.FirstActivity;
  * The right PIN on the lock screen, after the ad gate: opens the private videos and closes the
  * lock screen, so the next opening asks for the PIN again.
  */
-public final class CallbackTask implements InterstitialAdLoader.OnAdClosedListener {
+public final class OpenPrivateVideosAction implements InterstitialAdLoader.OnAdClosedListener {
     public final FirstActivity activity;
 
-    public CallbackTask(FirstActivity activity) {
+    public OpenPrivateVideosAction(FirstActivity activity) {
         this.activity = activity;
     }
 
