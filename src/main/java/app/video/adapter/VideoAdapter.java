@@ -130,34 +130,34 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
 
-                                    String s = PrefsHelper.getInstance(context).getHiddenVideos();
-                                    Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + s);
+                                    String hiddenJson = PrefsHelper.getInstance(context).getHiddenVideos();
+                                    Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + hiddenJson);
 
 
 
-                                    List<HiddenVideo> selfList;
+                                    List<HiddenVideo> hiddenVideos;
                                     // An empty preference means nothing is hidden yet. Anything
                                     // else is read as a JSON array of HiddenVideo.
-                                    if (!s.equalsIgnoreCase("")) {
-                                        selfList = new Gson().fromJson(s, new TypeToken<ArrayList<HiddenVideo>>() {
+                                    if (!hiddenJson.equalsIgnoreCase("")) {
+                                        hiddenVideos = new Gson().fromJson(hiddenJson, new TypeToken<ArrayList<HiddenVideo>>() {
                                         }.getType());
                                     } else {
-                                        selfList = new ArrayList<>();
+                                        hiddenVideos = new ArrayList<>();
                                     }
-                                    for (int j = 0; j < selfList.size(); j++) {
+                                    for (int j = 0; j < hiddenVideos.size(); j++) {
 
                                         // Entries are matched by display name, exactly and
                                         // case-sensitively.
-                                        if (selfList.get(j).name.equals(filteredVideos.get(key).name)) {
+                                        if (hiddenVideos.get(j).name.equals(filteredVideos.get(key).name)) {
                                             Gson gson = new Gson();
 
                                             // Only the first entry with this name is removed.
                                             // Breaking straight after the removal avoids
                                             // continuing the index loop over a list that has just
                                             // shifted.
-                                            selfList.remove(j);
+                                            hiddenVideos.remove(j);
 
-                                            PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(selfList).toString());
+                                            PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(hiddenVideos).toString());
 
                                             break;
                                         }
@@ -228,29 +228,29 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     try {
 
 
-                                        String s = PrefsHelper.getInstance(context).getHiddenVideos();
-                                        Log.e("dfkdjfkdfj", " UnhideAllVideo: " + s);
-                                        List<HiddenVideo> selfList;
+                                        String hiddenJson = PrefsHelper.getInstance(context).getHiddenVideos();
+                                        Log.e("dfkdjfkdfj", " UnhideAllVideo: " + hiddenJson);
+                                        List<HiddenVideo> hiddenVideos;
 
 
-                                        if (!s.equalsIgnoreCase("")) {
-                                            selfList = new Gson().fromJson(s, new TypeToken<ArrayList<HiddenVideo>>() {
+                                        if (!hiddenJson.equalsIgnoreCase("")) {
+                                            hiddenVideos = new Gson().fromJson(hiddenJson, new TypeToken<ArrayList<HiddenVideo>>() {
                                             }.getType());
                                         } else {
-                                            selfList = new ArrayList<>();
+                                            hiddenVideos = new ArrayList<>();
                                         }
 
 
-                                        for (int j = 0; j < selfList.size(); j++) {
-                                            Log.e("fjkdkfj", selfList.get(j).name + " == " + filteredVideos.get(key).name);
+                                        for (int j = 0; j < hiddenVideos.size(); j++) {
+                                            Log.e("fjkdkfj", hiddenVideos.get(j).name + " == " + filteredVideos.get(key).name);
 
                                             // The hidden entry records the folder the video came
                                             // from. The video is moved back there under the same
                                             // file name.
-                                            if (selfList.get(j).name.equals(filteredVideos.get(key).name)) {
+                                            if (hiddenVideos.get(j).name.equals(filteredVideos.get(key).name)) {
 
                                                 File source = new File(filteredVideos.get(key).path);
-                                                File destination = new File(selfList.get(j).folderPath);
+                                                File destination = new File(hiddenVideos.get(j).folderPath);
 
 
                                                 try {
@@ -269,10 +269,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                 // Removing the entry and breaking right after it
                                                 // keeps the index loop valid. Each selected video
                                                 // restores at most one entry.
-                                                selfList.remove(j);
+                                                hiddenVideos.remove(j);
 
                                                 {
-                                                    PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(selfList).toString());
+                                                    PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(hiddenVideos).toString());
                                                 }
                                                 // This removes the media index row for the old path,
                                                 // so galleries stop listing a file that has moved.
@@ -375,7 +375,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void moveFile(File sourceFile, File destFile) throws IOException {
 
-        File actual = new File(destFile, sourceFile.getName());
+        File target = new File(destFile, sourceFile.getName());
 
 
         FileChannel inputChannel = null;
@@ -383,10 +383,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         try {
             // Opening the output stream creates the target file; an existing one is never
             // overwritten.
-            if (actual.exists()) {
-                throw new FileExistsException(actual);
+            if (target.exists()) {
+                throw new FileExistsException(target);
             }
-            outputChannel = new FileOutputStream(actual).getChannel();
+            outputChannel = new FileOutputStream(target).getChannel();
             inputChannel = new FileInputStream(sourceFile).getChannel();
             // One transfer may copy only a part, so it goes on until the whole file is copied.
             for (long copied = 0; copied < inputChannel.size(); ) {
@@ -397,7 +397,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             inputChannel.close();
             // The delete result is only logged. If it fails, the file ends up in both places.
             Log.e("dfdfdfdhtyuoiil", sourceFile.delete() + " moveFile: " + sourceFile.getName());
-            Uri newUri = Uri.fromFile(actual);
+            Uri newUri = Uri.fromFile(target);
             Intent newScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newUri);
             context.sendBroadcast(newScanIntent);
             Uri oldUri = Uri.fromFile(sourceFile);
@@ -492,7 +492,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         File file = new File(filteredVideos.get(position).path);
         long length = file.length();
-        video.thumbnail = formatSize(String.valueOf(length));
+        video.sizeText = formatSize(String.valueOf(length));
 
 
         // The duration metadata is in milliseconds. A file that can't be read, or has no duration,
@@ -645,30 +645,30 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             switch (item.getItemId()) {
 
                                 case R.id.unlock: {
-                                    String s = PrefsHelper.getInstance(context).getHiddenVideos();
-                                    Log.e("dfkdjfkdfj", "onMenuItemClick: " + s);
+                                    String hiddenJson = PrefsHelper.getInstance(context).getHiddenVideos();
+                                    Log.e("dfkdjfkdfj", "onMenuItemClick: " + hiddenJson);
 
 
-                                    List<HiddenVideo> selfList;
-                                    if (!s.equalsIgnoreCase("")) {
-                                        selfList = new Gson().fromJson(s, new TypeToken<ArrayList<HiddenVideo>>() {
+                                    List<HiddenVideo> hiddenVideos;
+                                    if (!hiddenJson.equalsIgnoreCase("")) {
+                                        hiddenVideos = new Gson().fromJson(hiddenJson, new TypeToken<ArrayList<HiddenVideo>>() {
                                         }.getType());
                                     } else {
-                                        selfList = new ArrayList<HiddenVideo>();
+                                        hiddenVideos = new ArrayList<HiddenVideo>();
                                     }
                                     try {
 
 
-                                        for (int i = 0; i < selfList.size(); i++) {
-                                            Log.e("jdjjj", selfList.get(i).name + " == " + filteredVideos.get(position).name);
+                                        for (int i = 0; i < hiddenVideos.size(); i++) {
+                                            Log.e("jdjjj", hiddenVideos.get(i).name + " == " + filteredVideos.get(position).name);
 
 
                                             // The unlock menu matches names ignoring case, while
                                             // delete matches them exactly.
-                                            if (selfList.get(i).name.equalsIgnoreCase(filteredVideos.get(position).name)) {
+                                            if (hiddenVideos.get(i).name.equalsIgnoreCase(filteredVideos.get(position).name)) {
 
                                                 File source = new File(filteredVideos.get(position).path);
-                                                File destination = new File(selfList.get(i).folderPath);
+                                                File destination = new File(hiddenVideos.get(i).folderPath);
 
 
                                                 try {
@@ -697,10 +697,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                                                 Gson gson = new Gson();
 
-                                                selfList.remove(i);
+                                                hiddenVideos.remove(i);
 
                                                 {
-                                                    PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(selfList).toString());
+                                                    PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(hiddenVideos).toString());
                                                 }
 
                                                 // Removing the item and notifying from this position
@@ -747,27 +747,27 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                             }
 
 
-                                            String s = PrefsHelper.getInstance(context).getHiddenVideos();
-                                            Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + s);
+                                            String hiddenJson = PrefsHelper.getInstance(context).getHiddenVideos();
+                                            Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + hiddenJson);
 
 
-                                            List<HiddenVideo> selfList;
-                                            if (!s.equalsIgnoreCase("")) {
-                                                selfList = new Gson().fromJson(s, new TypeToken<ArrayList<HiddenVideo>>() {
+                                            List<HiddenVideo> hiddenVideos;
+                                            if (!hiddenJson.equalsIgnoreCase("")) {
+                                                hiddenVideos = new Gson().fromJson(hiddenJson, new TypeToken<ArrayList<HiddenVideo>>() {
                                                 }.getType());
                                             } else {
-                                                selfList = new ArrayList<HiddenVideo>();
+                                                hiddenVideos = new ArrayList<HiddenVideo>();
                                             }
-                                            for (int i = 0; i < selfList.size(); i++) {
+                                            for (int i = 0; i < hiddenVideos.size(); i++) {
 
                                                 // The stored position field is used here, while the
                                                 // removal below uses adapterPosition.
-                                                if (selfList.get(i).name.equals(getAdapter().filteredVideos.get(position).name)) {
+                                                if (hiddenVideos.get(i).name.equals(getAdapter().filteredVideos.get(position).name)) {
                                                     Gson gson = new Gson();
 
-                                                    selfList.remove(i);
+                                                    hiddenVideos.remove(i);
 
-                                                    PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(selfList).toString());
+                                                    PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(hiddenVideos).toString());
 
                                                     break;
                                                 }
@@ -797,7 +797,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     View dialogLayout = inflater.inflate(R.layout.properties_dialog, null);
                                     ((TextView) dialogLayout.findViewById(R.id.name)).setText(getAdapter().filteredVideos.get(position).name);
                                     ((TextView) dialogLayout.findViewById(R.id.duration)).setText(getAdapter().filteredVideos.get(position).duration);
-                                    ((TextView) dialogLayout.findViewById(R.id.fsize)).setText(getAdapter().filteredVideos.get(position).thumbnail);
+                                    ((TextView) dialogLayout.findViewById(R.id.fsize)).setText(getAdapter().filteredVideos.get(position).sizeText);
                                     ((TextView) dialogLayout.findViewById(R.id.location)).setText(getAdapter().filteredVideos.get(position).path);
                                     ((TextView) dialogLayout.findViewById(R.id.date)).setText(getAdapter().filteredVideos.get(position).date);
 

@@ -148,8 +148,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         File videoFile = new File(filteredVideos.get(position).path);
         long fileSize = videoFile.length();
-        // The thumbnail field receives the formatted size text, not an image.
-        video.thumbnail = String.valueOf(formatSize(String.valueOf(fileSize)));
+        // The formatted size text, shown in the properties dialog.
+        video.sizeText = String.valueOf(formatSize(String.valueOf(fileSize)));
 
         // A file that can't be read, or has no duration, shows 00:00.
         String durationMs = null;
@@ -555,7 +555,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     TextView type = dialogView.findViewById(R.id.duration);
                                     type.setText(vh.adapter().filteredVideos.get(vh.position).duration);
                                     TextView fsize = dialogView.findViewById(R.id.fsize);
-                                    fsize.setText(vh.adapter().filteredVideos.get(vh.position).thumbnail);
+                                    fsize.setText(vh.adapter().filteredVideos.get(vh.position).sizeText);
                                     TextView location = dialogView.findViewById(R.id.location);
                                     location.setText(vh.adapter().filteredVideos.get(vh.position).path);
                                     TextView modified = dialogView.findViewById(R.id.date);

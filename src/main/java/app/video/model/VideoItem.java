@@ -13,7 +13,7 @@ public class VideoItem implements Serializable {
     public String path;
     public String duration;
     /** The file's size as text ("1.5 MB") and its date ("2024-05-01"), filled in when a row is bound. */
-    public String thumbnail;
+    public String sizeText;
     public String date;
     /** The file's size in bytes and the time it was taken (ms). */
     public long size;
