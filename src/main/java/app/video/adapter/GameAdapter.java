@@ -86,9 +86,9 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             @Override
             public void onClick(View view) {
                 InterstitialAdLoader action = MyApplication.equalizerHelper;
-                GameItem model2 = model;
+                GameItem clickedGame = model;
                 // Here, this is the anonymous click listener, not GameAdapter.
-                action.showInterstitial(new OpenUrlAction(this, model2));
+                action.showInterstitial(new OpenUrlAction(this, clickedGame));
             }
         });
     }

@@ -12,10 +12,10 @@ public class ImageItemClickListener implements View.OnClickListener {
     public final MediaItem item;
     public final int position;
 
-    public ImageItemClickListener(ImageRecyclerAdapter imageRecyclerAdapter, MediaItem model, int i) {
+    public ImageItemClickListener(ImageRecyclerAdapter imageRecyclerAdapter, MediaItem model, int itemPosition) {
         adapter = imageRecyclerAdapter;
         item = model;
-        position = i;
+        position = itemPosition;
     }
 
     @Override
@@ -23,8 +23,8 @@ public class ImageItemClickListener implements View.OnClickListener {
         // Opening is deferred to OpenWhatsappImageAction, which gets the item and the position it
         // was bound at.
         InterstitialAdLoader action = MyApplication.equalizerHelper;
-        MediaItem model2 = item;
+        MediaItem clickedItem = item;
         int i = position;
-        action.showInterstitial(new OpenWhatsappImageAction(this, model2, i));
+        action.showInterstitial(new OpenWhatsappImageAction(this, clickedItem, i));
     }
 }

@@ -39,13 +39,13 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_item, viewGroup, false);
-        return new ImageViewHolder(inflate);
+        final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_item, viewGroup, false);
+        return new ImageViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
-        // l() only ever creates ImageViewHolder, so this guard never skips a row.
+        // onCreateViewHolder() only ever creates ImageViewHolder, so this guard never skips a row.
         if (holder instanceof ImageViewHolder) {
             final ImageViewHolder vh = (ImageViewHolder) holder;
             final MediaItem item = this.items.get(n);

@@ -25,7 +25,7 @@ public class MediaPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        // This count must match the three titles in e() and the three cases in f().
+        // This count must match the three titles in getPageTitle() and the three cases in getItem().
         return 3;
     }
 

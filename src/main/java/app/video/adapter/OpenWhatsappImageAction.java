@@ -20,13 +20,13 @@ public final class OpenWhatsappImageAction implements InterstitialAdLoader.OnAdC
     public final void onAdClosed() {
         ImageItemClickListener itemClickListener = this.itemClickListener;
         MediaItem item = this.item;
-        int root = this.position;
+        int itemPosition = this.position;
         Intent intent = new Intent(itemClickListener.adapter.context, Whatsapp_ImageViewActivity.class);
         intent.putExtra("path", item.path);
         // "call" is always "recent" here. The "path", "call" and "position" keys must match what
         // the viewer reads.
         intent.putExtra("call", "recent");
-        intent.putExtra("position", root);
+        intent.putExtra("position", itemPosition);
         itemClickListener.adapter.context.startActivity(intent);
     }
 

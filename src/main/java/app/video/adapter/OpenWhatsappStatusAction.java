@@ -20,13 +20,13 @@ public final class OpenWhatsappStatusAction implements InterstitialAdLoader.OnAd
     public final void onAdClosed() {
         VideoItemClickListener itemClickListener = this.itemClickListener;
         MediaItem item = this.item;
-        int root = this.position;
+        int itemPosition = this.position;
         Intent intent = new Intent(itemClickListener.adapter.context, Whatsapp_StatusSavedActivity.class);
         // The "path", "call" and "position" keys must match what Whatsapp_StatusSavedActivity
         // reads.
         intent.putExtra("path", item.path);
         intent.putExtra("call", "recent");
-        intent.putExtra("position", root);
+        intent.putExtra("position", itemPosition);
         itemClickListener.adapter.context.startActivity(intent);
     }
 

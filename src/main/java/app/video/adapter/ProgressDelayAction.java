@@ -11,23 +11,20 @@ import app.player.common.helpers.InterstitialAdLoader;
  * position fixed at construction.
  */
 public final class ProgressDelayAction implements InterstitialAdLoader.OnAdClosedListener {
-    public final FolderAdapter deleteFileListener;
+    public final FolderAdapter adapter;
     public final ProgressBar progressBar;
     public final int position;
 
     @Override
     public final void onAdClosed() {
-        FolderAdapter deleteFileListener = this.deleteFileListener;
-        ProgressBar progressBar = this.progressBar;
-        int position = this.position;
         progressBar.setVisibility(View.VISIBLE);
         // new Handler() binds to the calling thread's Looper, so onAdClosed must run on a thread
         // that has one.
-        new Handler().postDelayed(new DeferredCall(deleteFileListener, position), 2000);
+        new Handler().postDelayed(new DeferredCall(adapter, position), 2000);
     }
 
-    public ProgressDelayAction(FolderAdapter deleteFileListener, ProgressBar progressBar, int position) {
-        this.deleteFileListener = deleteFileListener;
+    public ProgressDelayAction(FolderAdapter adapter, ProgressBar progressBar, int position) {
+        this.adapter = adapter;
         this.progressBar = progressBar;
         this.position = position;
     }

@@ -17,21 +17,21 @@ public class SearchFilter extends Filter {
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
         // A null constraint throws here.
-        String lowerCase = charSequence.toString();
+        String query = charSequence.toString();
         // An empty query reuses adapter.videos itself rather than a copy.
-        List<VideoItem> arrayList = lowerCase.isEmpty() ? adapter.videos : new ArrayList<>();
-        if (!lowerCase.isEmpty()) {
+        List<VideoItem> matches = query.isEmpty() ? adapter.videos : new ArrayList<>();
+        if (!query.isEmpty()) {
 
             for (VideoItem item : adapter.videos) {
                 // Matching is a case-insensitive substring test, so "cat" matches "My Cat.mp4".
-                if (item.name.toLowerCase().contains(lowerCase.toLowerCase())) {
-                    ((ArrayList) arrayList).add(item);
+                if (item.name.toLowerCase().contains(query.toLowerCase())) {
+                    matches.add(item);
                 }
             }
         }
         // The adapter's list is set only in publishResults, on the UI thread.
         FilterResults filterResults = new FilterResults();
-        filterResults.values = arrayList;
+        filterResults.values = matches;
         return filterResults;
     }
 

@@ -12,10 +12,10 @@ public class VideoItemClickListener implements View.OnClickListener {
     public final MediaItem item;
     public final int position;
 
-    public VideoItemClickListener(VideoRecyclerAdapter videoRecyclerAdapter, MediaItem model, int i) {
+    public VideoItemClickListener(VideoRecyclerAdapter videoRecyclerAdapter, MediaItem model, int itemPosition) {
         adapter = videoRecyclerAdapter;
         item = model;
-        position = i;
+        position = itemPosition;
     }
 
     @Override
@@ -23,8 +23,8 @@ public class VideoItemClickListener implements View.OnClickListener {
         // Opening is deferred to OpenWhatsappStatusAction, which gets the item and the position it
         // was bound at.
         InterstitialAdLoader action = MyApplication.equalizerHelper;
-        MediaItem model2 = item;
+        MediaItem clickedItem = item;
         int i = position;
-        action.showInterstitial(new OpenWhatsappStatusAction(this, model2, i));
+        action.showInterstitial(new OpenWhatsappStatusAction(this, clickedItem, i));
     }
 }
