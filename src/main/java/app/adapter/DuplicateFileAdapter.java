@@ -108,8 +108,8 @@ public class DuplicateFileAdapter extends RecyclerView.Adapter {
         fileViewHolder.cardLayout.setOnClickListener(new CheckBoxClickListener(this, fileViewHolder, duplicateFile));
     }
 
-    public DuplicateFileAdapter(Context context, ArrayList<DuplicateFile> arrayList) {
+    public DuplicateFileAdapter(Context context, ArrayList<DuplicateFile> files) {
         this.context = context;
-        this.files = arrayList;
+        this.files = files;
     }
 }

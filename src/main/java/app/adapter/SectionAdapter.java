@@ -70,9 +70,9 @@ public class SectionAdapter extends RecyclerView.Adapter {
         recyclerView.setAdapter(new DuplicateFileAdapter(this.context, duplicateGroup.items));
     }
 
-    public SectionAdapter(Context context, LayoutType layoutType, ArrayList<DuplicateGroup> arrayList) {
+    public SectionAdapter(Context context, LayoutType layoutType, ArrayList<DuplicateGroup> sections) {
         this.context = context;
         this.layoutType = layoutType;
-        this.sections = arrayList;
+        this.sections = sections;
     }
 }

@@ -29,9 +29,9 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<GameItem> items;
     public Context context;
 
-    public GameAdapter(Context appContext, ArrayList<GameItem> arrayList) {
+    public GameAdapter(Context appContext, ArrayList<GameItem> gameItems) {
         context = appContext;
-        items = arrayList;
+        items = gameItems;
     }
 
     @Override
