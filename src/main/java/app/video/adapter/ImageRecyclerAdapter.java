@@ -39,15 +39,15 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_item, viewGroup, false);
-        return new ImageViewHolder(inflate);
+        final View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.image_item, viewGroup, false);
+        return new ImageViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder d0, final int n) {
-        // l() only ever creates ImageViewHolder, so this guard never skips a row.
-        if (d0 instanceof ImageViewHolder) {
-            final ImageViewHolder vh = (ImageViewHolder) d0;
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
+        // onCreateViewHolder() only ever creates ImageViewHolder, so this guard never skips a row.
+        if (holder instanceof ImageViewHolder) {
+            final ImageViewHolder vh = (ImageViewHolder) holder;
             final MediaItem item = this.items.get(n);
             Glide.with(this.context).load(item.path).apply(new RequestOptions().centerCrop().placeholder(android.R.color.black).optionalCenterCrop()).into(vh.thumbnail);
             // n is the position at bind time and can go stale if the list changes before the tap.
@@ -61,8 +61,8 @@ public class ImageRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ImageViewHolder(final View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.imgStatus);
-            ImageView businessImage = (ImageView) view.findViewById(R.id.imgBusiness);
+            this.thumbnail = view.findViewById(R.id.imgStatus);
+            ImageView businessImage = view.findViewById(R.id.imgBusiness);
             this.cardLayout = view.findViewById(R.id.cardview);
 
 

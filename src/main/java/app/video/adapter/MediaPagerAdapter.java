@@ -25,7 +25,7 @@ public class MediaPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        // This count must match the three titles in e() and the three cases in f().
+        // This count must match the three titles in getPageTitle() and the three cases in getItem().
         return 3;
     }
 
@@ -54,7 +54,7 @@ public class MediaPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment fragment = null;
-        // Only positions 0 to 2 create a fragment, and c() never reports more.
+        // Only positions 0 to 2 create a fragment, and getCount() never reports more.
         switch (position) {
             case 0:
                 fragment = new RecentImagesFragment();

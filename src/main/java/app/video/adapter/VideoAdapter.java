@@ -130,34 +130,34 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
 
-                                    String s = PrefsHelper.getInstance(context).getHiddenVideos();
-                                    Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + s);
+                                    String hiddenJson = PrefsHelper.getInstance(context).getHiddenVideos();
+                                    Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + hiddenJson);
 
 
 
-                                    List<HiddenVideo> selfList;
+                                    List<HiddenVideo> hiddenVideos;
                                     // An empty preference means nothing is hidden yet. Anything
                                     // else is read as a JSON array of HiddenVideo.
-                                    if (!s.equalsIgnoreCase("")) {
-                                        selfList = new Gson().fromJson(s, new TypeToken<ArrayList<HiddenVideo>>() {
+                                    if (!hiddenJson.equalsIgnoreCase("")) {
+                                        hiddenVideos = new Gson().fromJson(hiddenJson, new TypeToken<ArrayList<HiddenVideo>>() {
                                         }.getType());
                                     } else {
-                                        selfList = new ArrayList<>();
+                                        hiddenVideos = new ArrayList<>();
                                     }
-                                    for (int j = 0; j < selfList.size(); j++) {
+                                    for (int j = 0; j < hiddenVideos.size(); j++) {
 
                                         // Entries are matched by display name, exactly and
                                         // case-sensitively.
-                                        if (selfList.get(j).name.equals(filteredVideos.get(key).name)) {
+                                        if (hiddenVideos.get(j).name.equals(filteredVideos.get(key).name)) {
                                             Gson gson = new Gson();
 
                                             // Only the first entry with this name is removed.
                                             // Breaking straight after the removal avoids
                                             // continuing the index loop over a list that has just
                                             // shifted.
-                                            selfList.remove(j);
+                                            hiddenVideos.remove(j);
 
-                                            PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(selfList).toString());
+                                            PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(hiddenVideos).toString());
 
                                             break;
                                         }
@@ -228,29 +228,29 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     try {
 
 
-                                        String s = PrefsHelper.getInstance(context).getHiddenVideos();
-                                        Log.e("dfkdjfkdfj", " UnhideAllVideo: " + s);
-                                        List<HiddenVideo> selfList;
+                                        String hiddenJson = PrefsHelper.getInstance(context).getHiddenVideos();
+                                        Log.e("dfkdjfkdfj", " UnhideAllVideo: " + hiddenJson);
+                                        List<HiddenVideo> hiddenVideos;
 
 
-                                        if (!s.equalsIgnoreCase("")) {
-                                            selfList = new Gson().fromJson(s, new TypeToken<ArrayList<HiddenVideo>>() {
+                                        if (!hiddenJson.equalsIgnoreCase("")) {
+                                            hiddenVideos = new Gson().fromJson(hiddenJson, new TypeToken<ArrayList<HiddenVideo>>() {
                                             }.getType());
                                         } else {
-                                            selfList = new ArrayList<>();
+                                            hiddenVideos = new ArrayList<>();
                                         }
 
 
-                                        for (int j = 0; j < selfList.size(); j++) {
-                                            Log.e("fjkdkfj", selfList.get(j).name + " == " + filteredVideos.get(key).name);
+                                        for (int j = 0; j < hiddenVideos.size(); j++) {
+                                            Log.e("fjkdkfj", hiddenVideos.get(j).name + " == " + filteredVideos.get(key).name);
 
                                             // The hidden entry records the folder the video came
                                             // from. The video is moved back there under the same
                                             // file name.
-                                            if (selfList.get(j).name.equals(filteredVideos.get(key).name)) {
+                                            if (hiddenVideos.get(j).name.equals(filteredVideos.get(key).name)) {
 
                                                 File source = new File(filteredVideos.get(key).path);
-                                                File destination = new File(selfList.get(j).folderPath);
+                                                File destination = new File(hiddenVideos.get(j).folderPath);
 
 
                                                 try {
@@ -269,10 +269,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                 // Removing the entry and breaking right after it
                                                 // keeps the index loop valid. Each selected video
                                                 // restores at most one entry.
-                                                selfList.remove(j);
+                                                hiddenVideos.remove(j);
 
                                                 {
-                                                    PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(selfList).toString());
+                                                    PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(hiddenVideos).toString());
                                                 }
                                                 // This removes the media index row for the old path,
                                                 // so galleries stop listing a file that has moved.
@@ -375,7 +375,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void moveFile(File sourceFile, File destFile) throws IOException {
 
-        File actual = new File(destFile, sourceFile.getName());
+        File target = new File(destFile, sourceFile.getName());
 
 
         FileChannel inputChannel = null;
@@ -383,10 +383,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         try {
             // Opening the output stream creates the target file; an existing one is never
             // overwritten.
-            if (actual.exists()) {
-                throw new FileExistsException(actual);
+            if (target.exists()) {
+                throw new FileExistsException(target);
             }
-            outputChannel = new FileOutputStream(actual).getChannel();
+            outputChannel = new FileOutputStream(target).getChannel();
             inputChannel = new FileInputStream(sourceFile).getChannel();
             // One transfer may copy only a part, so it goes on until the whole file is copied.
             for (long copied = 0; copied < inputChannel.size(); ) {
@@ -397,12 +397,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             inputChannel.close();
             // The delete result is only logged. If it fails, the file ends up in both places.
             Log.e("dfdfdfdhtyuoiil", sourceFile.delete() + " moveFile: " + sourceFile.getName());
-            Uri contentUri = Uri.fromFile(actual);
-            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
-            context.sendBroadcast(mediaScanIntent);
-            Uri contentUri2 = Uri.fromFile(sourceFile);
-            Intent mediaScanIntent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri2);
-            context.sendBroadcast(mediaScanIntent2);
+            Uri newUri = Uri.fromFile(target);
+            Intent newScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, newUri);
+            context.sendBroadcast(newScanIntent);
+            Uri oldUri = Uri.fromFile(sourceFile);
+            Intent oldScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, oldUri);
+            context.sendBroadcast(oldScanIntent);
 
         } finally {
             if (inputChannel != null) {
@@ -423,15 +423,15 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
         // Text that is not a number throws NumberFormatException here.
-        double d = (double) Double.parseDouble(dataSize) / 1024;
-        if (d < 1024) {
-            return decimalFormat.format(d) + " KB";
+        double kilobytes = (double) Double.parseDouble(dataSize) / 1024;
+        if (kilobytes < 1024) {
+            return decimalFormat.format(kilobytes) + " KB";
         }
-        double d2 = d / 1024;
-        if (d2 < 1024) {
-            return decimalFormat.format(d2) + " MB";
+        double megabytes = kilobytes / 1024;
+        if (megabytes < 1024) {
+            return decimalFormat.format(megabytes) + " MB";
         }
-        return decimalFormat.format(d2 / 1024) + " GB";
+        return decimalFormat.format(megabytes / 1024) + " GB";
     }
 
 
@@ -471,7 +471,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         else
         {
             view = layoutInflater.inflate(R.layout.video_tile, parent, false);
-            ImageView thumb = (ImageView) view.findViewById(R.id.thumb);
+            ImageView thumb = view.findViewById(R.id.thumb);
             ViewGroup.LayoutParams params = thumb.getLayoutParams();
             // Tile thumbnails are made half the grid width minus 100 pixels tall. For example, a
             // width of 1080 gives 440.
@@ -492,7 +492,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         File file = new File(filteredVideos.get(position).path);
         long length = file.length();
-        video.thumbnail = formatSize(String.valueOf(length));
+        video.sizeText = formatSize(String.valueOf(length));
 
 
         // The duration metadata is in milliseconds. A file that can't be read, or has no duration,
@@ -510,8 +510,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         long lastModifiedTime = file.lastModified();
         // The date is formatted with the device's default locale and time zone.
-        String last_modified_date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(lastModifiedTime));
-        video.date = last_modified_date;
+        String modifiedDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date(lastModifiedTime));
+        video.date = modifiedDate;
 
 
         VideoHolder videoHolder = (VideoHolder) holder;
@@ -595,16 +595,16 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public VideoHolder(View view) {
             super(view);
 
-            this.thumb = (ImageView) view.findViewById(R.id.thumb);
-            this.moreButton = (ImageView) view.findViewById(R.id.extra);
-            this.nameText = (TextView) view.findViewById(R.id.name);
-            this.durationText = (TextView) view.findViewById(R.id.duration);
-            this.checkBox = (CheckBox) view.findViewById(R.id.delete);
-            this.newBadge = (TextView) view.findViewById(R.id.txtNew);
+            this.thumb = view.findViewById(R.id.thumb);
+            this.moreButton = view.findViewById(R.id.extra);
+            this.nameText = view.findViewById(R.id.name);
+            this.durationText = view.findViewById(R.id.duration);
+            this.checkBox = view.findViewById(R.id.delete);
+            this.newBadge = view.findViewById(R.id.txtNew);
             // Size and date views are looked up only in list mode, so they are null in tiles.
             if (listMode) {
-                this.sizeText = (TextView) view.findViewById(R.id.size);
-                this.dateText = (TextView) view.findViewById(R.id.date);
+                this.sizeText = view.findViewById(R.id.size);
+                this.dateText = view.findViewById(R.id.date);
             }
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -645,30 +645,30 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             switch (item.getItemId()) {
 
                                 case R.id.unlock: {
-                                    String s = PrefsHelper.getInstance(context).getHiddenVideos();
-                                    Log.e("dfkdjfkdfj", "onMenuItemClick: " + s);
+                                    String hiddenJson = PrefsHelper.getInstance(context).getHiddenVideos();
+                                    Log.e("dfkdjfkdfj", "onMenuItemClick: " + hiddenJson);
 
 
-                                    List<HiddenVideo> selfList;
-                                    if (!s.equalsIgnoreCase("")) {
-                                        selfList = new Gson().fromJson(s, new TypeToken<ArrayList<HiddenVideo>>() {
+                                    List<HiddenVideo> hiddenVideos;
+                                    if (!hiddenJson.equalsIgnoreCase("")) {
+                                        hiddenVideos = new Gson().fromJson(hiddenJson, new TypeToken<ArrayList<HiddenVideo>>() {
                                         }.getType());
                                     } else {
-                                        selfList = new ArrayList<HiddenVideo>();
+                                        hiddenVideos = new ArrayList<HiddenVideo>();
                                     }
                                     try {
 
 
-                                        for (int i = 0; i < selfList.size(); i++) {
-                                            Log.e("jdjjj", selfList.get(i).name + " == " + filteredVideos.get(position).name);
+                                        for (int i = 0; i < hiddenVideos.size(); i++) {
+                                            Log.e("jdjjj", hiddenVideos.get(i).name + " == " + filteredVideos.get(position).name);
 
 
                                             // The unlock menu matches names ignoring case, while
                                             // delete matches them exactly.
-                                            if (selfList.get(i).name.equalsIgnoreCase(filteredVideos.get(position).name)) {
+                                            if (hiddenVideos.get(i).name.equalsIgnoreCase(filteredVideos.get(position).name)) {
 
                                                 File source = new File(filteredVideos.get(position).path);
-                                                File destination = new File(selfList.get(i).folderPath);
+                                                File destination = new File(hiddenVideos.get(i).folderPath);
 
 
                                                 try {
@@ -697,10 +697,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                                                 Gson gson = new Gson();
 
-                                                selfList.remove(i);
+                                                hiddenVideos.remove(i);
 
                                                 {
-                                                    PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(selfList).toString());
+                                                    PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(hiddenVideos).toString());
                                                 }
 
                                                 // Removing the item and notifying from this position
@@ -747,27 +747,27 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                             }
 
 
-                                            String s = PrefsHelper.getInstance(context).getHiddenVideos();
-                                            Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + s);
+                                            String hiddenJson = PrefsHelper.getInstance(context).getHiddenVideos();
+                                            Log.e("dfkdjfkdfj", "delete UnhideAllVideo: " + hiddenJson);
 
 
-                                            List<HiddenVideo> selfList;
-                                            if (!s.equalsIgnoreCase("")) {
-                                                selfList = new Gson().fromJson(s, new TypeToken<ArrayList<HiddenVideo>>() {
+                                            List<HiddenVideo> hiddenVideos;
+                                            if (!hiddenJson.equalsIgnoreCase("")) {
+                                                hiddenVideos = new Gson().fromJson(hiddenJson, new TypeToken<ArrayList<HiddenVideo>>() {
                                                 }.getType());
                                             } else {
-                                                selfList = new ArrayList<HiddenVideo>();
+                                                hiddenVideos = new ArrayList<HiddenVideo>();
                                             }
-                                            for (int i = 0; i < selfList.size(); i++) {
+                                            for (int i = 0; i < hiddenVideos.size(); i++) {
 
                                                 // The stored position field is used here, while the
                                                 // removal below uses adapterPosition.
-                                                if (selfList.get(i).name.equals(getAdapter().filteredVideos.get(position).name)) {
+                                                if (hiddenVideos.get(i).name.equals(getAdapter().filteredVideos.get(position).name)) {
                                                     Gson gson = new Gson();
 
-                                                    selfList.remove(i);
+                                                    hiddenVideos.remove(i);
 
-                                                    PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(selfList).toString());
+                                                    PrefsHelper.getInstance(context).setHiddenVideos(gson.toJson(hiddenVideos).toString());
 
                                                     break;
                                                 }
@@ -797,7 +797,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                     View dialogLayout = inflater.inflate(R.layout.properties_dialog, null);
                                     ((TextView) dialogLayout.findViewById(R.id.name)).setText(getAdapter().filteredVideos.get(position).name);
                                     ((TextView) dialogLayout.findViewById(R.id.duration)).setText(getAdapter().filteredVideos.get(position).duration);
-                                    ((TextView) dialogLayout.findViewById(R.id.fsize)).setText(getAdapter().filteredVideos.get(position).thumbnail);
+                                    ((TextView) dialogLayout.findViewById(R.id.fsize)).setText(getAdapter().filteredVideos.get(position).sizeText);
                                     ((TextView) dialogLayout.findViewById(R.id.location)).setText(getAdapter().filteredVideos.get(position).path);
                                     ((TextView) dialogLayout.findViewById(R.id.date)).setText(getAdapter().filteredVideos.get(position).date);
 
