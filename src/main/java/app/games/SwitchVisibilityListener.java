@@ -27,11 +27,11 @@ public class SwitchVisibilityListener implements View.OnClickListener {
         // disabled and the layout is shown.
         if (switchView.isChecked()) {
             // The preference is written before refresh() runs, in both branches.
-            PrefsHelper.getInstance(home.context).setEnabled(true);
+            PrefsHelper.getInstance(home.context).setEqualizerEnabled(true);
             home.refresh();
             layout.setVisibility(View.GONE);
         } else {
-            PrefsHelper.getInstance(home.context).setEnabled(false);
+            PrefsHelper.getInstance(home.context).setEqualizerEnabled(false);
             home.refresh();
             layout.setVisibility(View.VISIBLE);
         }

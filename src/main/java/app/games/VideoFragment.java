@@ -137,7 +137,7 @@ public class VideoFragment extends Fragment implements FolderAdapter.FolderListe
 
     /** Turns the player's audio effects on or off as the equalizer switch is stored. */
     public void refresh() {
-        boolean enabled = PrefsHelper.getInstance(context).isEnabled();
+        boolean enabled = PrefsHelper.getInstance(context).isEqualizerEnabled();
         if (EqualizerEngine.equalizer != null) {
             EqualizerEngine.equalizer.setEnabled(enabled);
         }
@@ -155,7 +155,7 @@ public class VideoFragment extends Fragment implements FolderAdapter.FolderListe
         AlertDialog dialog = new AlertDialog.Builder(context).setView(layout).create();
         SwitchCompat switchView = layout.findViewById(R.id.equalizer_switch);
         LinearLayout offLayout = layout.findViewById(R.id.equalizer_off);
-        switchView.setChecked(PrefsHelper.getInstance(context).isEnabled());
+        switchView.setChecked(PrefsHelper.getInstance(context).isEqualizerEnabled());
         offLayout.setVisibility(switchView.isChecked() ? View.GONE : View.VISIBLE);
         switchView.setOnClickListener(new SwitchVisibilityListener(this, switchView, offLayout));
         // the sliders open at the strengths last set (strength = progress × 50)

@@ -44,7 +44,7 @@ public class PrefsHelper {
         return prefs.getInt("Resume", 0);
     }
 
-    public void setStartupMode(int mode) {
+    public void setResumePref(int mode) {
         prefs.edit().putInt("Resume", mode).apply();
     }
 
@@ -101,21 +101,21 @@ public class PrefsHelper {
     }
 
     /** The chosen equalizer preset (the player reads it back as "spinner_position"). */
-    public void setSpinnerPosition(int position) {
+    public void setSelectedPreset(int position) {
         prefs.edit().putInt("spinner_position", position).apply();
     }
 
     /** The user's level of an equalizer band, as EqualizerEngine.storeBandLevel keeps it. */
-    public int getProgress(int band) {
+    public int getBandLevel(int band) {
         return MyApplication.equalizerPreferences.getInt("level" + band, 0);
     }
 
     /** The home tab's equalizer switch: whether bass boost, virtualizer and equalizer are on. */
-    public boolean isEnabled() {
+    public boolean isEqualizerEnabled() {
         return prefs.getBoolean("equalizerSwitch", false);
     }
 
-    public void setEnabled(boolean enabled) {
+    public void setEqualizerEnabled(boolean enabled) {
         prefs.edit().putBoolean("equalizerSwitch", enabled).apply();
     }
 }

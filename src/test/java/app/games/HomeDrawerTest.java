@@ -161,7 +161,7 @@ public class HomeDrawerTest {
             assertEquals(View.VISIBLE, off.getVisibility());
 
             dialog.findViewById(R.id.equalizer_switch).performClick();
-            assertTrue(PrefsHelper.getInstance(dashboard).isEnabled());
+            assertTrue(PrefsHelper.getInstance(dashboard).isEqualizerEnabled());
             assertEquals(View.GONE, off.getVisibility());
             assertTrue(BassBoostEngine.effect.getEnabled());
 

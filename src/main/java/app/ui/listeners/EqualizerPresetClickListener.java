@@ -34,7 +34,7 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
             }
         }
         if (index < host.activity.presets.size()) {
-            PrefsHelper.getInstance(host.activity.getApplicationContext()).setSpinnerPosition(index);
+            PrefsHelper.getInstance(host.activity.getApplicationContext()).setSelectedPreset(index);
             // bands holds the engine's preset count and maxBandLevel its band count; -1 in either
             // means nothing is applied.
             short bands = EqualizerEngine.getNumberOfPresets();
@@ -62,7 +62,7 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
                     while (i < maxBandLevel) {
                         short[] bandLevelRange = EqualizerEngine.getBandLevelRange();
                         if (bandLevelRange != null && i < host.activity.bars.length) {
-                            host.activity.bars[i].setProgress(PrefsHelper.instance.getProgress(i) - bandLevelRange[0]);
+                            host.activity.bars[i].setProgress(PrefsHelper.instance.getBandLevel(i) - bandLevelRange[0]);
                         }
                         int progress1 = i;
                         i = ++progress1;

@@ -27,11 +27,11 @@ public class EqualizerSwitchListener implements View.OnClickListener {
     public void onClick(View v) {
         // The layout is hidden while the switch is checked and shown while it is unchecked.
         if (toggle.isChecked()) {
-            PrefsHelper.getInstance(activity.context).setEnabled(true);
+            PrefsHelper.getInstance(activity.context).setEqualizerEnabled(true);
             activity.refresh();
             layout.setVisibility(View.GONE);
         } else {
-            PrefsHelper.getInstance(activity.context).setEnabled(false);
+            PrefsHelper.getInstance(activity.context).setEqualizerEnabled(false);
             activity.refresh();
             layout.setVisibility(View.VISIBLE);
         }

@@ -75,7 +75,7 @@ public final class ResumePrefListener implements Preference.OnPreferenceClickLis
 
             // The listener is attached only after preselection, so the setChecked calls above
             // don't reach it as a user choice.
-            radioGroup.setOnCheckedChangeListener(new AskAtStartupRadioListener(settingsFragment, resumePref, optionsDialog));
+            radioGroup.setOnCheckedChangeListener(new ResumeRadioListener(settingsFragment, resumePref, optionsDialog));
 
             optionsDialog.findViewById(R.id.txtCancel).setOnClickListener(new SettingsDismissListener(settingsFragment, optionsDialog));
 

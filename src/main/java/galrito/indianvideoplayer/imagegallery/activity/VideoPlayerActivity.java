@@ -36,10 +36,10 @@ import app.equalizer.effects.VirtualizerEngine;
 import app.player.PlayerTouchListener;
 import app.player.PrefsHelper;
 import app.ui.listeners.BaseActivity;
-import app.ui.listeners.CancelDialogListener3;
+import app.ui.listeners.CancelOverlayDialogListener;
 import app.ui.listeners.CancelPlayerDialogListener;
 import app.ui.listeners.CloseVideoDialogListener;
-import app.ui.listeners.DeleteVideoListener2;
+import app.ui.listeners.HideVideoListener;
 import app.ui.listeners.DismissFlagResetListener;
 import app.ui.listeners.EqualizerPresetListener;
 import app.ui.listeners.NoOpDialogListener;
@@ -122,9 +122,9 @@ public class VideoPlayerActivity extends BaseActivity {
         findViewById(R.id.menu).setOnClickListener(new PlayerMenu(this));
 
         // the home tab's equalizer switch turns the three effects on or off
-        EqualizerEngine.init(player.getAudioSessionId(), prefsHelper.isEnabled());
-        BassBoostEngine.init(player.getAudioSessionId(), prefsHelper.isEnabled());
-        VirtualizerEngine.init(player.getAudioSessionId(), prefsHelper.isEnabled());
+        EqualizerEngine.init(player.getAudioSessionId(), prefsHelper.isEqualizerEnabled());
+        BassBoostEngine.init(player.getAudioSessionId(), prefsHelper.isEqualizerEnabled());
+        VirtualizerEngine.init(player.getAudioSessionId(), prefsHelper.isEqualizerEnabled());
         restoreEqualizer();
         resume(position);
     }
@@ -157,14 +157,14 @@ public class VideoPlayerActivity extends BaseActivity {
             new AlertDialog.Builder(this).setTitle(R.string.resume_video).setView(remember)
                     .setPositiveButton(R.string.yes, (dialog, which) -> {
                         if (checkBoxChecked) {
-                            PrefsHelper.getInstance(this).setStartupMode(0);
+                            PrefsHelper.getInstance(this).setResumePref(0);
                         }
                         player.seekTo(position, saved);
                         player.setPlayWhenReady(true);
                     })
                     .setNegativeButton(R.string.no, (dialog, which) -> {
                         if (checkBoxChecked) {
-                            PrefsHelper.getInstance(this).setStartupMode(1);
+                            PrefsHelper.getInstance(this).setResumePref(1);
                         }
                         player.setPlayWhenReady(true);
                     }).show();
@@ -230,10 +230,10 @@ public class VideoPlayerActivity extends BaseActivity {
         view.findViewById(R.id.rename_cancel).setOnClickListener(new CloseVideoDialogListener(this, dialog));
     }
 
-    /** Asks, then moves the current video into the private folder (DeleteVideoListener2). */
+    /** Asks, then moves the current video into the private folder (HideVideoListener). */
     public void showHide() {
         new AlertDialog.Builder(this).setMessage(R.string.hide_video)
-                .setPositiveButton(R.string.hide, new DeleteVideoListener2(this, player.getCurrentWindowIndex()))
+                .setPositiveButton(R.string.hide, new HideVideoListener(this, player.getCurrentWindowIndex()))
                 .setNegativeButton(R.string.cancel, new CancelPlayerDialogListener(this)).show();
     }
 
@@ -242,7 +242,7 @@ public class VideoPlayerActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             new AlertDialog.Builder(this).setMessage(R.string.overlay_permission)
                     .setPositiveButton(R.string.allow, new OverlayPermissionListener(this))
-                    .setNegativeButton(R.string.cancel, new CancelDialogListener3(this)).show();
+                    .setNegativeButton(R.string.cancel, new CancelOverlayDialogListener(this)).show();
         } else {
             startPopup();
         }
@@ -311,7 +311,7 @@ public class VideoPlayerActivity extends BaseActivity {
         return new BandSeekListener(band, range);
     }
 
-    /** The entries of the menu button, in the order PlayerMenuHolder reads them. */
+    /** The entries of the menu button, in the order PlayerMenuClickListener reads them. */
     protected int menuEntries() {
         return R.array.player_menu;
     }
@@ -405,17 +405,17 @@ public class VideoPlayerActivity extends BaseActivity {
                 return;
             }
             activity.menuOpen = true;
-            PlayerMenuHolder holder = new PlayerMenuHolder(this);
-            AlertDialog dialog = new AlertDialog.Builder(activity).setItems(activity.menuEntries(), holder).create();
-            dialog.setOnDismissListener(new DismissFlagResetListener(holder));
+            PlayerMenuClickListener menuListener = new PlayerMenuClickListener(this);
+            AlertDialog dialog = new AlertDialog.Builder(activity).setItems(activity.menuEntries(), menuListener).create();
+            dialog.setOnDismissListener(new DismissFlagResetListener(menuListener));
             dialog.show();
         }
 
         /** Runs the chosen entry of R.array.player_menu. */
-        public static class PlayerMenuHolder implements DialogInterface.OnClickListener {
+        public static class PlayerMenuClickListener implements DialogInterface.OnClickListener {
             public final PlayerMenu menu;
 
-            public PlayerMenuHolder(PlayerMenu menu) {
+            public PlayerMenuClickListener(PlayerMenu menu) {
                 this.menu = menu;
             }
 

@@ -12,7 +12,7 @@ import app.equalizer.EqualizerPreset;
 import app.ui.listeners.CancelDialogListener;
 import app.ui.listeners.EqualizerPresetClickListener;
 import app.ui.listeners.EqualizerSeekListener;
-import app.ui.listeners.OverlayPermissionListener2;
+import app.ui.listeners.LockOverlayPermissionListener;
 
 import galrito.indianvideoplayer.imagegallery.R;
 
@@ -58,7 +58,7 @@ public class VideoPlayerLockActivity extends VideoPlayerActivity {
     public void openPopup() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             new AlertDialog.Builder(this).setMessage(R.string.overlay_permission)
-                    .setPositiveButton(R.string.allow, new OverlayPermissionListener2(this))
+                    .setPositiveButton(R.string.allow, new LockOverlayPermissionListener(this))
                     .setNegativeButton(R.string.cancel, new CancelDialogListener(this)).show();
         } else {
             startPopup();

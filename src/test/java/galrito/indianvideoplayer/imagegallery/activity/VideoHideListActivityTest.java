@@ -50,7 +50,7 @@ import org.robolectric.shadows.util.DataSource;
 import app.equalizer.effects.EqualizerEngine;
 import app.games.VideosTest;
 import app.player.PrefsHelper;
-import app.ui.listeners.DeleteVideoListener2;
+import app.ui.listeners.HideVideoListener;
 import app.video.model.VideoItem;
 import galrito.indianvideoplayer.imagegallery.MyApplication;
 import galrito.indianvideoplayer.imagegallery.R;
@@ -78,7 +78,7 @@ public class VideoHideListActivityTest {
             list.add(item);
             VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class,
                     new Intent(app, VideoPlayerActivity.class).putExtra("list", list)).setup().get();
-            new DeleteVideoListener2(player, 0).onClick(null, 0);
+            new HideVideoListener(player, 0).onClick(null, 0);
             File hidden = new File(app.getExternalFilesDir(app.getString(R.string.private_folder_name)), name);
             ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(hidden)),
                     MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");

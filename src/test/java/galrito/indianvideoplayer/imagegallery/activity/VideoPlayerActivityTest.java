@@ -116,7 +116,7 @@ public class VideoPlayerActivityTest {
         assertTrue(player.isFinishing());
         assertEquals(7000, PrefsHelper.getInstance(app).getSavedProgress(list.get(1).path));
         assertEquals(7000, open(1).player.getCurrentPosition());
-        PrefsHelper.getInstance(app).setStartupMode(1);
+        PrefsHelper.getInstance(app).setResumePref(1);
         assertEquals(0, open(1).player.getCurrentPosition());
     }
 

@@ -7,8 +7,8 @@ import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerActivity;
 /**
  * Dialog button handler that cancels the dialog and does nothing else.
  */
-public class CancelDialogListener3 implements DialogInterface.OnClickListener {
-    public CancelDialogListener3(VideoPlayerActivity activity) {
+public class CancelOverlayDialogListener implements DialogInterface.OnClickListener {
+    public CancelOverlayDialogListener(VideoPlayerActivity activity) {
     }
 
     @Override

@@ -11,10 +11,10 @@ import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerLockActivity;
 /**
  * Dialog button handler that sends the user to grant the draw-over-other-apps permission.
  */
-public class OverlayPermissionListener2 implements DialogInterface.OnClickListener {
+public class LockOverlayPermissionListener implements DialogInterface.OnClickListener {
     private final VideoPlayerLockActivity activity;
 
-    public OverlayPermissionListener2(VideoPlayerLockActivity activity) {
+    public LockOverlayPermissionListener(VideoPlayerLockActivity activity) {
         this.activity = activity;
     }
 

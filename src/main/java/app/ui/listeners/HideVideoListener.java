@@ -23,11 +23,11 @@ import java.util.List;
  * Confirm handler that moves the video at position into the private folder, records where it came
  * from, removes its media-store row and closes the player.
  */
-public class DeleteVideoListener2 implements DialogInterface.OnClickListener {
+public class HideVideoListener implements DialogInterface.OnClickListener {
     private final VideoPlayerActivity activity;
     private final int position;
 
-    public DeleteVideoListener2(VideoPlayerActivity activity, int position) {
+    public HideVideoListener(VideoPlayerActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }

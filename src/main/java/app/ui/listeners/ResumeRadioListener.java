@@ -13,15 +13,15 @@ import androidx.appcompat.app.AlertDialog;
 import galrito.indianvideoplayer.imagegallery.activity.SettingsActivity;
 
 /**
- * Maps the chosen radio label to a startup mode in PrefsHelper: Yes = 0, No = 1, anything else =
+ * Maps the chosen radio label to a resume mode in PrefsHelper: Yes = 0, No = 1, anything else =
  * 2.
  */
-public class AskAtStartupRadioListener implements RadioGroup.OnCheckedChangeListener {
+public class ResumeRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final SettingsActivity.SettingsFragment settingsFragment;
     public final Preference preference;
     public final AlertDialog dialog;
 
-    public AskAtStartupRadioListener(SettingsActivity.SettingsFragment settingsFragment, Preference preference, AlertDialog dialog) {
+    public ResumeRadioListener(SettingsActivity.SettingsFragment settingsFragment, Preference preference, AlertDialog dialog) {
         this.settingsFragment = settingsFragment;
         this.preference = preference;
         this.dialog = dialog;
@@ -39,15 +39,15 @@ public class AskAtStartupRadioListener implements RadioGroup.OnCheckedChangeList
             // which mode is saved.
             if (rb.getText().toString().equalsIgnoreCase("Yes")) {
                 preference.setSummary("Yes");
-                PrefsHelper.getInstance(settingsFragment.getActivity()).setStartupMode(0);
+                PrefsHelper.getInstance(settingsFragment.getActivity()).setResumePref(0);
 
             } else if (rb.getText().toString().equalsIgnoreCase("No")) {
                 preference.setSummary("No");
-                PrefsHelper.getInstance(settingsFragment.getActivity()).setStartupMode(1);
+                PrefsHelper.getInstance(settingsFragment.getActivity()).setResumePref(1);
 
             } else {
                 preference.setSummary("Ask at Startup");
-                PrefsHelper.getInstance(settingsFragment.getActivity()).setStartupMode(2);
+                PrefsHelper.getInstance(settingsFragment.getActivity()).setResumePref(2);
 
             }
 
