@@ -7,7 +7,7 @@ import app.equalizer.effects.BassBoostEngine;
 import app.games.VideoFragment;
 
 public class BassSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public BassSeekListener(VideoFragment activity) {
+    public BassSeekListener(VideoFragment fragment) {
     }
 
     @Override

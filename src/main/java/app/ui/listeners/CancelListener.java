@@ -7,13 +7,13 @@ import androidx.appcompat.app.AlertDialog;
 import app.games.VideoFragment;
 
 /**
- * Only closes the dialog; the MainActivity argument is accepted but not stored.
+ * Only closes the dialog; the VideoFragment argument is accepted but not stored.
  */
 public class CancelListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
 
-    public CancelListener(VideoFragment activity, AlertDialog dialog) {
+    public CancelListener(VideoFragment fragment, AlertDialog dialog) {
         this.dialog = dialog;
 
     }

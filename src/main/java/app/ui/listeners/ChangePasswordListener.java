@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.content.Intent;
 import android.preference.Preference;
-import android.preference.PreferenceFragment;
 
 import galrito.indianvideoplayer.imagegallery.activity.SettingsActivity;
 import galrito.indianvideoplayer.imagegallery.lock.ChangePassword;
@@ -19,7 +18,6 @@ public final class ChangePasswordListener implements Preference.OnPreferenceClic
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        PreferenceFragment fragment = this.fragment;
 
         // A failure to start the screen is only logged, and returning true marks the click as
         // handled either way.

@@ -35,37 +35,34 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
         }
         if (index < host.activity.presets.size()) {
             PrefsHelper.getInstance(host.activity.getApplicationContext()).setSelectedPreset(index);
-            // bands holds the engine's preset count and maxBandLevel its band count; -1 in either
-            // means nothing is applied.
-            short bands = EqualizerEngine.getNumberOfPresets();
-            short maxBandLevel = EqualizerEngine.getNumberOfBands();
-            if (bands != -1 && maxBandLevel != -1) {
-                // Indexes below bands set the engine preset and read levels back from the engine;
-                // others restore saved per-band progress from PrefsHelper.
-                if (index < bands) {
+            // -1 in either count means nothing is applied.
+            short numberOfPresets = EqualizerEngine.getNumberOfPresets();
+            short numberOfBands = EqualizerEngine.getNumberOfBands();
+            if (numberOfPresets != -1 && numberOfBands != -1) {
+                // Indexes below numberOfPresets set the engine preset and read levels back from the
+                // engine; others restore saved per-band progress from PrefsHelper.
+                if (index < numberOfPresets) {
                     EqualizerEngine.usePreset((short) index);
                     short i = 0;
-                    while (i < maxBandLevel) {
+                    while (i < numberOfBands) {
                         short[] bandLevelRange = EqualizerEngine.getBandLevelRange();
-                        int progress = EqualizerEngine.getBandLevel(i);
+                        int level = EqualizerEngine.getBandLevel(i);
                         // Bands without a matching bar, or with a null range, are skipped.
                         if (bandLevelRange != null && i < host.activity.bars.length) {
                             // Bars start at zero, so the band minimum is subtracted: level -600
                             // with minimum -1500 gives progress 900.
-                            host.activity.bars[i].setProgress(progress - bandLevelRange[0]);
+                            host.activity.bars[i].setProgress(level - bandLevelRange[0]);
                         }
-                        short progress1 = i;
-                        i = ++progress1;
+                        i++;
                     }
                 } else {
                     int i = 0;
-                    while (i < maxBandLevel) {
+                    while (i < numberOfBands) {
                         short[] bandLevelRange = EqualizerEngine.getBandLevelRange();
                         if (bandLevelRange != null && i < host.activity.bars.length) {
                             host.activity.bars[i].setProgress(PrefsHelper.instance.getBandLevel(i) - bandLevelRange[0]);
                         }
-                        int progress1 = i;
-                        i = ++progress1;
+                        i++;
                     }
                 }
             }

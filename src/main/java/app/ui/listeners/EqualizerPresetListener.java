@@ -17,11 +17,11 @@ import galrito.indianvideoplayer.imagegallery.equalizer.VerticalSeekBar;
  * band seek bars.
  */
 public class EqualizerPresetListener implements View.OnClickListener {
-    private final VideoPlayerActivity.PresetAdapter outer;
+    private final VideoPlayerActivity.PresetAdapter adapter;
     private final int position;
 
-    public EqualizerPresetListener(VideoPlayerActivity.PresetAdapter outer, int position) {
-        this.outer = outer;
+    public EqualizerPresetListener(VideoPlayerActivity.PresetAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
@@ -35,9 +35,8 @@ public class EqualizerPresetListener implements View.OnClickListener {
                 VideoPlayerActivity.presetList.set(j, new EqualizerPreset(VideoPlayerActivity.presetList.get(j).name, false));
             }
         }
-        int selected = position;
         if (position < VideoPlayerActivity.presetList.size()) {
-            PrefsHelper.getInstance(outer.activity.getApplicationContext());
+            PrefsHelper.getInstance(adapter.activity.getApplicationContext());
             SharedPreferences.Editor editor = MyApplication.defaultPreferences.edit();
             editor.putInt("spinner_position", position);
             editor.apply();
@@ -48,30 +47,30 @@ public class EqualizerPresetListener implements View.OnClickListener {
             if (numberOfPresets != -1 && numberOfBands != -1) {
                 // Indices below the engine's preset count are built-in presets; higher ones
                 // restore the user's saved per-band levels.
-                if (selected < numberOfPresets) {
-                    EqualizerEngine.usePreset((short) selected);
-                    for (int i2 = 0; i2 < numberOfBands; i2 = (short) (i2 + 1)) {
+                if (position < numberOfPresets) {
+                    EqualizerEngine.usePreset((short) position);
+                    for (int band = 0; band < numberOfBands; band++) {
                         short[] range = EqualizerEngine.getBandLevelRange();
-                        short a = EqualizerEngine.getBandLevel((short) i2);
+                        short level = EqualizerEngine.getBandLevel((short) band);
                         if (range != null) {
-                            VerticalSeekBar[] verticalSeekBarArr = outer.activity.bandSeekBars;
-                            if (i2 < verticalSeekBarArr.length) {
+                            VerticalSeekBar[] bars = adapter.activity.bandSeekBars;
+                            if (band < bars.length) {
                                 // Progress is offset by the range minimum: level -300 with range
                                 // [-1500, 1500] gives 1200.
-                                verticalSeekBarArr[i2].setProgress(a - range[0]);
+                                bars[band].setProgress(level - range[0]);
                             }
                         }
                     }
                 } else {
-                    for (int i3 = 0; i3 < numberOfBands; i3++) {
+                    for (int band = 0; band < numberOfBands; band++) {
                         short[] range = EqualizerEngine.getBandLevelRange();
                         if (range != null) {
-                            VerticalSeekBar[] verticalSeekBarArr2 = outer.activity.bandSeekBars;
+                            VerticalSeekBar[] bars = adapter.activity.bandSeekBars;
                             // Bands beyond the seek bar array are skipped when the engine reports
                             // more bands than there are bars.
-                            if (i3 < verticalSeekBarArr2.length) {
+                            if (band < bars.length) {
                                 // restore the user's saved level for this band
-                                verticalSeekBarArr2[i3].setProgress(MyApplication.equalizerPreferences.getInt("level" + i3, 0) - range[0]);
+                                bars[band].setProgress(MyApplication.equalizerPreferences.getInt("level" + band, 0) - range[0]);
                             }
                         }
                     }
@@ -79,6 +78,6 @@ public class EqualizerPresetListener implements View.OnClickListener {
             }
         }
         // The listener is notified even when position is out of range.
-        outer.presetListener.onPresetSelected();
+        adapter.presetListener.onPresetSelected();
     }
 }

@@ -12,7 +12,7 @@ import app.games.VideoFragment;
 public class EqualizerSaveListener implements View.OnClickListener {
     private final AlertDialog dialog;
 
-    public EqualizerSaveListener(VideoFragment activity,AlertDialog dialog) {
+    public EqualizerSaveListener(VideoFragment fragment,AlertDialog dialog) {
         this.dialog = dialog;
     }
 

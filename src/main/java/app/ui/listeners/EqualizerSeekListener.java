@@ -13,13 +13,13 @@ import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerLockActivity;
  */
 public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final VideoPlayerLockActivity activity;
-    public final short[] levels;
-    public final short level;
+    public final short[] bandLevelRange;
+    public final short band;
 
-    public EqualizerSeekListener(VideoPlayerLockActivity activity, short[] levels, short level) {
+    public EqualizerSeekListener(VideoPlayerLockActivity activity, short[] bandLevelRange, short band) {
         this.activity = activity;
-        this.levels = levels;
-        this.level = level;
+        this.bandLevelRange = bandLevelRange;
+        this.band = band;
     }
 
 
@@ -30,11 +30,11 @@ public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
         try {
             // Only user drags are applied; programmatic setProgress calls (fromUser false) never
             // write back to the engine.
-            if (fromUser && levels != null) {
-                // Progress starts at zero, so the band minimum levels[0] is added back: with
-                // levels[0] = -1500 and progress 900 the band gets -600.
-                int newBandLevel = seekBar.getProgress() + levels[0];
-                EqualizerEngine.setBandLevel(level, (short) newBandLevel);
+            if (fromUser && bandLevelRange != null) {
+                // Progress starts at zero, so the band minimum bandLevelRange[0] is added back: with
+                // bandLevelRange[0] = -1500 and progress 900 the band gets -600.
+                int newBandLevel = seekBar.getProgress() + bandLevelRange[0];
+                EqualizerEngine.setBandLevel(band, (short) newBandLevel);
                 // Both branches leave exactly one preset marked selected, the engine's current
                 // preset index, replacing each entry with a new EqualizerPreset.
                 if (EqualizerEngine.getNumberOfPresets() != 0) {
@@ -61,7 +61,7 @@ public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
                 }
                 // Stored only after the list update; an exception earlier in the block skips
                 // storing.
-                EqualizerEngine.storeBandLevel(level, newBandLevel);
+                EqualizerEngine.storeBandLevel(band, newBandLevel);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,15 +10,15 @@ import app.player.PrefsHelper;
 import app.games.VideoFragment;
 
 /**
- * Equalizer on/off switch: stores the switch state, lets the activity update the equalizer, then
+ * Equalizer on/off switch: stores the switch state, lets the fragment update the equalizer, then
  * toggles the layout.
  */
 public class EqualizerSwitchListener implements View.OnClickListener {
-    private final VideoFragment activity;
+    private final VideoFragment fragment;
     private final SwitchCompat toggle;
     private final LinearLayout layout;
-    public EqualizerSwitchListener(VideoFragment activity, SwitchCompat toggle, LinearLayout layout) {
-        this.activity = activity;
+    public EqualizerSwitchListener(VideoFragment fragment, SwitchCompat toggle, LinearLayout layout) {
+        this.fragment = fragment;
         this.toggle = toggle;
         this.layout = layout;
     }
@@ -27,12 +27,12 @@ public class EqualizerSwitchListener implements View.OnClickListener {
     public void onClick(View v) {
         // The layout is hidden while the switch is checked and shown while it is unchecked.
         if (toggle.isChecked()) {
-            PrefsHelper.getInstance(activity.context).setEqualizerEnabled(true);
-            activity.refresh();
+            PrefsHelper.getInstance(fragment.context).setEqualizerEnabled(true);
+            fragment.refresh();
             layout.setVisibility(View.GONE);
         } else {
-            PrefsHelper.getInstance(activity.context).setEqualizerEnabled(false);
-            activity.refresh();
+            PrefsHelper.getInstance(fragment.context).setEqualizerEnabled(false);
+            fragment.refresh();
             layout.setVisibility(View.VISIBLE);
         }
     }

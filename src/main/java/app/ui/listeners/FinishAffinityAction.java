@@ -7,11 +7,10 @@ public final class FinishAffinityAction implements InterstitialAdLoader.OnAdClos
 
     @Override
     public final void onAdClosed() {
-        ThankRateListener this_ = this.host;
         // Closes the thank-you dialog, then finishes this activity and those below it sharing its
         // affinity.
-        this_.activity.thankDialog.dismiss();
-        this_.activity.finishAffinity();
+        host.activity.thankDialog.dismiss();
+        host.activity.finishAffinity();
     }
 
     public FinishAffinityAction(ThankRateListener host) {

@@ -34,15 +34,15 @@ public class HideVideoListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        List<HiddenVideo> arrayList;
+        List<HiddenVideo> hiddenVideos;
         String json = PrefsHelper.getInstance(activity).getHiddenVideos();
         // An empty stored string means nothing is hidden yet, so parsing is skipped and an empty
         // list is used.
         if (!json.equalsIgnoreCase("")) {
-            arrayList = new Gson().fromJson(json, new TypeToken<ArrayList<HiddenVideo>>() {
+            hiddenVideos = new Gson().fromJson(json, new TypeToken<ArrayList<HiddenVideo>>() {
             }.getType());
         } else {
-            arrayList = new ArrayList<>();
+            hiddenVideos = new ArrayList<>();
         }
 
         File folder = new File(String.valueOf(activity.getExternalFilesDir(activity.getResources().getString(R.string.private_folder_name))));
@@ -50,15 +50,15 @@ public class HideVideoListener implements DialogInterface.OnClickListener {
         Gson gson = new Gson();
         // The original parent folder and name are recorded once the move has worked; a failed move
         // leaves the video where it is, unrecorded, and the player open.
-        arrayList.add(new HiddenVideo(currentFile.getParent(), activity.videoList.get(position).name));
+        hiddenVideos.add(new HiddenVideo(currentFile.getParent(), activity.videoList.get(position).name));
         try {
             activity.moveFile(currentFile, folder);
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             Toast.makeText(activity, R.string.video_not_hidden, Toast.LENGTH_SHORT).show();
             return;
         }
-        PrefsHelper.getInstance(activity).setHiddenVideos(gson.toJson(arrayList).toString());
+        PrefsHelper.getInstance(activity).setHiddenVideos(gson.toJson(hiddenVideos));
         String[] where = {currentFile.getAbsolutePath()};
         ContentResolver contentResolver = activity.getContentResolver();
         Uri filesUri = MediaStore.Files.getContentUri("external");

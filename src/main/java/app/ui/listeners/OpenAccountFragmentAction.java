@@ -15,12 +15,11 @@ public final class OpenAccountFragmentAction implements InterstitialAdLoader.OnA
 
     @Override
     public final void onAdClosed() {
-        DashBoardActivity this_ = this.activity;
-        Objects.requireNonNull(this_);
+        Objects.requireNonNull(activity);
         // Set before switchFragment, so currentFragment already points at the new fragment during
         // the switch.
-        this_.currentFragment = new GamesFragment();
-        this_.switchFragment(this_.currentFragment, "account");
+        activity.currentFragment = new GamesFragment();
+        activity.switchFragment(activity.currentFragment, "account");
     }
 
     public OpenAccountFragmentAction(DashBoardActivity activity) {

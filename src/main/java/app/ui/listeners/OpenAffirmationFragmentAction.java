@@ -15,12 +15,11 @@ public final class OpenAffirmationFragmentAction implements InterstitialAdLoader
 
     @Override
     public final void onAdClosed() {
-        DashBoardActivity this_ = this.activity;
-        Objects.requireNonNull(this_);
+        Objects.requireNonNull(activity);
         // Set before switchFragment, so currentFragment already points at the new fragment during
         // the switch.
-        this_.currentFragment = new GalleryFragment2();
-        this_.switchFragment(this_.currentFragment, "affirmation");
+        activity.currentFragment = new GalleryFragment2();
+        activity.switchFragment(activity.currentFragment, "affirmation");
     }
 
     public OpenAffirmationFragmentAction(DashBoardActivity activity) {

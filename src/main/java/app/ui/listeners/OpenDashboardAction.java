@@ -9,19 +9,18 @@ import galrito.indianvideoplayer.imagegallery.activity.HomeActivity;
 
 /**
  * Opens DashBoardActivity for the HomeActivity click handler after the interstitial closes; a null
- * listener throws on the activity access.
+ * activity throws on the activity access.
  */
 public final class OpenDashboardAction implements InterstitialAdLoader.OnAdClosedListener {
-    public final HomeActivity listener;
+    public final HomeActivity activity;
 
     @Override
     public final void onAdClosed() {
-        HomeActivity this_ = this.listener;
-        Intent intent = new Intent(this_, DashBoardActivity.class);
-        this_.startActivity(intent);
+        Intent intent = new Intent(activity, DashBoardActivity.class);
+        activity.startActivity(intent);
     }
 
-    public OpenDashboardAction(HomeActivity listener) {
-        this.listener = listener;
+    public OpenDashboardAction(HomeActivity activity) {
+        this.activity = activity;
     }
 }

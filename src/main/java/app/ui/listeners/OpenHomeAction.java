@@ -17,11 +17,10 @@ public final class OpenHomeAction implements InterstitialAdLoader.OnAdClosedList
 
     @Override
     public final void onAdClosed() {
-        StartActivity.StartActivityClick this_ = this.listener;
         // A null listener throws here, before any Intent is built.
-        Objects.requireNonNull(this_);
-        Intent intent = new Intent(this_.activity, HomeActivity.class);
-        this_.activity.startActivity(intent);
+        Objects.requireNonNull(listener);
+        Intent intent = new Intent(listener.activity, HomeActivity.class);
+        listener.activity.startActivity(intent);
     }
 
     public OpenHomeAction(StartActivity.StartActivityClick listener) {

@@ -18,17 +18,15 @@ public final class OpenPhotoPreviewAction implements InterstitialAdLoader.OnAdCl
 
     @Override
     public final void onAdClosed() {
-        PhotoPreviewHost this_ = this.host;
-        int i = this.itemId;
-        Objects.requireNonNull(this_);
+        Objects.requireNonNull(host);
         Bundle bundle = new Bundle();
         // The folder id is read from the host activity at close time, while the item id is the one
         // captured at construction.
-        bundle.putInt("Key_FolderID", this_.activity.folderId);
-        bundle.putInt("Key_ID", i);
-        Intent intent = new Intent(this_.activity, PhotoPreviewActivity.class);
+        bundle.putInt("Key_FolderID", host.activity.folderId);
+        bundle.putInt("Key_ID", itemId);
+        Intent intent = new Intent(host.activity, PhotoPreviewActivity.class);
         intent.putExtras(bundle);
-        this_.activity.startActivity(intent);
+        host.activity.startActivity(intent);
     }
 
     public OpenPhotoPreviewAction(PhotoPreviewHost host, int itemId) {

@@ -15,12 +15,11 @@ public final class OpenSearchFragmentAction implements InterstitialAdLoader.OnAd
 
     @Override
     public final void onAdClosed() {
-        DashBoardActivity this_ = this.activity;
-        Objects.requireNonNull(this_);
+        Objects.requireNonNull(activity);
         // Set before switchFragment, so currentFragment already points at the new fragment during
         // the switch.
-        this_.currentFragment = new WhatsappSaverFragment();
-        this_.switchFragment(this_.currentFragment, "search");
+        activity.currentFragment = new WhatsappSaverFragment();
+        activity.switchFragment(activity.currentFragment, "search");
     }
 
     public OpenSearchFragmentAction(DashBoardActivity activity) {

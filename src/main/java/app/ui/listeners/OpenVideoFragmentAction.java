@@ -15,12 +15,11 @@ public final class OpenVideoFragmentAction implements InterstitialAdLoader.OnAdC
 
     @Override
     public final void onAdClosed() {
-        DashBoardActivity this_ = this.activity;
-        Objects.requireNonNull(this_);
+        Objects.requireNonNull(activity);
         // Set before switchFragment, so currentFragment already points at the new fragment during
         // the switch.
-        this_.currentFragment = new VideoFragment();
-        this_.switchFragment(this_.currentFragment, "video");
+        activity.currentFragment = new VideoFragment();
+        activity.switchFragment(activity.currentFragment, "video");
     }
 
     public OpenVideoFragmentAction(DashBoardActivity activity) {

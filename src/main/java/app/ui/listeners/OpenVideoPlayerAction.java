@@ -23,19 +23,16 @@ public final class OpenVideoPlayerAction implements InterstitialAdLoader.OnAdClo
 
     @Override
     public final void onAdClosed() {
-        TimelineListActivity this_ = this.activity;
-        VideoItem listItem = this.item;
-        int position = this.position;
-        Objects.requireNonNull(this_);
+        Objects.requireNonNull(activity);
         // The empty-string concatenation turns a null title into "null" rather than throwing.
-        PrefsHelper.getInstance(this_).savePlayed(Boolean.TRUE, "" + listItem.name);
-        Intent intent = new Intent(this_, VideoPlayerActivity.class);
-        intent.setFlags(402653184);
+        PrefsHelper.getInstance(activity).savePlayed(Boolean.TRUE, "" + item.name);
+        Intent intent = new Intent(activity, VideoPlayerActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         // The whole filteredItems list is passed, so position must index into that list, not an
         // unfiltered one.
-        intent.putExtra("list", (Serializable) this_.filteredItems);
+        intent.putExtra("list", (Serializable) activity.filteredItems);
         intent.putExtra("position", position);
-        this_.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     public OpenVideoPlayerAction(TimelineListActivity activity, VideoItem item, int position) {

@@ -38,27 +38,27 @@ public final class OrientationPrefListener implements Preference.OnPreferenceCli
             RadioGroup radioGroup = optionsDialog.findViewById(R.id.radioGroup);
             final RadioButton radioButtonSensor = optionsDialog.findViewById(R.id.radioButtonSensor);
             final RadioButton radioButtonLandscape = optionsDialog.findViewById(R.id.radioButtonLandscape);
-            final RadioButton radioButtonPotrait = optionsDialog.findViewById(R.id.radioButtonPortrait);
+            final RadioButton radioButtonPortrait = optionsDialog.findViewById(R.id.radioButtonPortrait);
 
             // A stored 0 means Sensor and 1 means Landscape; any other value is shown as Portrait.
-            int i = PrefsHelper.getInstance(settingsFragment.getActivity()).getOrientationPref();
+            int orientation = PrefsHelper.getInstance(settingsFragment.getActivity()).getOrientationPref();
             // Each branch checks exactly one button, so the group matches the stored choice.
-            if (i == 0) {
+            if (orientation == 0) {
                 orientPref.setSummary("Sensor");
                 radioButtonSensor.setChecked(true);
                 radioButtonLandscape.setChecked(false);
-                radioButtonPotrait.setChecked(false);
+                radioButtonPortrait.setChecked(false);
             } else {
-                if (i != 1) {
+                if (orientation != 1) {
                     orientPref.setSummary("Portrait");
                     radioButtonSensor.setChecked(false);
                     radioButtonLandscape.setChecked(false);
-                    radioButtonPotrait.setChecked(true);
+                    radioButtonPortrait.setChecked(true);
                 } else {
                     orientPref.setSummary("Landscape");
                     radioButtonSensor.setChecked(false);
                     radioButtonLandscape.setChecked(true);
-                    radioButtonPotrait.setChecked(false);
+                    radioButtonPortrait.setChecked(false);
                 }
             }
 

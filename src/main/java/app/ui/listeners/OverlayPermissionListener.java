@@ -18,15 +18,15 @@ public class OverlayPermissionListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        Intent myIntent;
+        Intent intent;
         // On API 23 and above this opens the overlay permission screen for this package; the
         // result returns to the activity under request code 2084.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+            intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + activity.getPackageName()));
         } else {
-            myIntent = null;
+            intent = null;
         }
-        activity.startActivityForResult(myIntent, 2084);
+        activity.startActivityForResult(intent, 2084);
     }
 }

@@ -9,17 +9,15 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Whatsapp_VideoViewActivity this_ = this.activity;
         // playState 0 means paused: a click plays and sets 1; any other value pauses and resets to
         // 0.
-        int i = this_.playState;
-        if (i == 0) {
-            this_.getPlayer().start();
-            this_.playState = 1;
+        if (activity.playState == 0) {
+            activity.getPlayer().start();
+            activity.playState = 1;
             return;
         }
-        this_.playState = 0;
-        this_.getPlayer().pause();
+        activity.playState = 0;
+        activity.getPlayer().pause();
     }
 
     public PlayPauseClickListener(Whatsapp_VideoViewActivity activity) {

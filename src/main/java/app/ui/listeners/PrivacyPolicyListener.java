@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.Preference;
-import android.preference.PreferenceFragment;
 
 import galrito.indianvideoplayer.imagegallery.R;
 import galrito.indianvideoplayer.imagegallery.activity.SettingsActivity;
@@ -21,7 +20,6 @@ public final class PrivacyPolicyListener implements Preference.OnPreferenceClick
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        PreferenceFragment fragment = this.fragment;
 
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);

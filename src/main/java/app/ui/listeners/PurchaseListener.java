@@ -8,11 +8,11 @@ import app.games.VideoFragment;
 
 public class PurchaseListener implements View.OnClickListener {
 
-    public final VideoFragment activity;
+    public final VideoFragment fragment;
     public final AlertDialog dialog;
 
-    public PurchaseListener(VideoFragment activity, AlertDialog dialog) {
-        this.activity = activity;
+    public PurchaseListener(VideoFragment fragment, AlertDialog dialog) {
+        this.fragment = fragment;
         this.dialog = dialog;
     }
 
@@ -20,6 +20,6 @@ public class PurchaseListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is dismissed before the purchase is launched with the "buy_now" id.
         dialog.dismiss();
-        activity.billingProcessor.purchase(activity.getActivity(), "buy_now");
+        fragment.billingProcessor.purchase(fragment.getActivity(), "buy_now");
     }
 }

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.Preference;
-import android.preference.PreferenceFragment;
 
 import galrito.indianvideoplayer.imagegallery.activity.SettingsActivity;
 
@@ -20,7 +19,6 @@ public final class RateAppListener implements Preference.OnPreferenceClickListen
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        PreferenceFragment fragment = this.fragment;
         try {
             // The package name is read at runtime, so the link always points at the installed
             // package.

@@ -41,12 +41,12 @@ public class RenameFileListener implements View.OnClickListener {
         if (input.getText().toString().trim().equalsIgnoreCase("")) {
             Toast.makeText(activity, "Enter file name", Toast.LENGTH_LONG).show();
         } else {
-            File root = new File(folder, fileName);
+            File from = new File(folder, fileName);
             // The extension is appended as given, so it carries its own dot: "clip" + ".mp4" gives
             // "clip.mp4".
             File to = new File(folder, input.getText().toString().trim() + extension);
             // A failed rename is told and leaves the dialog open for another name.
-            boolean renamed = root.renameTo(to);
+            boolean renamed = from.renameTo(to);
             Log.e("success : ", " : " + renamed);
             if (!renamed) {
                 Toast.makeText(activity, R.string.rename_failed, Toast.LENGTH_LONG).show();
@@ -56,11 +56,10 @@ public class RenameFileListener implements View.OnClickListener {
             Uri contentUri = Uri.fromFile(to);
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
             activity.sendBroadcast(mediaScanIntent);
-            contentUri = Uri.fromFile(root);
+            contentUri = Uri.fromFile(from);
             mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
             activity.sendBroadcast(mediaScanIntent);
             dialog.dismiss();
-            activity.finish();
             activity.finish();
         }
     }

@@ -50,15 +50,15 @@ public final class ResumePrefListener implements Preference.OnPreferenceClickLis
             radioAsk.setText("Ask at Startup");
 
             // A stored 0 means Yes and 1 means No; any other value is shown as Ask at Startup.
-            int i = PrefsHelper.getInstance(settingsFragment.getActivity()).getResumePref();
-            if (i == 0) {
+            int resumeMode = PrefsHelper.getInstance(settingsFragment.getActivity()).getResumePref();
+            if (resumeMode == 0) {
                 resumePref.setSummary("Yes");
 
                 radioYes.setChecked(true);
                 radioNo.setChecked(false);
                 radioAsk.setChecked(false);
             } else {
-                if (i != 1) {
+                if (resumeMode != 1) {
                     resumePref.setSummary("Ask at Startup");
 
                     radioYes.setChecked(false);

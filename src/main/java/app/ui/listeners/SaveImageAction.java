@@ -17,14 +17,13 @@ public final class SaveImageAction implements InterstitialAdLoader.OnAdClosedLis
 
     @Override
     public final void onAdClosed() {
-        Whatsapp_ImageViewActivity this_ = this.activity;
-        Objects.requireNonNull(this_);
+        Objects.requireNonNull(activity);
         // The current pager page indexes StatusFiles.cachedImages, so the pager and that list must
         // hold the same items in the same order.
-        AppUtils.saveToGallery(this_, new File(StatusFiles.cachedImages.get(this_.binding.viewPager.getCurrentItem()).path));
-        Toast.makeText(this_.getApplicationContext(), this_.getString(R.string.image_saved), 1).show();
+        AppUtils.saveToGallery(activity, new File(StatusFiles.cachedImages.get(activity.binding.viewPager.getCurrentItem()).path));
+        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
         // The refresh runs after the copy and the toast.
-        this_.refreshAfterSave();
+        activity.refreshAfterSave();
     }
 
     public SaveImageAction(Whatsapp_ImageViewActivity activity) {

@@ -10,16 +10,15 @@ public final class SaveProgressExitAction implements InterstitialAdLoader.OnAdCl
 
     @Override
     public final void onAdClosed() {
-        VideoPlayerActivity this_ = this.activity;
         // Skipped entirely while saveInProgress is set: no position is saved, playback continues
         // and the activity stays open.
-        if (!this_.saveInProgress) {
-            int currentWorkingIndex = this_.player.getCurrentWindowIndex();
+        if (!activity.saveInProgress) {
+            int currentWorkingIndex = activity.player.getCurrentWindowIndex();
             // Saved before stopPlayback, while the player still reports the current item and
             // position.
-            PrefsHelper.getInstance(this_).saveProgress(this_.player.getCurrentPosition(), this_.videoList.get(currentWorkingIndex).path);
-            this_.player.stop();
-            this_.finish();
+            PrefsHelper.getInstance(activity).saveProgress(activity.player.getCurrentPosition(), activity.videoList.get(currentWorkingIndex).path);
+            activity.player.stop();
+            activity.finish();
         }
     }
 

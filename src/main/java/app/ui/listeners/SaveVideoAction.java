@@ -17,14 +17,13 @@ public final class SaveVideoAction implements InterstitialAdLoader.OnAdClosedLis
 
     @Override
     public final void onAdClosed() {
-        Whatsapp_VideoViewActivity this_ = this.activity;
-        Objects.requireNonNull(this_);
+        Objects.requireNonNull(activity);
         // The current pager page indexes StatusFiles.cachedVideos, so the pager and that list must
         // hold the same items in the same order.
-        AppUtils.saveToGallery(this_, new File(StatusFiles.cachedVideos.get(this_.binding.viewPager.getCurrentItem()).path));
-        Toast.makeText(this_.getApplicationContext(), this_.getString(R.string.video_saved), 1).show();
+        AppUtils.saveToGallery(activity, new File(StatusFiles.cachedVideos.get(activity.binding.viewPager.getCurrentItem()).path));
+        Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.video_saved), Toast.LENGTH_LONG).show();
         // The refresh runs after the copy and the toast.
-        this_.updateMenuVisibility();
+        activity.updateMenuVisibility();
     }
 
     public SaveVideoAction(Whatsapp_VideoViewActivity activity) {

@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.preference.Preference;
-import android.preference.PreferenceFragment;
 
 import app.player.common.helpers.AppUtils;
 
@@ -21,7 +20,6 @@ public final class SetPasswordListener implements Preference.OnPreferenceClickLi
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        PreferenceFragment fragment = this.fragment;
 
         // A failure is only logged, and the click is reported as handled either way.
         try {

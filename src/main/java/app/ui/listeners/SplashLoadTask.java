@@ -14,10 +14,9 @@ public final class SplashLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        SplashScreenActivity this_ = this.splashActivity;
         // A null activity throws here, before anything is handed off.
-        Objects.requireNonNull(this_);
-        MyApplication.equalizerHelper.execute(new SplashLoader(this_));
+        Objects.requireNonNull(splashActivity);
+        MyApplication.equalizerHelper.execute(new SplashLoader(splashActivity));
     }
 
     public SplashLoadTask(SplashScreenActivity splashActivity) {

@@ -7,11 +7,10 @@ public final class SwapDialogsAction implements InterstitialAdLoader.OnAdClosedL
 
     @Override
     public final void onAdClosed() {
-        ExitYesListener this_ = this.host;
         // The exit dialog is dismissed before the thank-you dialog shows, so only one is on
         // screen.
-        this_.activity.exitDialog.dismiss();
-        this_.activity.thankDialog.show();
+        host.activity.exitDialog.dismiss();
+        host.activity.thankDialog.show();
     }
 
     public SwapDialogsAction(ExitYesListener host) {

@@ -7,7 +7,7 @@ import app.equalizer.effects.VirtualizerEngine;
 import app.games.VideoFragment;
 
 public class VirtualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public VirtualizerSeekListener(VideoFragment activity) {
+    public VirtualizerSeekListener(VideoFragment fragment) {
     }
 
     @Override
