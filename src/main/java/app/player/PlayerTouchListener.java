@@ -98,17 +98,16 @@ public class PlayerTouchListener implements View.OnTouchListener {
                 initialVolume = NONE;
                 initialBrightness = NONE;
 
-                LinearLayout volum_ll = (LinearLayout) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.volum_ll));
-                TextView volumetxt = (TextView) (((Activity) context).findViewById(R.id.text));
-                LinearLayout brighttxtxt = (LinearLayout) ((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.bright_ll);
+                LinearLayout volumeLayout = ((Activity) context).findViewById(R.id.volum_ll);
+                TextView label = ((Activity) context).findViewById(R.id.text);
+                LinearLayout brightnessLayout = ((Activity) context).findViewById(R.id.bright_ll);
 
-                FrameLayout v2 = ((FrameLayout) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.vadfrm)));
+                FrameLayout adContainer = ((Activity) context).findViewById(R.id.vadfrm);
 
-                v2.setVisibility(View.GONE);
-                v2.setVisibility(View.GONE);
-                volum_ll.setVisibility(View.GONE);
-                volumetxt.setVisibility(View.GONE);
-                brighttxtxt.setVisibility(View.GONE);
+                adContainer.setVisibility(View.GONE);
+                volumeLayout.setVisibility(View.GONE);
+                label.setVisibility(View.GONE);
+                brightnessLayout.setVisibility(View.GONE);
 
 
                 break;
@@ -117,22 +116,22 @@ public class PlayerTouchListener implements View.OnTouchListener {
 
                 // Before a mode is chosen the offset is measured from the down point; after that
                 // it is measured from the last anchor point.
-                float xx = (touchMode == NONE)
+                float deltaX = (touchMode == NONE)
                         ? event.getX() - downX
                         : event.getX() - lastX;
 
-                float yy = (touchMode == NONE)
+                float deltaY = (touchMode == NONE)
                         ? event.getY() - downY
                         : event.getY() - lastY;
 
 
                 // Horizontal is checked first, so a diagonal drag passing 100 px on both axes
                 // becomes a seek.
-                if (touchMode == NONE && Math.abs(xx) > 100) {
+                if (touchMode == NONE && Math.abs(deltaX) > 100) {
                     touchMode = PROGRESS_CHANGE_HORIZONTAL;
                     lastX = event.getX();
                     lastY = event.getY();
-                } else if (touchMode == NONE && Math.abs(yy) > 100) {
+                } else if (touchMode == NONE && Math.abs(deltaY) > 100) {
                     lastX = event.getX();
                     lastY = event.getY();
                     // The side is decided by the raw screen X against half the root view width; a
@@ -156,35 +155,34 @@ public class PlayerTouchListener implements View.OnTouchListener {
                 }
 
                 if (touchMode == PROGRESS_CHANGE_HORIZONTAL) {
-                    FrameLayout adFrame = ((FrameLayout) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.vadfrm)));
+                    FrameLayout adFrame = ((Activity) context).findViewById(R.id.vadfrm);
                     adFrame.setVisibility(View.GONE);
                     player.setPlayWhenReady(false);
-                    adFrame.setVisibility(View.GONE);
                     // The anchor is moved half a touch slop back towards the finger, so the next
                     // move event starts from a small offset.
-                    if (xx < -touchSlop) {
-                        seekPlayback(-xx, 2);
+                    if (deltaX < -touchSlop) {
+                        seekPlayback(-deltaX, 2);
 
                         lastX = event.getX() + touchSlop / 2;
                     } else {
-                        seekPlayback(xx, 1);
+                        seekPlayback(deltaX, 1);
                         lastX = event.getX() - touchSlop / 2;
                     }
                 } else if (touchMode == PROGRESS_CHANGE_VERTICAL_RIGHT || touchMode == PROGRESS_CHANGE_VERTICAL_LEFT
                         || event.getPointerCount() != 2 || touchMode != PROGRESS_CHANGE_ZOOM) {
                     seekPosition = -1;
                     if (touchMode == PROGRESS_CHANGE_VERTICAL_RIGHT) {
-                        if (yy > 0) {
-                            adjustVolume(yy, 4);
+                        if (deltaY > 0) {
+                            adjustVolume(deltaY, 4);
                         } else {
-                            adjustVolume(-yy, 3);
+                            adjustVolume(-deltaY, 3);
 
                         }
                     } else if (touchMode == PROGRESS_CHANGE_VERTICAL_LEFT) {
-                        if (yy > 0) {
-                            adjustBrightness(yy, 4);
+                        if (deltaY > 0) {
+                            adjustBrightness(deltaY, 4);
                         } else {
-                            adjustBrightness(-yy, 3);
+                            adjustBrightness(-deltaY, 3);
                         }
                     }
                 }
@@ -201,16 +199,16 @@ public class PlayerTouchListener implements View.OnTouchListener {
 
 
     // mode 2 seeks backwards, any other mode forwards
-    public final void seekPlayback(float seek, int mode) {
+    public final void seekPlayback(float distance, int mode) {
 
         // One full screen width of drag seeks either the whole duration (clips up to 60 ms) or 80
         // s. For example, 540 px on a 1080 px screen moves 40000 ms.
         if (player.getDuration() <= 60) {
 
-            seekDelta = (player.getDuration() * seek) / DisplayUtils.getDisplayValue(context, "pixel");
+            seekDelta = (player.getDuration() * distance) / DisplayUtils.getDisplayValue(context, "pixel");
         } else {
 
-            seekDelta = (80000f * seek) / DisplayUtils.getDisplayValue(context, "pixel");
+            seekDelta = (80000f * distance) / DisplayUtils.getDisplayValue(context, "pixel");
         }
 
         if (mode == 2)
@@ -226,7 +224,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
 
 
         player.seekTo(player.getCurrentWindowIndex(), (int) seekPosition);
-        TextView textView = (TextView) ((Activity) context).findViewById(R.id.text);
+        TextView textView = ((Activity) context).findViewById(R.id.text);
         long position = player.getCurrentPosition();
         long hours = TimeUnit.MILLISECONDS.toHours(position);
         // Minutes and seconds are the remainders after whole hours and minutes. For example,
@@ -248,41 +246,41 @@ public class PlayerTouchListener implements View.OnTouchListener {
     }
 
     // mode 4 lowers the volume, any other mode raises it
-    public final void adjustVolume(float seekdelta, int mode) {
-        LinearLayout volum_ll = (LinearLayout) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.volum_ll));
-        TextView volumetxt = (TextView) (((Activity) context).findViewById(R.id.text));
-        volumetxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        VerticalSeekBar brighbar = (VerticalSeekBar) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.volumeseek));
-        brighbar.setMax(maxVolume);
+    public final void adjustVolume(float distance, int mode) {
+        LinearLayout volumeLayout = ((Activity) context).findViewById(R.id.volum_ll);
+        TextView label = ((Activity) context).findViewById(R.id.text);
+        label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        VerticalSeekBar volumeBar = ((Activity) context).findViewById(R.id.volumeseek);
+        volumeBar.setMax(maxVolume);
         // Dragging half the root width vertically changes the volume by the full stream range. It
         // is added to the volume read when the gesture started, not to the current volume.
-        int seek = (int) ((maxVolume * seekdelta) / (playerView.getRootView().getWidth() / 2));
+        int change = (int) ((maxVolume * distance) / (playerView.getRootView().getWidth() / 2));
 
 
         if (mode == 4)
-            seek = seek * -1;
+            change = change * -1;
 
-        int set = seek + initialVolume;
+        int volume = change + initialVolume;
 
-        if (set < 0) {
-            set = 0;
-        } else if (set > maxVolume) {
-            set = maxVolume;
+        if (volume < 0) {
+            volume = 0;
+        } else if (volume > maxVolume) {
+            volume = maxVolume;
 
         }
 
         try {
             // The failure is only logged, and the label is still updated with the clamped value.
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, set, 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The label shows the volume on a 0..15 scale whatever the stream maximum is. For example,
-        // set 10 of max 25 shows 6; the bar shows it on the stream's own scale.
-        volumetxt.setText(new StringBuilder("").append((15 * set) / maxVolume).toString());
-        volumetxt.setVisibility(View.VISIBLE);
-        volum_ll.setVisibility(View.VISIBLE);
-        brighbar.setProgress(set);
+        // volume 10 of max 25 shows 6; the bar shows it on the stream's own scale.
+        label.setText(new StringBuilder("").append((15 * volume) / maxVolume).toString());
+        label.setVisibility(View.VISIBLE);
+        volumeLayout.setVisibility(View.VISIBLE);
+        volumeBar.setProgress(volume);
     }
 
 
@@ -316,16 +314,16 @@ public class PlayerTouchListener implements View.OnTouchListener {
 
 
     // mode 4 lowers the brightness, any other mode raises it
-    public final void adjustBrightness(float seekdelta, int mode) {
-        LinearLayout bright_ll = (LinearLayout) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.bright_ll));
-        TextView volumetxt = (TextView) (((Activity) context).findViewById(R.id.text));
-        volumetxt.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        VerticalSeekBar brighbar = (VerticalSeekBar) (((Activity) context).findViewById(galrito.indianvideoplayer.imagegallery.R.id.brightseek));
-        brighbar.setMax(15);
+    public final void adjustBrightness(float distance, int mode) {
+        LinearLayout brightnessLayout = ((Activity) context).findViewById(R.id.bright_ll);
+        TextView label = ((Activity) context).findViewById(R.id.text);
+        label.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        VerticalSeekBar brightnessBar = ((Activity) context).findViewById(R.id.brightseek);
+        brightnessBar.setMax(15);
 
         // As with volume, half the root width of drag covers the full 0..100 range, measured from
         // the brightness at gesture start.
-        float deltaBrightness = (maxBrightness * seekdelta) / (playerView.getRootView().getWidth() / 2);
+        float deltaBrightness = (maxBrightness * distance) / (playerView.getRootView().getWidth() / 2);
         if (mode == 4)
             deltaBrightness *= -1.0f;
         int newBrightness = (int) (initialBrightness + deltaBrightness);
@@ -334,23 +332,23 @@ public class PlayerTouchListener implements View.OnTouchListener {
         else if (newBrightness > maxBrightness)
             newBrightness = maxBrightness;
 
-        WindowManager.LayoutParams layout = ((Activity) context).getWindow().getAttributes();
-        float brightnessImportant;
+        WindowManager.LayoutParams windowParams = ((Activity) context).getWindow().getAttributes();
+        float brightness;
         try {
             // Converted back to the 0..1 window scale. For example, 73 becomes 0.73.
-            brightnessImportant = ((float) newBrightness / 100);
-            layout.screenBrightness = brightnessImportant;
-            ((Activity) context).getWindow().setAttributes(layout);
+            brightness = ((float) newBrightness / 100);
+            windowParams.screenBrightness = brightness;
+            ((Activity) context).getWindow().setAttributes(windowParams);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        // The label and bar read back from the layout. If the set failed, they show the value that
-        // was assigned to layout, not one the window applied.
-        volumetxt.setText(new StringBuilder("").append((int) (15 * layout.screenBrightness)).toString());
-        volumetxt.setVisibility(View.VISIBLE);
-        bright_ll.setVisibility(View.VISIBLE);
-        brighbar.setProgress((int) (15*layout.screenBrightness));
+        // The label and bar read back from windowParams. If the set failed, they show the value that
+        // was assigned to windowParams, not one the window applied.
+        label.setText(new StringBuilder("").append((int) (15 * windowParams.screenBrightness)).toString());
+        label.setVisibility(View.VISIBLE);
+        brightnessLayout.setVisibility(View.VISIBLE);
+        brightnessBar.setProgress((int) (15*windowParams.screenBrightness));
     }
 
 

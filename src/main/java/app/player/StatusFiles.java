@@ -28,8 +28,8 @@ public final class StatusFiles {
 
     public static ArrayList<MediaItem> getBusinessStatusImages(Context context) {
         String statusPath = Environment.getExternalStorageDirectory().getAbsolutePath()+context.getString(R.string.business_status_path);
-        File filess = new File(statusPath);
-        File[] files = filess.listFiles();
+        File folder = new File(statusPath);
+        File[] files = folder.listFiles();
         // Sorting is skipped only when the listing is null or empty; the comparator's ordering is
         // defined elsewhere.
         if (files != null && files.length >= 1) {
@@ -63,8 +63,8 @@ public final class StatusFiles {
         String statusPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp Business/Media/.Statuses/";
         File path = new File(rootPath + context.getString(R.string.business_status_path));
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
-        File filess = new File(statusPath);
-        File[] files = filess.listFiles();
+        File folder = new File(statusPath);
+        File[] files = folder.listFiles();
         if (files != null && files.length >= 1) {
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
@@ -93,8 +93,8 @@ public final class StatusFiles {
         File path = new File(rootPath + context.getString(R.string.status_path));
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
         String statusPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/";
-        File filess = new File(statusPath);
-        File[] files = filess.listFiles();
+        File folder = new File(statusPath);
+        File[] files = folder.listFiles();
         if (files != null && files.length >= 1) {
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
@@ -117,8 +117,8 @@ public final class StatusFiles {
     public static ArrayList<MediaItem> getWhatsAppStatusVideos(Context context) {
         cachedVideos.clear();
         String statusPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/";
-        File filess = new File(statusPath);
-        File[] files = filess.listFiles();
+        File folder = new File(statusPath);
+        File[] files = folder.listFiles();
         if (files != null && files.length >= 1) {
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
@@ -148,15 +148,15 @@ public final class StatusFiles {
         // Saved images and saved videos both read the same folder and differ only in the file-name
         // filter.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/StatusStorySaver/";
-        File filess = new File(path);
-        File[] files = filess.listFiles();
+        File folder = new File(path);
+        File[] files = folder.listFiles();
         if (files != null && files.length >= 1) {
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
-        File filimages = new File(rootPath + context.getString(R.string.save_image));
+        File saveFolder = new File(rootPath + context.getString(R.string.save_image));
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
         if (files != null) {
-            filimages.list();
+            saveFolder.list();
             if (files.length > 0) {
                 for (File file : files) {
                     String fileName = file.getName();
@@ -175,15 +175,15 @@ public final class StatusFiles {
 
     public static ArrayList<MediaItem> getSavedVideos(Context context) {
         String statusPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/StatusStorySaver/";
-        File filimages = new File(rootPath + context.getString(R.string.save_video));
+        File saveFolder = new File(rootPath + context.getString(R.string.save_video));
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
-        File filess = new File(statusPath);
-        File[] files = filess.listFiles();
+        File folder = new File(statusPath);
+        File[] files = folder.listFiles();
         if (files != null && files.length >= 1) {
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
         if (files != null) {
-            filimages.list();
+            saveFolder.list();
             if (files.length > 0) {
                 for (File file : files) {
                     String fileName = file.getName();

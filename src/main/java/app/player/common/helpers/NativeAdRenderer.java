@@ -43,32 +43,31 @@ public final class NativeAdRenderer implements
         // assignment overwrites it.
         AppUtils.nativeAd = nativeAd;
         //setting up view for Ad
-        UnifiedNativeAdView adview;
+        UnifiedNativeAdView adView;
         // useSmallLayout only chooses the layout file, so both layouts must contain every id
         // looked up below.
         if (useSmallLayout) {
             // The layout is inflated with a null parent and has none until it is added to
             // adContainer at the end.
-            adview = (UnifiedNativeAdView) activity.getLayoutInflater()
+            adView = (UnifiedNativeAdView) activity.getLayoutInflater()
                     .inflate(R.layout.admob_native_layout, null);
         } else {
-            adview = (UnifiedNativeAdView) activity
+            adView = (UnifiedNativeAdView) activity
                     .getLayoutInflater()
                     .inflate(R.layout.admob_native_layoutbig, null);
         }
-        MediaView mediaView = adview.findViewById(R.id.ad_media);
-        ImageView mainImageView = adview.findViewById(R.id.ad_image);
-        TextView tvAd= adview.findViewById(R.id.tv_ad);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
-        VideoController vc = nativeAd.getVideoController();
-        vc.setVideoLifecycleCallbacks(new NativeAdEmptyCallback());
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new NativeAdEmptyCallback());
         // Only one of the media view and the image view stays shown; the other is set GONE.
-        if (vc.hasVideoContent()) {
-            adview.setMediaView(mediaView);
+        if (videoController.hasVideoContent()) {
+            adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
 
         } else {
-            adview.setImageView(mainImageView);
+            adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
             List<NativeAd.Image> images = nativeAd.getImages();
             // With an empty list the image view stays blank instead of failing on get(0).
@@ -77,28 +76,27 @@ public final class NativeAdRenderer implements
         }
         // The asset views must be registered first, because the getters below return exactly what
         // was set here.
-        adview.setHeadlineView(adview.findViewById(R.id.ad_headline));
-        adview.setBodyView(adview.findViewById(R.id.ad_body));
-        adview.setCallToActionView(adview.findViewById(R.id.ad_call_to_action));
-        adview.setIconView(adview.findViewById(R.id.ad_app_icon));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
 
-        ((TextView) adview.getHeadlineView()).setText(nativeAd.getHeadline());
-        ((TextView) adview.getBodyView()).setText(nativeAd.getBody());
-        ((Button) adview.getCallToActionView()).setText(nativeAd.getCallToAction());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // Hide the icon view when the ad has no icon
-        UnifiedNativeAd adData = nativeAd;
         // Both branches set the visibility, so the result never depends on the layout's default.
-        if (adData.getIcon() == null) {
-            adview.getIconView().setVisibility(View.GONE);
+        if (nativeAd.getIcon() == null) {
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adview.getIconView()).setImageDrawable(
-                    adData.getIcon().getDrawable());
-            adview.getIconView().setVisibility(View.VISIBLE);
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    nativeAd.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         // Assign native ad object to the native view.
-        adview.setNativeAd(nativeAd);
+        adView.setNativeAd(nativeAd);
         // The view is attached only after every asset and the ad itself are set.
-        adContainer.addView(adview);
+        adContainer.addView(adView);
     }
 }

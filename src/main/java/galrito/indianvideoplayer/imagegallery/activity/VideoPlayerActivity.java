@@ -3,6 +3,7 @@ package galrito.indianvideoplayer.imagegallery.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
@@ -386,7 +387,7 @@ public class VideoPlayerActivity extends BaseActivity {
             TextView view = (TextView) holder.itemView;
             view.setText(items().get(position).name);
             view.setBackgroundColor(items().get(position).selected
-                    ? ContextCompat.getColor(activity, R.color.md_light_blue_A400) : 0);
+                    ? ContextCompat.getColor(activity, R.color.md_light_blue_A400) : Color.TRANSPARENT);
             view.setOnClickListener(presetClick(position));
         }
     }

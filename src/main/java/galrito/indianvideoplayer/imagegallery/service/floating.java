@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
 import android.widget.ImageButton;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.video.model.VideoItem;
@@ -68,10 +69,10 @@ public class floating extends Service {
         layoutType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? LayoutParams.TYPE_APPLICATION_OVERLAY : LayoutParams.TYPE_PHONE;
 
         // Not focusable, so key input still reaches the app underneath.
-        android.view.WindowManager.LayoutParams params = new android.view.WindowManager.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, layoutType, LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, layoutType, LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         // With centered gravity, x and y are offsets from the screen center, so y = 100 places the
         // popup 100 px below it.
-        params.gravity = Gravity.CENTER | Gravity.CENTER;
+        params.gravity = Gravity.CENTER;
         params.x = 0;
         params.y = 100;
 
@@ -99,12 +100,12 @@ public class floating extends Service {
         MediaSource[] mediaSources = new MediaSource[videoItems.size()];
         for (int i = 0; i < videoItems.size(); i++) {
 
-            DefaultLoadErrorHandlingPolicy allocator = new DefaultLoadErrorHandlingPolicy();
+            DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy();
             Uri uri = Uri.parse(videoItems.get(i).path);
 
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
-            mediaSources[i] = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(allocator).setContinueLoadingCheckIntervalBytes(1024 * 1024).createMediaSource(MediaItem.fromUri(uri));
+            mediaSources[i] = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(errorPolicy).setContinueLoadingCheckIntervalBytes(1024 * 1024).createMediaSource(MediaItem.fromUri(uri));
         }
 
         // A single item is played directly, several are concatenated into one playlist
@@ -118,7 +119,7 @@ public class floating extends Service {
         player.prepare(mediaSource, true, true);
         player.setPlayWhenReady(true);
         player.seekTo(position, current);
-        playerView.setResizeMode(0);
+        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
 
         ImageButton closePopup = popupView.findViewById(R.id.close);
 
