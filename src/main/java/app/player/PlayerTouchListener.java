@@ -277,7 +277,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
         }
         // The label shows the volume on a 0..15 scale whatever the stream maximum is. For example,
         // volume 10 of max 25 shows 6; the bar shows it on the stream's own scale.
-        label.setText(new StringBuilder("").append((15 * volume) / maxVolume).toString());
+        label.setText(String.valueOf((15 * volume) / maxVolume));
         label.setVisibility(View.VISIBLE);
         volumeLayout.setVisibility(View.VISIBLE);
         volumeBar.setProgress(volume);
@@ -345,7 +345,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
 
         // The label and bar read back from windowParams. If the set failed, they show the value that
         // was assigned to windowParams, not one the window applied.
-        label.setText(new StringBuilder("").append((int) (15 * windowParams.screenBrightness)).toString());
+        label.setText(String.valueOf((int) (15 * windowParams.screenBrightness)));
         label.setVisibility(View.VISIBLE);
         brightnessLayout.setVisibility(View.VISIBLE);
         brightnessBar.setProgress((int) (15*windowParams.screenBrightness));

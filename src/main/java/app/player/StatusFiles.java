@@ -47,7 +47,7 @@ public final class StatusFiles {
                     MediaItem mediaItem = new MediaItem();
                     // The path is built as the folder string plus the file name, so it relies on
                     // the folder string ending in a separator.
-                    mediaItem.path = new StringBuilder(statusPath).append(file.getName()).toString();
+                    mediaItem.path = statusPath + file.getName();
                     mediaItem.type = "Image";
                     mediaItems.add(mediaItem);
                 }
@@ -76,7 +76,7 @@ public final class StatusFiles {
                     boolean isVideoFile = AppUtils.isVideoFile(fileName);
                     if (isVideoFile) {
                         MediaItem mediaItem = new MediaItem();
-                        mediaItem.path = new StringBuilder(statusPath).append(file.getName()).toString();
+                        mediaItem.path = statusPath + file.getName();
                         mediaItem.type = "Video";
                         mediaItems.add(mediaItem);
                     }
@@ -104,7 +104,7 @@ public final class StatusFiles {
                 boolean isImageFile = AppUtils.isImageFile(fileName);
                 if (isImageFile) {
                     MediaItem mediaItem = new MediaItem();
-                    mediaItem.path = new StringBuilder(statusPath).append(file.getName()).toString();
+                    mediaItem.path = statusPath + file.getName();
                     mediaItem.type = "Image";
                     mediaItems.add(mediaItem);
                 }
@@ -132,7 +132,7 @@ public final class StatusFiles {
                     boolean isVideoFile = AppUtils.isVideoFile(fileName);
                     if (isVideoFile) {
                         MediaItem mediaItem = new MediaItem();
-                        mediaItem.path = new StringBuilder(statusPath).append(file.getName()).toString();
+                        mediaItem.path = statusPath + file.getName();
                         mediaItem.type = "Video";
                         mediaItems.add(mediaItem);
                     }
@@ -163,7 +163,7 @@ public final class StatusFiles {
                     boolean isImageFile = AppUtils.isImageFile(fileName);
                     if (isImageFile) {
                         MediaItem mediaItem = new MediaItem();
-                        mediaItem.path = new StringBuilder(path).append(file.getName()).toString();
+                        mediaItem.path = path + file.getName();
                         mediaItem.type = "Image";
                         mediaItems.add(mediaItem);
                     }
@@ -190,7 +190,7 @@ public final class StatusFiles {
                     boolean isVideoFile = AppUtils.isVideoFile(fileName);
                     if (isVideoFile) {
                         MediaItem mediaItem = new MediaItem();
-                        mediaItem.path = new StringBuilder(statusPath).append(file.getName()).toString();
+                        mediaItem.path = statusPath + file.getName();
                         mediaItem.type = "Video";
                         mediaItems.add(mediaItem);
                     }

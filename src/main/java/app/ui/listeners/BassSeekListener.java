@@ -14,7 +14,7 @@ public class BassSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Strength is progress times 50, so progress 20 gives 1000. Only progress up to 655 fits
         // in a short, since 655 × 50 = 32750.
-        BassBoostEngine.setStrength((short) (int) (progress * 50.0F));
+        BassBoostEngine.setStrength((short) (progress * 50.0F));
     }
 
     @Override

@@ -14,7 +14,7 @@ public class VirtualizerSeekListener implements SeekBar.OnSeekBarChangeListener 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Strength is progress times 50, so progress 20 gives 1000. Only progress up to 655 fits
         // in a short.
-        VirtualizerEngine.setStrength((short) (int) (progress * 50.0F));
+        VirtualizerEngine.setStrength((short) (progress * 50.0F));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class floating extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         // Binding is not supported; the service is driven only through start intents.
-        return (null);
+        return null;
     }
 
     @Override
