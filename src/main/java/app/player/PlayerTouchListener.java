@@ -290,11 +290,6 @@ public class PlayerTouchListener implements View.OnTouchListener {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             try {
-                float diffY = e2.getY() - e1.getY();
-
-                float diffX = e2.getX() - e1.getX();
-
-
                 // The condition is evaluated but its block is empty; the method always returns
                 // true.
                 if (Math.abs(e1.getX() - e2.getX()) > Math.abs(e1.getY() - e2.getY())) {

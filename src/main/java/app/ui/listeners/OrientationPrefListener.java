@@ -30,9 +30,9 @@ public final class OrientationPrefListener implements Preference.OnPreferenceCli
         Preference orientPref = this.preference;
 
         try {
-            AlertDialog.Builder dialog = new AlertDialog.Builder(settingsFragment.getActivity());
-            dialog.setView(R.layout.dialog_orientation);
-            AlertDialog optionsDialog = dialog.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.getActivity());
+            builder.setView(R.layout.dialog_orientation);
+            AlertDialog optionsDialog = builder.create();
             // Creating it now inflates the layout, so its buttons can be set up before it shows.
             optionsDialog.create();
             RadioGroup radioGroup = optionsDialog.findViewById(R.id.radioGroup);

@@ -31,9 +31,9 @@ public final class ResumePrefListener implements Preference.OnPreferenceClickLis
         Preference resumePref = this.preference;
 
         try {
-            AlertDialog.Builder dialog = new AlertDialog.Builder(settingsFragment.getActivity());
-            dialog.setView(R.layout.dialog_orientation);
-            AlertDialog optionsDialog = dialog.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.getActivity());
+            builder.setView(R.layout.dialog_orientation);
+            AlertDialog optionsDialog = builder.create();
             // Creating it now inflates the layout, so its buttons can be set up before it shows.
             optionsDialog.create();
             TextView txtTitle = optionsDialog.findViewById(R.id.txtTitle);

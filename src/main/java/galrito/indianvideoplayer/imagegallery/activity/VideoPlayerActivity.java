@@ -37,12 +37,12 @@ import app.equalizer.effects.VirtualizerEngine;
 import app.player.PlayerTouchListener;
 import app.player.PrefsHelper;
 import app.ui.listeners.BaseActivity;
+import app.ui.listeners.CancelHideDialogListener;
 import app.ui.listeners.CancelOverlayDialogListener;
-import app.ui.listeners.CancelPlayerDialogListener;
 import app.ui.listeners.CloseVideoDialogListener;
-import app.ui.listeners.HideVideoListener;
 import app.ui.listeners.DismissFlagResetListener;
 import app.ui.listeners.EqualizerPresetListener;
+import app.ui.listeners.HideVideoListener;
 import app.ui.listeners.NoOpDialogListener;
 import app.ui.listeners.OverlayPermissionListener;
 import app.ui.listeners.RenameFileListener;
@@ -235,7 +235,7 @@ public class VideoPlayerActivity extends BaseActivity {
     public void showHide() {
         new AlertDialog.Builder(this).setMessage(R.string.hide_video)
                 .setPositiveButton(R.string.hide, new HideVideoListener(this, player.getCurrentWindowIndex()))
-                .setNegativeButton(R.string.cancel, new CancelPlayerDialogListener(this)).show();
+                .setNegativeButton(R.string.cancel, new CancelHideDialogListener(this)).show();
     }
 
     /** The popup player needs the overlay permission; without it the settings screen is offered. */

@@ -7,9 +7,9 @@ import galrito.indianvideoplayer.imagegallery.activity.VideoPlayerActivity;
 /**
  * Any button press cancels the dialog; the activity passed in is not kept.
  */
-public class CancelPlayerDialogListener implements DialogInterface.OnClickListener {
+public class CancelHideDialogListener implements DialogInterface.OnClickListener {
 
-    public CancelPlayerDialogListener(VideoPlayerActivity activity) {
+    public CancelHideDialogListener(VideoPlayerActivity activity) {
 
     }
 
