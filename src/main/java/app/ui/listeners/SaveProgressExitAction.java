@@ -14,7 +14,7 @@ public final class SaveProgressExitAction implements InterstitialAdLoader.OnAdCl
         // and the activity stays open.
         if (!activity.saveInProgress) {
             int currentWorkingIndex = activity.player.getCurrentWindowIndex();
-            // Saved before stopPlayback, while the player still reports the current item and
+            // Saved before the player stops, while it still reports the current item and
             // position.
             PrefsHelper.getInstance(activity).saveProgress(activity.player.getCurrentPosition(), activity.videoList.get(currentWorkingIndex).path);
             activity.player.stop();
