@@ -28,8 +28,8 @@ public final class StatusFiles {
 
     public static ArrayList<MediaItem> getBusinessStatusImages(Context context) {
         String statusPath = Environment.getExternalStorageDirectory().getAbsolutePath()+context.getString(R.string.business_status_path);
-        File filess = new File(statusPath);
-        File[] files = filess.listFiles();
+        File folder = new File(statusPath);
+        File[] files = folder.listFiles();
         // Sorting is skipped only when the listing is null or empty; the comparator's ordering is
         // defined elsewhere.
         if (files != null && files.length >= 1) {
@@ -47,7 +47,7 @@ public final class StatusFiles {
                     MediaItem mediaItem = new MediaItem();
                     // The path is built as the folder string plus the file name, so it relies on
                     // the folder string ending in a separator.
-                    mediaItem.path = new StringBuilder(statusPath).append(file.getName()).toString();
+                    mediaItem.path = statusPath + file.getName();
                     mediaItem.type = "Image";
                     mediaItems.add(mediaItem);
                 }
@@ -63,8 +63,8 @@ public final class StatusFiles {
         String statusPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp Business/Media/.Statuses/";
         File path = new File(rootPath + context.getString(R.string.business_status_path));
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
-        File filess = new File(statusPath);
-        File[] files = filess.listFiles();
+        File folder = new File(statusPath);
+        File[] files = folder.listFiles();
         if (files != null && files.length >= 1) {
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
@@ -76,7 +76,7 @@ public final class StatusFiles {
                     boolean isVideoFile = AppUtils.isVideoFile(fileName);
                     if (isVideoFile) {
                         MediaItem mediaItem = new MediaItem();
-                        mediaItem.path = new StringBuilder(statusPath).append(file.getName()).toString();
+                        mediaItem.path = statusPath + file.getName();
                         mediaItem.type = "Video";
                         mediaItems.add(mediaItem);
                     }
@@ -93,8 +93,8 @@ public final class StatusFiles {
         File path = new File(rootPath + context.getString(R.string.status_path));
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
         String statusPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/";
-        File filess = new File(statusPath);
-        File[] files = filess.listFiles();
+        File folder = new File(statusPath);
+        File[] files = folder.listFiles();
         if (files != null && files.length >= 1) {
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
@@ -104,7 +104,7 @@ public final class StatusFiles {
                 boolean isImageFile = AppUtils.isImageFile(fileName);
                 if (isImageFile) {
                     MediaItem mediaItem = new MediaItem();
-                    mediaItem.path = new StringBuilder(statusPath).append(file.getName()).toString();
+                    mediaItem.path = statusPath + file.getName();
                     mediaItem.type = "Image";
                     mediaItems.add(mediaItem);
                 }
@@ -117,8 +117,8 @@ public final class StatusFiles {
     public static ArrayList<MediaItem> getWhatsAppStatusVideos(Context context) {
         cachedVideos.clear();
         String statusPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses/";
-        File filess = new File(statusPath);
-        File[] files = filess.listFiles();
+        File folder = new File(statusPath);
+        File[] files = folder.listFiles();
         if (files != null && files.length >= 1) {
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
@@ -132,7 +132,7 @@ public final class StatusFiles {
                     boolean isVideoFile = AppUtils.isVideoFile(fileName);
                     if (isVideoFile) {
                         MediaItem mediaItem = new MediaItem();
-                        mediaItem.path = new StringBuilder(statusPath).append(file.getName()).toString();
+                        mediaItem.path = statusPath + file.getName();
                         mediaItem.type = "Video";
                         mediaItems.add(mediaItem);
                     }
@@ -148,22 +148,22 @@ public final class StatusFiles {
         // Saved images and saved videos both read the same folder and differ only in the file-name
         // filter.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/StatusStorySaver/";
-        File filess = new File(path);
-        File[] files = filess.listFiles();
+        File folder = new File(path);
+        File[] files = folder.listFiles();
         if (files != null && files.length >= 1) {
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
-        File filimages = new File(rootPath + context.getString(R.string.save_image));
+        File saveFolder = new File(rootPath + context.getString(R.string.save_image));
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
         if (files != null) {
-            filimages.list();
+            saveFolder.list();
             if (files.length > 0) {
                 for (File file : files) {
                     String fileName = file.getName();
                     boolean isImageFile = AppUtils.isImageFile(fileName);
                     if (isImageFile) {
                         MediaItem mediaItem = new MediaItem();
-                        mediaItem.path = new StringBuilder(path).append(file.getName()).toString();
+                        mediaItem.path = path + file.getName();
                         mediaItem.type = "Image";
                         mediaItems.add(mediaItem);
                     }
@@ -175,22 +175,22 @@ public final class StatusFiles {
 
     public static ArrayList<MediaItem> getSavedVideos(Context context) {
         String statusPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/StatusStorySaver/";
-        File filimages = new File(rootPath + context.getString(R.string.save_video));
+        File saveFolder = new File(rootPath + context.getString(R.string.save_video));
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
-        File filess = new File(statusPath);
-        File[] files = filess.listFiles();
+        File folder = new File(statusPath);
+        File[] files = folder.listFiles();
         if (files != null && files.length >= 1) {
             Arrays.sort(files, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
         }
         if (files != null) {
-            filimages.list();
+            saveFolder.list();
             if (files.length > 0) {
                 for (File file : files) {
                     String fileName = file.getName();
                     boolean isVideoFile = AppUtils.isVideoFile(fileName);
                     if (isVideoFile) {
                         MediaItem mediaItem = new MediaItem();
-                        mediaItem.path = new StringBuilder(statusPath).append(file.getName()).toString();
+                        mediaItem.path = statusPath + file.getName();
                         mediaItem.type = "Video";
                         mediaItems.add(mediaItem);
                     }

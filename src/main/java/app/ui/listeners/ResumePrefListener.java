@@ -31,9 +31,9 @@ public final class ResumePrefListener implements Preference.OnPreferenceClickLis
         Preference resumePref = this.preference;
 
         try {
-            AlertDialog.Builder dialog = new AlertDialog.Builder(settingsFragment.getActivity());
-            dialog.setView(R.layout.dialog_orientation);
-            AlertDialog optionsDialog = dialog.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(settingsFragment.getActivity());
+            builder.setView(R.layout.dialog_orientation);
+            AlertDialog optionsDialog = builder.create();
             // Creating it now inflates the layout, so its buttons can be set up before it shows.
             optionsDialog.create();
             TextView txtTitle = optionsDialog.findViewById(R.id.txtTitle);
@@ -50,15 +50,15 @@ public final class ResumePrefListener implements Preference.OnPreferenceClickLis
             radioAsk.setText("Ask at Startup");
 
             // A stored 0 means Yes and 1 means No; any other value is shown as Ask at Startup.
-            int i = PrefsHelper.getInstance(settingsFragment.getActivity()).getResumePref();
-            if (i == 0) {
+            int resumeMode = PrefsHelper.getInstance(settingsFragment.getActivity()).getResumePref();
+            if (resumeMode == 0) {
                 resumePref.setSummary("Yes");
 
                 radioYes.setChecked(true);
                 radioNo.setChecked(false);
                 radioAsk.setChecked(false);
             } else {
-                if (i != 1) {
+                if (resumeMode != 1) {
                     resumePref.setSummary("Ask at Startup");
 
                     radioYes.setChecked(false);
@@ -75,7 +75,7 @@ public final class ResumePrefListener implements Preference.OnPreferenceClickLis
 
             // The listener is attached only after preselection, so the setChecked calls above
             // don't reach it as a user choice.
-            radioGroup.setOnCheckedChangeListener(new AskAtStartupRadioListener(settingsFragment, resumePref, optionsDialog));
+            radioGroup.setOnCheckedChangeListener(new ResumeRadioListener(settingsFragment, resumePref, optionsDialog));
 
             optionsDialog.findViewById(R.id.txtCancel).setOnClickListener(new SettingsDismissListener(settingsFragment, optionsDialog));
 
