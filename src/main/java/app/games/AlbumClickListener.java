@@ -10,16 +10,16 @@ import galrito.indianvideoplayer.imagegallery.activity.AlbumActivity;
  * An album tap in the gallery: opens the album's photos, keyed by the album's bucket id.
  */
 public final class AlbumClickListener implements AdapterView.OnItemClickListener {
-    public final GalleryFragment2 fragment;
+    public final GalleryFragment fragment;
 
-    public AlbumClickListener(GalleryFragment2 fragment) {
+    public AlbumClickListener(GalleryFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(fragment.getActivity(), AlbumActivity.class);
-        intent.putExtra("Key_FolderID", GalleryFragment2.albums.get(position).bucketId);
+        intent.putExtra("Key_FolderID", GalleryFragment.albums.get(position).bucketId);
         fragment.startActivity(intent);
     }
 }

@@ -9,14 +9,14 @@ import app.equalizer.effects.VirtualizerEngine;
  */
 public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    public BrightnessSeekListener(VideoFragment Home) {
+    public BrightnessSeekListener(VideoFragment home) {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progressval, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Strength is progress × 50. For example, 10 gives 500. Progress above 655 exceeds a short
         // and wraps.
-        VirtualizerEngine.setStrength((short) ((float) progressval * 50.0f));
+        VirtualizerEngine.setStrength((short) ((float) progress * 50.0f));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 public class CancelDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
-    public CancelDialogClickListener(VideoFragment Home, AlertDialog dialog) {
+    public CancelDialogClickListener(VideoFragment home, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 public class CloseDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
-    public CloseDialogClickListener(VideoFragment Home, AlertDialog dialog) {
+    public CloseDialogClickListener(VideoFragment home, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * Keeps touches on the gallery's "no photos" text from reaching the views below it.
  */
 public final class EmptyViewTouchListener implements View.OnTouchListener {
-    public final GalleryFragment2 fragment;
+    public final GalleryFragment fragment;
 
-    public EmptyViewTouchListener(GalleryFragment2 fragment) {
+    public EmptyViewTouchListener(GalleryFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,6 +11,5 @@ public final class ErrorHandler implements Consumer {
     // The error is ignored
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
     }
 }

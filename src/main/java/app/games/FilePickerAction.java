@@ -15,8 +15,8 @@ import java.util.ArrayList;
 public final class FilePickerAction implements InterstitialAdLoader.OnAdClosedListener {
     public final VideoFragment.HomeDrawerListener listener;
 
-    public FilePickerAction(VideoFragment.HomeDrawerListener HomeDrawerListener) {
-        this.listener = HomeDrawerListener;
+    public FilePickerAction(VideoFragment.HomeDrawerListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -13,8 +13,8 @@ import galrito.indianvideoplayer.imagegallery.activity.GradientActivity;
 public final class GradientActivityAction implements InterstitialAdLoader.OnAdClosedListener {
     public final VideoFragment.HomeDrawerListener listener;
 
-    public GradientActivityAction(VideoFragment.HomeDrawerListener HomeDrawerListener) {
-        this.listener = HomeDrawerListener;
+    public GradientActivityAction(VideoFragment.HomeDrawerListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -7,10 +7,9 @@ public final class ImageTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WhatsappSaverFragment whatsappSaverFragment = this.fragment;
         // Index 0 must match the image page in both the pager and showPage.
-        whatsappSaverFragment.pager.setCurrentItem(0);
-        whatsappSaverFragment.showPage(0);
+        fragment.pager.setCurrentItem(0);
+        fragment.showPage(0);
     }
 
 

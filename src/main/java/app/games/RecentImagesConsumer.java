@@ -13,8 +13,8 @@ import java.util.ArrayList;
 public final class RecentImagesConsumer implements Consumer {
     public final RecentImagesFragment fragment;
 
-    public RecentImagesConsumer(RecentImagesFragment Home) {
-        this.fragment = Home;
+    public RecentImagesConsumer(RecentImagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -66,10 +66,9 @@ public class RecentImagesFragment extends BaseFragment {
     public void loadImages() {
         try {
             Observable flow = Observable.create(new RecentImagesLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            ImagesErrorConsumer errorConsumer = ImagesErrorConsumer.INSTANCE;
             // The first a() attaches the error handler, the second the list consumer, the third
             // the completion runnable.
-            flow.doOnError(errorConsumer).doOnNext(new RecentImagesConsumer(this)).doOnComplete(ImagesNoOpRunnable.INSTANCE).subscribe();
+            flow.doOnError(ImagesErrorConsumer.INSTANCE).doOnNext(new RecentImagesConsumer(this)).doOnComplete(ImagesNoOpRunnable.INSTANCE).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -93,7 +92,7 @@ public class RecentImagesFragment extends BaseFragment {
 
         });
 
-        GGAdview adView = (GGAdview) binding.getRoot().findViewById(R.id.banner_container);
+        GGAdview adView = binding.getRoot().findViewById(R.id.banner_container);
         // The banner is looked up by id inside the inflated root view.
         AppUtils.configureAdView(adView);
 

@@ -14,8 +14,8 @@ import app.player.StatusFiles;
 public final class RecentImagesLoader implements ObservableOnSubscribe {
     public final RecentImagesFragment fragment;
 
-    public RecentImagesLoader(RecentImagesFragment Home) {
-        this.fragment = Home;
+    public RecentImagesLoader(RecentImagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 public final class RecentVideosConsumer implements Consumer {
     public final RecentVideosFragment fragment;
 
-    public RecentVideosConsumer(RecentVideosFragment Home) {
-        this.fragment = Home;
+    public RecentVideosConsumer(RecentVideosFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

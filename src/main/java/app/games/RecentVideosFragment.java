@@ -65,10 +65,9 @@ public class RecentVideosFragment extends BaseFragment {
     public void loadVideos() {
         try {
             Observable flow = Observable.create(new RecentVideosLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            VideosErrorConsumer errorConsumer = VideosErrorConsumer.INSTANCE;
             // Error handler, list consumer and completion runnable are attached in that order, one
             // per a() call.
-            flow.doOnError(errorConsumer).doOnNext(new RecentVideosConsumer(this)).doOnComplete(VideosNoOpRunnable.INSTANCE).subscribe();
+            flow.doOnError(VideosErrorConsumer.INSTANCE).doOnNext(new RecentVideosConsumer(this)).doOnComplete(VideosNoOpRunnable.INSTANCE).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,7 +86,7 @@ public class RecentVideosFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
 
 
-        GGAdview adView = (GGAdview) binding.getRoot().findViewById(R.id.banner_container);
+        GGAdview adView = binding.getRoot().findViewById(R.id.banner_container);
         AppUtils.configureAdView(adView);
 
         // Pull-to-refresh triggers a full reload of both video sources.

@@ -25,13 +25,13 @@ import app.player.StatusFiles;
          try {
              ArrayList<MediaItem> arrayList = new ArrayList<>();
              // Ordering is WhatsApp videos first, then business videos.
-             ArrayList<MediaItem> WhatsappVideos = StatusFiles.getWhatsAppStatusVideos(fragment.getContext());
-             if (!WhatsappVideos.isEmpty()) {
-                 arrayList.addAll(WhatsappVideos);
+             ArrayList<MediaItem> whatsappVideos = StatusFiles.getWhatsAppStatusVideos(fragment.getContext());
+             if (!whatsappVideos.isEmpty()) {
+                 arrayList.addAll(whatsappVideos);
              }
-             ArrayList<MediaItem> BusinessVideos = StatusFiles.getBusinessStatusVideos(fragment.getContext());
-             if (!BusinessVideos.isEmpty()) {
-                 arrayList.addAll(BusinessVideos);
+             ArrayList<MediaItem> businessVideos = StatusFiles.getBusinessStatusVideos(fragment.getContext());
+             if (!businessVideos.isEmpty()) {
+                 arrayList.addAll(businessVideos);
              }
              // The cache is only cleared after both lists are fetched, so a failure keeps the old
              // contents.

@@ -43,10 +43,9 @@ public class SavedStatusFragment extends BaseFragment {
     public void loadSavedStatuses() {
         try {
             Observable flow = Observable.create(new SavedStatusLoader(SavedStatusFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            ErrorHandler WhatsappErrorHandler = ErrorHandler.instance;
             // The error handler, list consumer and completion runnable are attached by successive
             // a() calls, in that order.
-            flow.doOnError(WhatsappErrorHandler).doOnNext(new SavedStatusConsumer(this)).doOnComplete(SavedNoOpRunnable.INSTANCE).subscribe();
+            flow.doOnError(ErrorHandler.instance).doOnNext(new SavedStatusConsumer(this)).doOnComplete(SavedNoOpRunnable.INSTANCE).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -68,7 +67,7 @@ public class SavedStatusFragment extends BaseFragment {
         // the offsets.
         binding.recyclerView.addItemDecoration(new SavedGridSpacing(5));
 
-        GGAdview adView = (GGAdview) binding.getRoot().findViewById(R.id.banner_container);
+        GGAdview adView = binding.getRoot().findViewById(R.id.banner_container);
         AppUtils.configureAdView(adView);
 
         // Swiping reloads both saved images and saved videos.

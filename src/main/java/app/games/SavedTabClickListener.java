@@ -10,13 +10,12 @@ public final class SavedTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WhatsappSaverFragment whatsappSaverFragment = this.fragment;
         Log.e("txtSaved", "txtSaved");
         // Index 2 must match the saved page. The extra call below runs only after the page has
         // switched.
-        whatsappSaverFragment.pager.setCurrentItem(2);
-        whatsappSaverFragment.showPage(2);
-        EventBus.getDefault().post(whatsappSaverFragment);
+        fragment.pager.setCurrentItem(2);
+        fragment.showPage(2);
+        EventBus.getDefault().post(fragment);
     }
 
 

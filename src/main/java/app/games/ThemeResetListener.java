@@ -1,5 +1,6 @@
 package app.games;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.player.common.helpers.InterstitialAdLoader;
@@ -10,15 +11,14 @@ public final class ThemeResetListener implements InterstitialAdLoader.OnAdClosed
     // Stores theme 1, unchecks the theme switch and restarts the activity
     @Override
     public final void onAdClosed() {
-        VideoFragment.HomeDrawerListener listener = this.owner;
-        SharedPreferences.Editor edit = listener.fragment.context.getSharedPreferences("theme", 0).edit();
+        SharedPreferences.Editor edit = owner.fragment.context.getSharedPreferences("theme", Context.MODE_PRIVATE).edit();
         edit.putInt("pos", 1);
         // commit writes synchronously, so the stored position is in place before updateTheme and
         // recreate run.
         edit.commit();
-        listener.fragment.updateTheme();
-        listener.fragment.themeSwitch.setChecked(false);
-        listener.fragment.getActivity().recreate();
+        owner.fragment.updateTheme();
+        owner.fragment.themeSwitch.setChecked(false);
+        owner.fragment.getActivity().recreate();
     }
 
     public ThemeResetListener(VideoFragment.HomeDrawerListener owner) {

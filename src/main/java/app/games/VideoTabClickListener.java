@@ -7,10 +7,9 @@ public final class VideoTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WhatsappSaverFragment whatsappSaverFragment = this.fragment;
         // Index 1 must match the video page in both the pager and showPage.
-        whatsappSaverFragment.pager.setCurrentItem(1);
-        whatsappSaverFragment.showPage(1);
+        fragment.pager.setCurrentItem(1);
+        fragment.showPage(1);
     }
 
 

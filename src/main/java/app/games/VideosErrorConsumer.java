@@ -14,6 +14,5 @@ public final class VideosErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // load errors are ignored
-        Throwable th = (Throwable) obj;
     }
 }

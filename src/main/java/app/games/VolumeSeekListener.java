@@ -9,14 +9,14 @@ import app.equalizer.effects.BassBoostEngine;
  */
 public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    public VolumeSeekListener(VideoFragment Home) {
+    public VolumeSeekListener(VideoFragment home) {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progressval, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Strength is progress × 50. For example, 20 gives 1000. Values above 655 overflow the
         // short cast.
-        BassBoostEngine.setStrength((short) ((float) progressval * 50.0f));
+        BassBoostEngine.setStrength((short) ((float) progress * 50.0f));
     }
 
     @Override

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -38,18 +37,18 @@ public class WhatsappSaverFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_whatsappsaver, container, false);
 
-        this.pager = (CustomViewPager) fragmentView.findViewById(R.id.vpRecent);
-        this.videoLabel = (TextView) fragmentView.findViewById(R.id.txtVideo);
-        this.savedLabel = (TextView) fragmentView.findViewById(R.id.txtSaved);
-        this.imageLabel = (TextView) fragmentView.findViewById(R.id.txtImage);
+        this.pager = fragmentView.findViewById(R.id.vpRecent);
+        this.videoLabel = fragmentView.findViewById(R.id.txtVideo);
+        this.savedLabel = fragmentView.findViewById(R.id.txtSaved);
+        this.imageLabel = fragmentView.findViewById(R.id.txtImage);
         this.imageIndicator = fragmentView.findViewById(R.id.vImage);
         this.videoIndicator = fragmentView.findViewById(R.id.vVideo);
         this.savedIndicator = fragmentView.findViewById(R.id.vSaved);
-        Toolbar toolbar2 = (Toolbar) fragmentView.findViewById(R.id.toolbar2);
-        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar2);
-        toolbar2.setTitle((CharSequence) "Whatsapp Status");
+        Toolbar toolbar = fragmentView.findViewById(R.id.toolbar2);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        toolbar.setTitle("Whatsapp Status");
         // The toolbar must already have an overflow icon, or requireNonNull throws here.
-        Objects.requireNonNull(toolbar2.getOverflowIcon()).setTint(getResources().getColor(R.color.white));
+        Objects.requireNonNull(toolbar.getOverflowIcon()).setTint(getResources().getColor(R.color.white));
         this.adapter = new MediaPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), false);
         this.pager.setAdapter(this.adapter);
         // Swiping is off, so the three tab labels are the only way to change page.
@@ -62,15 +61,10 @@ public class WhatsappSaverFragment extends BaseFragment {
         this.videoLabel.setOnClickListener(new VideoTabClickListener(this));
         this.savedLabel.setOnClickListener(new SavedTabClickListener(this));
         // After 500 ms, post a new fragment instance on the event bus
-        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.computation();
-        Objects.requireNonNull(timeUnit, "unit is null");
-        Objects.requireNonNull(scheduler, "scheduler is null");
         // Math.max clamps the delay to at least zero. Here it is always 500 ms.
-        Observable.timer(Math.max(500L, 0L), timeUnit, scheduler).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
+        Observable.timer(Math.max(500L, 0L), TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
             @Override
             public void accept(Long obj) {
-                Long l = (Long) obj;
                 EventBus.getDefault().post(new WhatsappSaverFragment());
 
 

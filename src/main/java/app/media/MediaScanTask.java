@@ -7,8 +7,8 @@ import android.util.Log;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
+import app.games.GalleryScanListener;
 import app.games.GalleryFragment;
-import app.games.GalleryFragment2;
 import app.media.MediaStoreHelper.MediaBucket;
 import app.media.MediaStoreHelper.PhotoEntry;
 
@@ -112,14 +112,14 @@ public final class MediaScanTask implements Runnable {
                 MediaStoreHelper.ScanListener scanListener = MediaStoreHelper.listener;
                 if (scanListener != null) {
                     ArrayList list = albums;
-                    // Any listener that is not a GalleryFragment throws ClassCastException here.
-                    GalleryFragment galleryFragment = (GalleryFragment) scanListener;
-                    GalleryFragment2.albums = new ArrayList<>(list);
-                    GridView gridView = galleryFragment.fragment.gridView;
+                    // Any listener that is not a GalleryScanListener throws ClassCastException here.
+                    GalleryScanListener galleryListener = (GalleryScanListener) scanListener;
+                    GalleryFragment.albums = new ArrayList<>(list);
+                    GridView gridView = galleryListener.fragment.gridView;
                     if (gridView != null && gridView.getEmptyView() == null) {
-                        galleryFragment.fragment.gridView.setEmptyView(galleryFragment.fragment.emptyView);
+                        galleryListener.fragment.gridView.setEmptyView(galleryListener.fragment.emptyView);
                     }
-                    BaseAdapter adapter = galleryFragment.fragment.adapter;
+                    BaseAdapter adapter = galleryListener.fragment.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }

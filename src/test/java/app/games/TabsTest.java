@@ -84,13 +84,13 @@ public class TabsTest {
         addImage("DCIM", 7);
         addImage("Pictures", 9);
         addImage("Pictures", 9);
-        GalleryFragment2.albums = null;
+        GalleryFragment.albums = null;
         DashBoardActivity dashboard = openTab(R.id.navigation_affirmation);
-        for (int i = 0; i < 500 && GalleryFragment2.albums == null; i++) {
+        for (int i = 0; i < 500 && GalleryFragment.albums == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        GridView grid = ((GalleryFragment2) dashboard.getSupportFragmentManager().findFragmentById(R.id.content)).gridView;
+        GridView grid = ((GalleryFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.content)).gridView;
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             names.append(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.album_name)).getText()).append(' ');

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.games.GalleryFragment2;
+import app.games.GalleryFragment;
 import app.player.common.helpers.InterstitialAdLoader;
 
 import galrito.indianvideoplayer.imagegallery.activity.DashBoardActivity;
@@ -8,7 +8,7 @@ import galrito.indianvideoplayer.imagegallery.activity.DashBoardActivity;
 import java.util.Objects;
 
 /**
- * Shows a fresh GalleryFragment2 under tag "affirmation" once the interstitial closes.
+ * Shows a fresh GalleryFragment under tag "affirmation" once the interstitial closes.
  */
 public final class OpenAffirmationFragmentAction implements InterstitialAdLoader.OnAdClosedListener {
     public final DashBoardActivity activity;
@@ -19,7 +19,7 @@ public final class OpenAffirmationFragmentAction implements InterstitialAdLoader
         Objects.requireNonNull(this_);
         // Set before switchFragment, so currentFragment already points at the new fragment during
         // the switch.
-        this_.currentFragment = new GalleryFragment2();
+        this_.currentFragment = new GalleryFragment();
         this_.switchFragment(this_.currentFragment, "affirmation");
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import app.games.GalleryFragment2;
+import app.games.GalleryFragment;
 import app.media.MediaStoreHelper;
 import app.player.common.helpers.AppUtils;
 import app.ui.listeners.BaseActivity;
@@ -33,7 +33,7 @@ public class AlbumActivity extends BaseActivity {
 
     /** The scanned album with this bucket id (AllPhotos is 0), or null. */
     public static MediaStoreHelper.MediaBucket findAlbum(int folderId) {
-        for (MediaStoreHelper.MediaBucket bucket : GalleryFragment2.albums) {
+        for (MediaStoreHelper.MediaBucket bucket : GalleryFragment.albums) {
             if (bucket.bucketId == folderId) {
                 return bucket;
             }
