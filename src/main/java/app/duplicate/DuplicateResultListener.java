@@ -16,16 +16,15 @@ public final class DuplicateResultListener implements InterstitialAdLoader.OnAdC
      */
     @Override
     public final void onAdClosed() {
-        DuplicateActivityCallback duplicateActivityCallback = this.host;
-        duplicateActivityCallback.activity.loader.progress.hide();
-        Intent intent = new Intent(duplicateActivityCallback.activity.getApplicationContext(), ResultActivity.class);
-        intent.putExtra("value", duplicateActivityCallback.activity.duplicateFiles.size());
-        intent.putExtra("title_tool_bar", duplicateActivityCallback.activity.toolbarTitle);
+        host.activity.loader.progress.hide();
+        Intent intent = new Intent(host.activity.getApplicationContext(), ResultActivity.class);
+        intent.putExtra("value", host.activity.duplicateFiles.size());
+        intent.putExtra("title_tool_bar", host.activity.toolbarTitle);
         // Request code 200 is what onActivityResult receives back for this launch.
-        duplicateActivityCallback.activity.startActivityForResult(intent, 200);
+        host.activity.startActivityForResult(intent, 200);
     }
 
-    public DuplicateResultListener(DuplicateActivityCallback duplicateActivityCallback) {
-        this.host = duplicateActivityCallback;
+    public DuplicateResultListener(DuplicateActivityCallback host) {
+        this.host = host;
     }
 }

@@ -66,7 +66,7 @@ public class RecentImagesFragment extends BaseFragment {
     public void loadImages() {
         try {
             Observable flow = Observable.create(new RecentImagesLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            // The first a() attaches the error handler, the second the list consumer, the third
+            // doOnError attaches the error handler, doOnNext the list consumer and doOnComplete
             // the completion runnable.
             flow.doOnError(ImagesErrorConsumer.INSTANCE).doOnNext(new RecentImagesConsumer(this)).doOnComplete(ImagesNoOpRunnable.INSTANCE).subscribe();
         } catch (Exception e) {
@@ -79,12 +79,12 @@ public class RecentImagesFragment extends BaseFragment {
 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_recent_images, viewGroup, false);
         binding.bindActivity(RecentImagesFragment.this);
-        // The adapter uses the context stored in L(). It is null if L() has not run yet.
+        // The adapter uses the context stored in onAttach(). It is null if onAttach() has not run yet.
         adapter = new ImageRecyclerAdapter(context);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(adapter);
-		// Spacing of 5 is applied once per S() call, on a freshly inflated binding.
+		// Spacing of 5 is applied once per onCreateView() call, on a freshly inflated binding.
 		binding.recyclerView.addItemDecoration(new ImageGridSpacing(5));
         // A swipe reruns the full load. The consumer turns the spinner off.
         binding.swipeRefresh.setOnRefreshListener(() -> {
@@ -106,7 +106,7 @@ public class RecentImagesFragment extends BaseFragment {
 
 	@Override
 	public void onResume() {
-        // The load starts before F is set.
+        // The load starts before super.onResume() runs.
         loadImages();
 
 		super.onResume();
@@ -114,7 +114,7 @@ public class RecentImagesFragment extends BaseFragment {
 
 	@Override
     public void onAttach(Context activity) {
-        // The context is stored before super.L() so later calls can use it.
+        // The context is stored before super.onAttach() so later calls can use it.
         context = activity;
         super.onAttach(activity);
     }

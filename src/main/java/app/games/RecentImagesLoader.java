@@ -38,7 +38,7 @@ public final class RecentImagesLoader implements ObservableOnSubscribe {
             StatusFiles.cachedImages.addAll(arrayList);
             emitter.onNext(arrayList);
         } catch (Throwable th) {
-            // Any failure, including a null list, is passed to emitter.c.
+            // Any failure, including a null list, is passed to emitter.onError.
             emitter.onError(th);
         }
 

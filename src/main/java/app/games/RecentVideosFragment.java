@@ -66,7 +66,7 @@ public class RecentVideosFragment extends BaseFragment {
         try {
             Observable flow = Observable.create(new RecentVideosLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // Error handler, list consumer and completion runnable are attached in that order, one
-            // per a() call.
+            // per doOn...() call.
             flow.doOnError(VideosErrorConsumer.INSTANCE).doOnNext(new RecentVideosConsumer(this)).doOnComplete(VideosNoOpRunnable.INSTANCE).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
@@ -78,7 +78,7 @@ public class RecentVideosFragment extends BaseFragment {
 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_recent_video, viewGroup, false);
         binding.bindActivity(RecentVideosFragment.this);
-        // Depends on the context set in L(). It is null if that has not happened.
+        // Depends on the context set in onAttach(). It is null if that has not happened.
         adapter = new VideoAdapter(context);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
@@ -102,14 +102,14 @@ public class RecentVideosFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // The video load starts before F is set.
+        // The video load starts before super.onResume() runs.
         loadVideos();
         super.onResume();
     }
 
     @Override
     public void onAttach(Context activity) {
-        // The context is captured before super.L() runs.
+        // The context is captured before super.onAttach() runs.
         context = activity;
         super.onAttach(activity);
     }

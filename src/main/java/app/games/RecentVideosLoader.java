@@ -39,7 +39,7 @@ import app.player.StatusFiles;
              StatusFiles.cachedVideos.addAll(arrayList);
              emitter.onNext(arrayList);
          } catch (Throwable th) {
-             // Failures, including a null returned list, are passed to emitter.c.
+             // Failures, including a null returned list, are passed to emitter.onError.
              emitter.onError(th);
          }
 

@@ -44,7 +44,7 @@ public class SavedStatusFragment extends BaseFragment {
         try {
             Observable flow = Observable.create(new SavedStatusLoader(SavedStatusFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             // The error handler, list consumer and completion runnable are attached by successive
-            // a() calls, in that order.
+            // doOn...() calls, in that order.
             flow.doOnError(ErrorHandler.instance).doOnNext(new SavedStatusConsumer(this)).doOnComplete(SavedNoOpRunnable.INSTANCE).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
@@ -57,7 +57,7 @@ public class SavedStatusFragment extends BaseFragment {
 
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_saved, viewGroup, false);
         binding.bindActivity(SavedStatusFragment.this);
-        // Built with the context stored in L(). It is null if L() has not run first.
+        // Built with the context stored in onAttach(). It is null if onAttach() has not run first.
         adapter = new VideoRecyclerAdapter(context);
         Log.e("Whatsapp_StatusSavedAdapter", "Whatsapp_StatusSavedAdapter");
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
@@ -112,7 +112,7 @@ public class SavedStatusFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // The saved list reloads before F is set.
+        // The saved list reloads before super.onResume() runs.
         loadSavedStatuses();
 
         super.onResume();
@@ -124,7 +124,7 @@ public class SavedStatusFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context activity) {
-        // The context is kept before super.L() for later use by S().
+        // The context is kept before super.onAttach() for later use by onCreateView().
         context = activity;
         super.onAttach(activity);
     }

@@ -37,7 +37,7 @@ import app.player.StatusFiles;
              StatusFiles.cachedSavedFiles.addAll(arrayList);
              emitter.onNext(arrayList);
          } catch (Throwable th) {
-             // A thrown error, or a null list, goes to emitter.c and the cache keeps its old
+             // A thrown error, or a null list, goes to emitter.onError and the cache keeps its old
              // contents.
              emitter.onError(th);
          }

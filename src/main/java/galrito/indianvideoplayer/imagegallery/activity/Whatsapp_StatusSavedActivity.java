@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.greedygame.core.adview.GGAdview;
-
 import app.databinding.StatusSavedBinding;
 import app.games.SavedImagePagerFragment;
 import app.player.StatusFiles;
@@ -48,7 +46,7 @@ public class Whatsapp_StatusSavedActivity extends BaseActivity {
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
         getSupportActionBar().setTitle("Saved Status");
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        AppUtils.configureAdView((GGAdview) findViewById(R.id.banner_container));
+        AppUtils.configureAdView(findViewById(R.id.banner_container));
 
         position = getIntent().getIntExtra("position", 0);
         SavedImagePagerFragment.items = StatusFiles.cachedSavedFiles;

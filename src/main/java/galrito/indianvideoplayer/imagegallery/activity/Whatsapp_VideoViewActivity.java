@@ -77,7 +77,7 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
             Log.e("getItemposition", "" + position);
             Log.e("VIdeoViewpaposition", "" + position);
             // Every page gets the same shared static list, and the fragment carries no position
-            // argument, so each VideoFragment has to work out for itself which item it shows.
+            // argument, so each VideoPagerFragment has to work out for itself which item it shows.
             VideoPagerFragment.items = items;
             return new VideoPagerFragment();
         }
@@ -92,8 +92,8 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
         File f = new File(filePath);
         // The saved copy is identified by file name alone under the save folder, so two statuses
         // with the same name count as one saved file.
-        String SELECTED_FOLDER_PATH = Environment.getExternalStorageDirectory().getAbsolutePath() + getString(R.string.save_video) + f.getName();
-        File saved = new File(SELECTED_FOLDER_PATH);
+        String savedPath = Environment.getExternalStorageDirectory().getAbsolutePath() + getString(R.string.save_video) + f.getName();
+        File saved = new File(savedPath);
         if (saved.exists()) {
             menu.findItem(R.id.menu_save).setVisible(false);
             menu.findItem(R.id.menu_delete).setVisible(true);
@@ -141,9 +141,9 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
         StrictMode.setVmPolicy(builder.build());
         position = getIntent().getIntExtra("position", 0);
 
-        SharedPreferences prefe = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean block_ads = prefe.getBoolean("block_ads", true);
-        if (block_ads) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        boolean blockAds = prefs.getBoolean("block_ads", true);
+        if (blockAds) {
             FrameLayout frameLayout = findViewById(R.id.framefbnativeBanner);
             AppUtils.showStickyBannerAd(this, frameLayout);
         }
@@ -205,11 +205,11 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
              } else if (item.getItemId() == R.id.menu_share) {
                  // This shares the page currently shown, as filePath follows it.
                  String filePath = StatusFiles.cachedVideos.get(binding.viewPager.getCurrentItem()).path;
-                 Intent sintent = new Intent();
-                 sintent.setAction(Intent.ACTION_SEND);
-                 sintent.setType("video/*");
-                 sintent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
-                 startActivity(sintent);
+                 Intent shareIntent = new Intent();
+                 shareIntent.setAction(Intent.ACTION_SEND);
+                 shareIntent.setType("video/*");
+                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
+                 startActivity(shareIntent);
              }
           // Every item, including ones not handled above, is reported as consumed.
           return true;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
@@ -36,15 +38,15 @@ public class VideoStatusActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_display);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
-        String stringExtra = getIntent().getStringExtra("name");
-        Log.e("name ", " : " + stringExtra);
-        toolbar.setTitle(stringExtra);
+        String name = getIntent().getStringExtra("name");
+        Log.e("name ", " : " + name);
+        toolbar.setTitle(name);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -56,15 +58,14 @@ public class VideoStatusActivity extends BaseActivity {
                 VideoStatusActivity.this.onBackPressed();
             }
         });
-        this.thumbnailView = (ImageView) findViewById(R.id.aGallery_ivThumbnail);
-        this.videoView = (VideoView) findViewById(R.id.aGallery_vvThumbnailVideo);
+        this.thumbnailView = findViewById(R.id.aGallery_ivThumbnail);
+        this.videoView = findViewById(R.id.aGallery_vvThumbnailVideo);
         this.thumbnailView.setVisibility(View.GONE);
         this.videoView.setVisibility(View.VISIBLE);
         // Requires the "videos" extra to hold a StatusFile; without it, reading path on the next
         // line throws.
         this.videoItem = (StatusFile) getIntent().getSerializableExtra("videos");
-        Uri parse = Uri.parse(videoItem.path);
-        videoView.setVideoURI(parse);
+        videoView.setVideoURI(Uri.parse(videoItem.path));
         videoView.requestFocus();
         videoView.start();
         // Playback runs once: finishing on completion means the video never loops.

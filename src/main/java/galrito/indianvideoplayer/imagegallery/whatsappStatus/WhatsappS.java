@@ -1,12 +1,14 @@
 package galrito.indianvideoplayer.imagegallery.whatsappStatus;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -70,7 +72,7 @@ public class WhatsappS extends BaseActivity {
             Uri uri = null;
             File statusDir = new File(statusPath);
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                 uri = FileProvider.getUriForFile(this, WhatsappS.this.getApplicationContext().getPackageName() + ".provider", statusDir);
 
@@ -99,7 +101,7 @@ public class WhatsappS extends BaseActivity {
                             videoItem.path = listFiles[i].getAbsolutePath();
                             // Each thumbnail is decoded synchronously on the calling thread, so
                             // scan time grows with the number of matching files.
-                            videoItem.thumbnail = ThumbnailUtils.createVideoThumbnail(listFiles[i].getAbsolutePath(), 3);
+                            videoItem.thumbnail = ThumbnailUtils.createVideoThumbnail(listFiles[i].getAbsolutePath(), MediaStore.Video.Thumbnails.MICRO_KIND);
                             this.videoItems.add(videoItem);
                         }
 
@@ -131,7 +133,7 @@ public class WhatsappS extends BaseActivity {
         this.swipeRefresh.setRefreshing(false);
 
         this.errorView.setVisibility(View.VISIBLE);
-        this.errorView.setImageVisibility(8);
+        this.errorView.setImageVisibility(View.GONE);
         this.errorView.setTitle(getString(R.string.no_videos_found));
         this.errorView.setSubtitle("");
         this.errorView.actionView.setVisibility(View.GONE);
@@ -159,10 +161,9 @@ public class WhatsappS extends BaseActivity {
             adView.setAdUnitId("/00000000/YOUR_AD_UNIT_ID");
             adContainer.addView(adView);
             adView.setAdSize(AdSize.BANNER);
-            AdView adViewHost33 = adView;
             AdRequest.Builder builder = new AdRequest.Builder();
 
-            adViewHost33.loadAd(builder.build());
+            adView.loadAd(builder.build());
 
 
             adView.setAdListener(new StatusAdListener(WhatsappS.this));
@@ -206,19 +207,17 @@ public class WhatsappS extends BaseActivity {
             this.errorView.setVisibility(View.GONE);
             this.swipeRefresh.setRefreshing(false);
         }
-        RecyclerView.Adapter currentAdapter = this.adapter;
-        if (currentAdapter != null) {
-            currentAdapter.notifyDataSetChanged();
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
         }
-        this.swipeRefresh.setColorSchemeColors(-65536, -16711936, -16776961, -16711681);
+        this.swipeRefresh.setColorSchemeColors(Color.RED, Color.GREEN, Color.BLUE, Color.CYAN);
         this.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                WhatsappS whatsappS = WhatsappS.this;
                 // Refresh does nothing until both the list and the adapter exist; the list is
                 // cleared before reloading because loadVideos only appends.
-                if (whatsappS.recyclerView != null && whatsappS.adapter != null) {
-                    whatsappS.recyclerView.getRecycledViewPool().clear();
+                if (WhatsappS.this.recyclerView != null && WhatsappS.this.adapter != null) {
+                    WhatsappS.this.recyclerView.getRecycledViewPool().clear();
                     WhatsappS.this.videoItems.clear();
                     WhatsappS.this.adapter.notifyDataSetChanged();
                     WhatsappS.this.loadVideos();
