@@ -111,10 +111,9 @@ public final class MediaScanTask implements Runnable {
             public void run() {
                 MediaStoreHelper.ScanListener scanListener = MediaStoreHelper.listener;
                 if (scanListener != null) {
-                    ArrayList list = albums;
                     // Any listener that is not a GalleryScanListener throws ClassCastException here.
                     GalleryScanListener galleryListener = (GalleryScanListener) scanListener;
-                    GalleryFragment.albums = new ArrayList<>(list);
+                    GalleryFragment.albums = new ArrayList<>(albums);
                     GridView gridView = galleryListener.fragment.gridView;
                     if (gridView != null && gridView.getEmptyView() == null) {
                         galleryListener.fragment.gridView.setEmptyView(galleryListener.fragment.emptyView);

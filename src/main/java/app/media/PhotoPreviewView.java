@@ -19,8 +19,8 @@ public class PhotoPreviewView extends LinearLayout implements View.OnClickListen
         // An inflate failure is only printed, which leaves image and progressBar null.
         try {
             LayoutInflater.from(context).inflate(R.layout.view_photopreview, this, true);
-            this.progressBar = (ProgressBar) findViewById(R.id.pb_loading_vpp);
-            this.image = (GestureImageView) findViewById(R.id.iv_content_vpp);
+            this.progressBar = findViewById(R.id.pb_loading_vpp);
+            this.image = findViewById(R.id.iv_content_vpp);
             this.image.setOnClickListener(this);
         } catch (Exception e) {
             e.printStackTrace();

@@ -157,20 +157,20 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
         binding.viewPager.setCurrentItem(position);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int page, float pageOffset, int pageOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                position = i;
+            public void onPageSelected(int page) {
+                position = page;
                 // Save and Delete act on the page shown
-                filePath = StatusFiles.cachedVideos.get(i).path;
+                filePath = StatusFiles.cachedVideos.get(page).path;
                 updateMenuVisibility();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
