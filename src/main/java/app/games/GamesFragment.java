@@ -215,7 +215,7 @@ public class GamesFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Inside this anonymous listener, "this" refers to the OnClickListener, not the
-                // fragment. GameOpenAction therefore receives the listener instance.
+                // fragment, so GamesFragment.this hands GameOpenAction the fragment.
                 MyApplication.equalizerHelper.showInterstitial(new GameOpenAction(GamesFragment.this));
             }
         });
