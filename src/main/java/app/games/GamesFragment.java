@@ -194,8 +194,8 @@ public class GamesFragment extends BaseFragment {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // When the "block_ads" key has never been written, the default of true applies, so
         // configureAdView runs on a fresh install.
-        boolean sub = prefs.getBoolean("block_ads", true);
-        if (sub) {
+        boolean blockAds = prefs.getBoolean("block_ads", true);
+        if (blockAds) {
             AppUtils.configureAdView(nativeAdLayout);
         }
 
@@ -215,7 +215,7 @@ public class GamesFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Inside this anonymous listener, "this" refers to the OnClickListener, not the
-                // fragment. GameOpenAction therefore receives the listener instance.
+                // fragment, so GamesFragment.this hands GameOpenAction the fragment.
                 MyApplication.equalizerHelper.showInterstitial(new GameOpenAction(GamesFragment.this));
             }
         });

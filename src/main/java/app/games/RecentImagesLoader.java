@@ -14,8 +14,8 @@ import app.player.StatusFiles;
 public final class RecentImagesLoader implements ObservableOnSubscribe {
     public final RecentImagesFragment fragment;
 
-    public RecentImagesLoader(RecentImagesFragment Home) {
-        this.fragment = Home;
+    public RecentImagesLoader(RecentImagesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class RecentImagesLoader implements ObservableOnSubscribe {
             StatusFiles.cachedImages.addAll(arrayList);
             emitter.onNext(arrayList);
         } catch (Throwable th) {
-            // Any failure, including a null list, is passed to emitter.c.
+            // Any failure, including a null list, is passed to emitter.onError.
             emitter.onError(th);
         }
 
