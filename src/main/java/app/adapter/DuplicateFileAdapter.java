@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import galrito.indianvideoplayer.imagegallery.R;
 
-import support.common.util.helpers.PromoHelper;
+import support.common.util.helpers.ListHelper;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class DuplicateFileAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new FileViewHolder(PromoHelper.inflate(viewGroup, R.layout.item_custom_row_layout, viewGroup, false));
+        return new FileViewHolder(ListHelper.inflate(viewGroup, R.layout.item_custom_row_layout, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
@@ -103,7 +103,7 @@ public class DuplicateFileAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             Context context = this.context;
             // Any exception while loading is shown as a toast, so the row still binds.
-            Toast.makeText(context, PromoHelper.stringBuilder("Exception: ").append(e.getMessage()).toString(), 0).show();
+            Toast.makeText(context, ListHelper.stringBuilder("Exception: ").append(e.getMessage()).toString(), 0).show();
         }
         // Rebound on each bind so the listener refers to the file now at this position.
         fileViewHolder.cardLayout.setOnClickListener(new CheckBoxClickListener(this, fileViewHolder, duplicateFile));

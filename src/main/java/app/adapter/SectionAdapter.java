@@ -13,7 +13,7 @@ import app.model.DuplicateGroup;
 
 import galrito.indianvideoplayer.imagegallery.R;
 
-import support.common.util.helpers.PromoHelper;
+import support.common.util.helpers.ListHelper;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class SectionAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new SectionViewHolder(PromoHelper.inflate(viewGroup, R.layout.section_custom_row_layout, viewGroup, false));
+        return new SectionViewHolder(ListHelper.inflate(viewGroup, R.layout.section_custom_row_layout, viewGroup, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.g_2

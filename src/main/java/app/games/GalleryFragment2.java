@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.media.MediaScanTask;
 import app.media.MediaStoreHelper;
 import app.player.common.helpers.AppUtils;
-import app.util.PromoHelper;
+import app.util.StringHelper;
 import app.video.adapter.NullSafeAdapter;
 
 import com.greedygame.core.adview.GGAdview;
@@ -175,13 +175,13 @@ public class GalleryFragment2 extends BaseFragment
 			} else {
 				ImageLoader loader = this.imageLoader;
 				// The image loader is given a file URI built from the item's path.
-				StringBuilder uri = PromoHelper.builder("file://");
+				StringBuilder uri = StringHelper.builder("file://");
 				uri.append(mediaBucket.firstItem.path);
 				loader.displayImage(uri.toString(), new ImageViewAware(imageView), this.displayOptions, null, null);
 			}
 			((TextView) view.findViewById(R.id.album_name)).setText(mediaBucket.name);
 			Objects.requireNonNull(GalleryFragment2.this);
-			StringBuilder count = PromoHelper.builder("");
+			StringBuilder count = StringHelper.builder("");
 			count.append(mediaBucket.items.size());
 			((TextView) view.findViewById(R.id.album_count)).setText(count.toString());
 			return view;

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 /**
  * Small helpers of the duplicate finder's lists.
  */
-public final class PromoHelper {
-    private PromoHelper() {
+public final class ListHelper {
+    private ListHelper() {
     }
 
     /** Inflates a layout with the inflater of the parent's context. */

@@ -3,8 +3,8 @@ package app.util;
 /**
  * Small string helper of the gallery screens.
  */
-public final class PromoHelper {
-    private PromoHelper() {
+public final class StringHelper {
+    private StringHelper() {
     }
 
     /** A builder that starts with the given text. */
