@@ -50,7 +50,7 @@ public class ImageViewBindingImpl extends ImageViewBinding {
         // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        // dirtyFlags is only read or changed while holding this object's lock, as in b() and d().
+        // dirtyFlags is only read or changed while holding this object's lock, as in executeBindings() and hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 0x2L;
         }

@@ -16,10 +16,9 @@ public class ListRowBinding extends RowLayoutBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // Indexes 1 to 3 are for the tagged image views. Index 0 is the root layout.
-        sparseIntArray.put(R.id.imgStatus, 1);
+        viewIdMap.put(R.id.imgStatus, 1);
         viewIdMap.put(R.id.imgPlay, 2);
         viewIdMap.put(R.id.imgBusiness, 3);
     }
@@ -50,7 +49,7 @@ public class ListRowBinding extends RowLayoutBinding {
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // A nonzero dirtyFlags makes d() report pending work until b() resets it to zero.
+            // A nonzero dirtyFlags makes hasPendingBindings() report pending work until executeBindings() resets it to zero.
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -13,7 +13,7 @@ import app.games.SavedImagePagerFragment;
 /**
  * One pager page holding both an image view and a video view.
  */
-public abstract class VideoItemBinding extends ViewDataBinding {
+public abstract class SavedMediaItemBinding extends ViewDataBinding {
   public static final int STABILITY;
 
   @NonNull
@@ -29,7 +29,7 @@ public abstract class VideoItemBinding extends ViewDataBinding {
   /**
    * imageView receives the view with id imgdesign.
    */
-  public VideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public SavedMediaItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgdesign, VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imgdesign;

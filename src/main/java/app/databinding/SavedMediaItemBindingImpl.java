@@ -15,7 +15,7 @@ import app.games.SavedImagePagerFragment;
 
 import galrito.indianvideoplayer.imagegallery.R;
 
-public class VideoItemBindingImpl extends VideoItemBinding {
+public class SavedMediaItemBindingImpl extends SavedMediaItemBinding {
 
     /**
      * Maps imgdesign to slot 1 and videoView to slot 2. Slot 0 is the RelativeLayout root.
@@ -33,17 +33,17 @@ public class VideoItemBindingImpl extends VideoItemBinding {
 
     public long dirtyFlags = -1;
 
-    public VideoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SavedMediaItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 is root slot 0 plus the two mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private VideoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SavedMediaItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (VideoView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // dirtyFlags is always accessed under this object's lock, as in b() and d().
+        // dirtyFlags is always accessed under this object's lock, as in executeBindings() and hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 0x2L;
         }

@@ -48,7 +48,7 @@ public class StatusSavedBindingImpl extends StatusSavedBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // dirtyFlags is always guarded by this object's lock, matching b() and d().
+        // dirtyFlags is always guarded by this object's lock, matching executeBindings() and hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 0x2L;
         }

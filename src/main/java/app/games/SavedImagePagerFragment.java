@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.databinding.VideoItemBinding;
+import app.databinding.SavedMediaItemBinding;
 import app.player.common.model.MediaItem;
 import galrito.indianvideoplayer.imagegallery.R;
 import galrito.indianvideoplayer.imagegallery.activity.Whatsapp_StatusSavedActivity;
@@ -32,7 +32,7 @@ public class SavedImagePagerFragment extends BaseFragment {
      */
     public static ArrayList<MediaItem> items = new ArrayList<>();
 
-    public VideoItemBinding binding;
+    public SavedMediaItemBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

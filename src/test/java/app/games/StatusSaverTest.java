@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.databinding.VideoItemBinding;
+import app.databinding.SavedMediaItemBinding;
 import galrito.indianvideoplayer.imagegallery.R;
 import galrito.indianvideoplayer.imagegallery.activity.DashBoardActivity;
 import galrito.indianvideoplayer.imagegallery.activity.Whatsapp_ImageViewActivity;
@@ -164,7 +164,7 @@ public class StatusSaverTest {
             idle();
             for (Fragment page : viewer.getSupportFragmentManager().getFragments()) {
                 if (page.isResumed() && page instanceof SavedImagePagerFragment) {
-                    VideoItemBinding views = ((SavedImagePagerFragment) page).binding;
+                    SavedMediaItemBinding views = ((SavedImagePagerFragment) page).binding;
                     assertEquals(shown == 0 ? View.VISIBLE : View.GONE, views.imageView.getVisibility());
                     assertEquals(shown == 1 ? View.VISIBLE : View.GONE, views.videoView.getVisibility());
                 }

@@ -14,7 +14,7 @@ import app.databinding.ListRowBinding;
 import app.databinding.SavedListBindingImpl;
 import app.databinding.StatusItemBindingImpl;
 import app.databinding.StatusSavedBindingImpl;
-import app.databinding.VideoItemBindingImpl;
+import app.databinding.SavedMediaItemBindingImpl;
 import app.databinding.VideosListBindingImpl;
 import app.databinding.VideoViewBindingImpl;
 
@@ -28,7 +28,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * Values 1 to 10 are local case numbers used by the switch in b(). A new layout needs both an
+     * Values 1 to 10 are local case numbers used by the switch in getDataBinder(). A new layout needs both an
      * entry here and a matching case there.
      */
     public static final SparseIntArray layoutIds;
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  7: {
                     if ("layout/fragment_saved_viewpager_0".equals(tag)) {
-                        return new VideoItemBindingImpl(component, view);
+                        return new SavedMediaItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_saved_viewpager is invalid. Received: " + tag);
                 }
