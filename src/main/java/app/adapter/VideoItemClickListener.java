@@ -21,6 +21,6 @@ public class VideoItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The interstitial is shown first. RecentVideoClickListener opens the video once the ad
         // closes.
-        MyApplication.equalizerHelper.showInterstitial(new RecentVideoClickListener(this, this.video, this.position));
+        MyApplication.interstitialAdLoader.showInterstitial(new RecentVideoClickListener(this, this.video, this.position));
     }
 }

@@ -216,7 +216,7 @@ public class GamesFragment extends BaseFragment {
             public void onClick(View v) {
                 // Inside this anonymous listener, "this" refers to the OnClickListener, not the
                 // fragment. GameOpenAction therefore receives the listener instance.
-                MyApplication.equalizerHelper.showInterstitial(new GameOpenAction(GamesFragment.this));
+                MyApplication.interstitialAdLoader.showInterstitial(new GameOpenAction(GamesFragment.this));
             }
         });
 

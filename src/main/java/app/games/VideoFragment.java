@@ -94,7 +94,7 @@ public class VideoFragment extends Fragment implements FolderAdapter.FolderListe
     @Override
     public void onFolderAction(int position, int actionId) {
         ProgressBar progress = getView().findViewById(R.id.folder_progress);
-        MyApplication.equalizerHelper.showInterstitial(new ProgressDelayAction(folderAdapter, progress, position));
+        MyApplication.interstitialAdLoader.showInterstitial(new ProgressDelayAction(folderAdapter, progress, position));
     }
 
     /** The file picker's answer (request 21): plays the chosen file. */
@@ -123,7 +123,7 @@ public class VideoFragment extends Fragment implements FolderAdapter.FolderListe
         NavigationView navigationView = view.findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(listener);
         themeSwitch = (SwitchCompat) navigationView.getMenu().findItem(R.id.nav_theme).getActionView();
-        themeSwitch.setOnClickListener(v -> MyApplication.equalizerHelper.showInterstitial(themeSwitch.isChecked()
+        themeSwitch.setOnClickListener(v -> MyApplication.interstitialAdLoader.showInterstitial(themeSwitch.isChecked()
                 ? new GradientActivityAction(listener) : new ThemeResetListener(listener)));
         view.findViewById(R.id.open_drawer).setOnClickListener(v -> drawerLayout.openDrawer(Gravity.START));
     }
@@ -195,21 +195,21 @@ public class VideoFragment extends Fragment implements FolderAdapter.FolderListe
         public boolean onNavigationItemSelected(@NonNull MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.nav_home:
-                    MyApplication.equalizerHelper.showInterstitial(new CheckMenuItemAction(item));
+                    MyApplication.interstitialAdLoader.showInterstitial(new CheckMenuItemAction(item));
                     break;
                 case R.id.nav_all_videos:
                     drawerLayout.closeDrawer(Gravity.START);
-                    MyApplication.equalizerHelper.showInterstitial(() -> fragment.startActivity(new Intent(fragment.context, AllVideoListActivity.class)));
+                    MyApplication.interstitialAdLoader.showInterstitial(() -> fragment.startActivity(new Intent(fragment.context, AllVideoListActivity.class)));
                     break;
                 case R.id.nav_timeline:
                     drawerLayout.closeDrawer(Gravity.START);
-                    MyApplication.equalizerHelper.showInterstitial(() -> fragment.startActivity(new Intent(fragment.context, TimelineListActivity.class)));
+                    MyApplication.interstitialAdLoader.showInterstitial(() -> fragment.startActivity(new Intent(fragment.context, TimelineListActivity.class)));
                     break;
                 case R.id.nav_theme:
-                    MyApplication.equalizerHelper.showInterstitial(new GradientActivityAction(this));
+                    MyApplication.interstitialAdLoader.showInterstitial(new GradientActivityAction(this));
                     break;
                 case R.id.nav_file:
-                    MyApplication.equalizerHelper.showInterstitial(new FilePickerAction(this));
+                    MyApplication.interstitialAdLoader.showInterstitial(new FilePickerAction(this));
                     break;
                 case R.id.nav_equalizer:
                     drawerLayout.closeDrawer(Gravity.START);

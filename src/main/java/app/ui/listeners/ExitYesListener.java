@@ -17,6 +17,6 @@ public class ExitYesListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyApplication.equalizerHelper.showInterstitial(new SwapDialogsAction(this));
+        MyApplication.interstitialAdLoader.showInterstitial(new SwapDialogsAction(this));
     }
 }

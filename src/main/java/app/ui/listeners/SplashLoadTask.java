@@ -6,7 +6,7 @@ import galrito.indianvideoplayer.imagegallery.activity.SplashScreenActivity;
 import java.util.Objects;
 
 /**
- * Passes a SplashLoader for the activity to MyApplication.equalizerHelper instead of doing the
+ * Passes a SplashLoader for the activity to MyApplication.interstitialAdLoader instead of doing the
  * loading work itself.
  */
 public final class SplashLoadTask implements Runnable {
@@ -17,7 +17,7 @@ public final class SplashLoadTask implements Runnable {
         SplashScreenActivity this_ = this.splashActivity;
         // A null activity throws here, before anything is handed off.
         Objects.requireNonNull(this_);
-        MyApplication.equalizerHelper.execute(new SplashLoader(this_));
+        MyApplication.interstitialAdLoader.execute(new SplashLoader(this_));
     }
 
     public SplashLoadTask(SplashScreenActivity splashActivity) {

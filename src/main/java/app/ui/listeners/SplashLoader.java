@@ -16,6 +16,6 @@ public final class SplashLoader implements Runnable {
 
     @Override
     public final void run() {
-        MyApplication.equalizerHelper.showInterstitial(new SplashFinishListener(activity));
+        MyApplication.interstitialAdLoader.showInterstitial(new SplashFinishListener(activity));
     }
 }

@@ -17,6 +17,6 @@ public class ThankRateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MyApplication.equalizerHelper.showInterstitial(new FinishAffinityAction(this));
+        MyApplication.interstitialAdLoader.showInterstitial(new FinishAffinityAction(this));
     }
 }

@@ -145,7 +145,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderHold
                 if (actionMode != null) {
                     toggle(getAdapterPosition());
                 } else {
-                    MyApplication.equalizerHelper.showInterstitial(new VideoListLaunchAction(FolderAdapter.this, getAdapterPosition()));
+                    MyApplication.interstitialAdLoader.showInterstitial(new VideoListLaunchAction(FolderAdapter.this, getAdapterPosition()));
                 }
             });
             itemView.setOnLongClickListener(v -> {

@@ -85,7 +85,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         vh2.cardLayout.setOnClickListener(new GameClickListener(this) {
             @Override
             public void onClick(View view) {
-                InterstitialAdLoader action = MyApplication.equalizerHelper;
+                InterstitialAdLoader action = MyApplication.interstitialAdLoader;
                 GameItem model2 = model;
                 // Here, this is the anonymous click listener, not GameAdapter.
                 action.showInterstitial(new OpenUrlAction(this, model2));

@@ -22,7 +22,7 @@ public class ImageItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opening is deferred to OpenWhatsappImageAction, which gets the item and the position it
         // was bound at.
-        InterstitialAdLoader action = MyApplication.equalizerHelper;
+        InterstitialAdLoader action = MyApplication.interstitialAdLoader;
         MediaItem model2 = item;
         int i = position;
         action.showInterstitial(new OpenWhatsappImageAction(this, model2, i));

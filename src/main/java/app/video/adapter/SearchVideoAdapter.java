@@ -142,7 +142,7 @@ public class SearchVideoAdapter extends RecyclerView.Adapter<SearchVideoAdapter.
                 if (actionMode != null) {
                     toggle(getAdapterPosition());
                 } else {
-                    MyApplication.equalizerHelper.showInterstitial(new PlayLocalVideoAction(SearchVideoAdapter.this, getAdapterPosition()));
+                    MyApplication.interstitialAdLoader.showInterstitial(new PlayLocalVideoAction(SearchVideoAdapter.this, getAdapterPosition()));
                 }
             });
             itemView.setOnLongClickListener(v -> {

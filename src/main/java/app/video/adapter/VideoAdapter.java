@@ -631,7 +631,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         return;
                     }
 
-                    MyApplication.equalizerHelper.showInterstitial(new OpenVideoTask(VideoAdapter.this, position));
+                    MyApplication.interstitialAdLoader.showInterstitial(new OpenVideoTask(VideoAdapter.this, position));
                 }
             });
             this.moreButton.setOnClickListener(new View.OnClickListener() {

@@ -486,7 +486,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                         actionMode.setTitle(String.format("%d selected", selectedItems.size()));
                     } else {
-                        MyApplication.equalizerHelper.showInterstitial(new PlayVideoAction(VideoListAdapter.this, vh.position));
+                        MyApplication.interstitialAdLoader.showInterstitial(new PlayVideoAction(VideoListAdapter.this, vh.position));
                     }
                 }
             });
@@ -520,7 +520,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     return true;
                                 case R.id.lock:
                                     new AlertDialog.Builder(activity).setMessage(R.string.hide_video)
-                                            .setPositiveButton(R.string.hide, (dialog, which) -> MyApplication.equalizerHelper.showInterstitial(new DeleteFileAction(VideoListAdapter.this, vh.position)))
+                                            .setPositiveButton(R.string.hide, (dialog, which) -> MyApplication.interstitialAdLoader.showInterstitial(new DeleteFileAction(VideoListAdapter.this, vh.position)))
                                             .setNegativeButton(R.string.cancel, null).show();
                                     return true;
                                 case R.id.delete:
@@ -531,7 +531,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     DialogInterface.OnClickListener positive = new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
-                                            MyApplication.equalizerHelper.showInterstitial(new DeleteVideoAction(VideoListAdapter.this, vh.position));
+                                            MyApplication.interstitialAdLoader.showInterstitial(new DeleteVideoAction(VideoListAdapter.this, vh.position));
                                         }
                                     };
                                     alertDialogBuilderAccount.setPositiveButton("DELETE", positive);

@@ -36,7 +36,7 @@ public class MyApplication extends Application {
     public static SharedPreferences defaultPreferences;
     public static SharedPreferences equalizerPreferences;
     public static Context appContext;
-    public static InterstitialAdLoader equalizerHelper = null;
+    public static InterstitialAdLoader interstitialAdLoader = null;
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
@@ -66,7 +66,7 @@ public class MyApplication extends Application {
             }
         });
 
-        equalizerHelper = new InterstitialAdLoader(appContext);
+        interstitialAdLoader = new InterstitialAdLoader(appContext);
         // Theme defaults are written only on the first run (configured version below 1)
         SharedPreferences themePreferences = getSharedPreferences("[[jdoe_app-theme-helper]]", MODE_PRIVATE);
         boolean configured;

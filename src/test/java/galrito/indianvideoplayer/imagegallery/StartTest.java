@@ -107,7 +107,7 @@ public class StartTest {
     @Test
     public void adGateRunsTheActionOnce() {
         int[] runs = {0};
-        MyApplication.equalizerHelper.showInterstitial(() -> runs[0]++);
+        MyApplication.interstitialAdLoader.showInterstitial(() -> runs[0]++);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, runs[0]);
     }

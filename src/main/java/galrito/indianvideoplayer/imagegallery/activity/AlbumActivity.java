@@ -83,7 +83,7 @@ public class AlbumActivity extends BaseActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MyApplication.equalizerHelper.showInterstitial(
+                MyApplication.interstitialAdLoader.showInterstitial(
                         new OpenPhotoPreviewAction(new PhotoPreviewHost(AlbumActivity.this), position));
             }
         });

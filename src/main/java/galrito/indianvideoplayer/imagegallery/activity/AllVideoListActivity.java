@@ -238,7 +238,7 @@ public class AllVideoListActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // finish runs only when runAfter invokes the callback. Until then the activity stays open.
-        MyApplication.equalizerHelper.showInterstitial(() -> {
+        MyApplication.interstitialAdLoader.showInterstitial(() -> {
             finish();
         });
 

@@ -159,16 +159,16 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.navigation_video:
-                MyApplication.equalizerHelper.showInterstitial(new OpenVideoFragmentAction(this));
+                MyApplication.interstitialAdLoader.showInterstitial(new OpenVideoFragmentAction(this));
                 break;
             case R.id.navigation_search:
-                MyApplication.equalizerHelper.showInterstitial(new OpenSearchFragmentAction(this));
+                MyApplication.interstitialAdLoader.showInterstitial(new OpenSearchFragmentAction(this));
                 break;
             case R.id.navigation_affirmation:
-                MyApplication.equalizerHelper.showInterstitial(new OpenAffirmationFragmentAction(this));
+                MyApplication.interstitialAdLoader.showInterstitial(new OpenAffirmationFragmentAction(this));
                 break;
             case R.id.navigation_account:
-                MyApplication.equalizerHelper.showInterstitial(new OpenAccountFragmentAction(this));
+                MyApplication.interstitialAdLoader.showInterstitial(new OpenAccountFragmentAction(this));
                 break;
         }
         return true;

@@ -39,7 +39,7 @@ public class HomeActivity extends BaseActivity{
             public void onClick(View view) {
                 // The dashboard is opened through the ad manager, passing OpenDashboardAction as
                 // the action, rather than being started directly here.
-                MyApplication.equalizerHelper.showInterstitial(new OpenDashboardAction(HomeActivity.this));
+                MyApplication.interstitialAdLoader.showInterstitial(new OpenDashboardAction(HomeActivity.this));
             }
         });
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -80,7 +80,7 @@ public class HomeActivity extends BaseActivity{
             @Override
             public void onClick(View view) {
                 // Exit also goes through the ad manager, with FinishCallback as the action.
-                MyApplication.equalizerHelper.showInterstitial(new FinishCallback(HomeActivity.this));
+                MyApplication.interstitialAdLoader.showInterstitial(new FinishCallback(HomeActivity.this));
             }
         });
         GGAdview adview = findViewById(R.id.adview);

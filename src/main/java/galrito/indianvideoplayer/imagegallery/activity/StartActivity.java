@@ -38,7 +38,7 @@ public class StartActivity extends BaseActivity {
 
         @Override
         public void onClick(View view) {
-            MyApplication.equalizerHelper.showInterstitial(new OpenHomeAction(this));
+            MyApplication.interstitialAdLoader.showInterstitial(new OpenHomeAction(this));
         }
     }
 }

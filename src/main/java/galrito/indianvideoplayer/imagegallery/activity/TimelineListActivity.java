@@ -86,7 +86,7 @@ public class TimelineListActivity extends BaseActivity {
             VideoItem item = filteredItems.get(position);
             ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(item.name);
             ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(DateFormat.getDateInstance().format(new Date(item.dateTaken)));
-            holder.itemView.setOnClickListener(v -> MyApplication.equalizerHelper.showInterstitial(
+            holder.itemView.setOnClickListener(v -> MyApplication.interstitialAdLoader.showInterstitial(
                     new OpenVideoPlayerAction(TimelineListActivity.this, item, holder.getAdapterPosition())));
         }
     }

@@ -185,7 +185,7 @@ public class VideoPlayerActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        MyApplication.equalizerHelper.showInterstitial(new SaveProgressExitAction(this));
+        MyApplication.interstitialAdLoader.showInterstitial(new SaveProgressExitAction(this));
     }
 
     @Override

@@ -85,7 +85,7 @@ public class Whatsapp_ImageViewActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_save) {
-            MyApplication.equalizerHelper.showInterstitial(new SaveImageAction(this));
+            MyApplication.interstitialAdLoader.showInterstitial(new SaveImageAction(this));
         } else if (item.getItemId() == R.id.menu_delete) {
             boolean deleted = savedCopy().delete();
             Toast.makeText(this, deleted ? R.string.status_deleted : R.string.status_not_deleted, Toast.LENGTH_SHORT).show();

@@ -180,7 +180,7 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
              if (item.getItemId() == R.id.menu_save) {
-                 MyApplication.equalizerHelper.showInterstitial(new SaveVideoAction(Whatsapp_VideoViewActivity.this));
+                 MyApplication.interstitialAdLoader.showInterstitial(new SaveVideoAction(Whatsapp_VideoViewActivity.this));
              } else if (item.getItemId() == R.id.menu_delete) {
                  File f = new File(filePath);
                  String path = Environment.getExternalStorageDirectory().getAbsolutePath() + getString(R.string.save_video) + f.getName();

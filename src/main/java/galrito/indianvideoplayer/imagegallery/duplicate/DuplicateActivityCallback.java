@@ -16,6 +16,6 @@ public final class DuplicateActivityCallback implements Runnable {
 
     @Override
     public void run() {
-        MyApplication.equalizerHelper.showInterstitial(new DuplicateResultListener(this));
+        MyApplication.interstitialAdLoader.showInterstitial(new DuplicateResultListener(this));
     }
 }

@@ -373,7 +373,7 @@ public class ChangePassword extends BaseActivity {
                             "SecurityAnswer").equals("")) {
 
                         MyApplication
-                                .equalizerHelper
+                                .interstitialAdLoader
                                 .showInterstitial(new ChangePasswordEventListener(
                                         ChangePassword.this));
 

@@ -297,7 +297,7 @@ public class FirstActivity extends BaseActivity {
                     operator = '0';
                 } else {
                     if (AppUtils.getPreference(FirstActivity.this, "SecurityAnswer").equals("")) {
-                        MyApplication.equalizerHelper.showInterstitial(new CallbackTask(FirstActivity.this));
+                        MyApplication.interstitialAdLoader.showInterstitial(new CallbackTask(FirstActivity.this));
                     }
                 }
 
@@ -374,7 +374,7 @@ public class FirstActivity extends BaseActivity {
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    MyApplication.equalizerHelper.showInterstitial(new CallbackTask(FirstActivity.this));
+                    MyApplication.interstitialAdLoader.showInterstitial(new CallbackTask(FirstActivity.this));
                 }
             }
 
