@@ -17,6 +17,6 @@ public class ExitRateListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.exitDialog.dismiss();
-        activity.showRateDialog();
+        activity.openStorePage();
     }
 }

@@ -42,7 +42,6 @@ import galrito.indianvideoplayer.imagegallery.MyApplication;
 import galrito.indianvideoplayer.imagegallery.R;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 /**
  * Hosts the bottom navigation and the content fragment. Back opens an exit dialog instead of
@@ -64,23 +63,21 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
         try {
             // The field is read by name through reflection. If it is missing, the exception skips
             // the per-item loop as well, since both share one try.
-            Field declaredField = menuView.getClass().getDeclaredField("mShiftingMode");
-            declaredField.setAccessible(true);
-            declaredField.setBoolean(menuView, false);
-            declaredField.setAccessible(false);
-            for (int i2 = 0; i2 < menuView.getChildCount(); i2++) {
-                BottomNavigationItemView itemView = (BottomNavigationItemView) menuView.getChildAt(i2);
+            Field shiftingModeField = menuView.getClass().getDeclaredField("mShiftingMode");
+            shiftingModeField.setAccessible(true);
+            shiftingModeField.setBoolean(menuView, false);
+            shiftingModeField.setAccessible(false);
+            for (int i = 0; i < menuView.getChildCount(); i++) {
+                BottomNavigationItemView itemView = (BottomNavigationItemView) menuView.getChildAt(i);
                 itemView.setShifting(false);
                 // Reapplies each item's own checked state after its shifting is changed.
                 itemView.setChecked(itemView.getItemData().isChecked());
             }
-        } catch (NoSuchFieldException unused) {
+        } catch (NoSuchFieldException e) {
             Log.e("ERROR NO SUCH FIELD", "Unable to get shift mode field");
-        } catch (IllegalAccessException unused2) {
+        } catch (IllegalAccessException e) {
             Log.e("ERROR ILLEGAL ALG", "Unable to change value of shift mode");
         }
-
-        new ArrayList().add(Integer.valueOf(R.menu.bottom_navigation_items));
 
         bottomNav.setOnNavigationItemSelectedListener(this);
 
@@ -90,18 +87,18 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
             switchFragment(new VideoFragment(),"video");
         }
         // Both dialogs are built once here and reused. onBackPressed only shows the exit dialog.
-        AlertDialog.Builder dialogBuilder1 = new AlertDialog.Builder(this,R.style.traparentdialog);
-        View layout = LayoutInflater.from(this).inflate(R.layout.exit_layoutnew, null);
-        dialogBuilder1.setView(layout);
-        exitDialog = dialogBuilder1.create();
+        AlertDialog.Builder exitDialogBuilder = new AlertDialog.Builder(this,R.style.traparentdialog);
+        View exitLayout = LayoutInflater.from(this).inflate(R.layout.exit_layoutnew, null);
+        exitDialogBuilder.setView(exitLayout);
+        exitDialog = exitDialogBuilder.create();
 
 
-        Button yes = layout.findViewById(R.id.yes);
-        Button no = layout.findViewById(R.id.no);
-        Button rate = layout.findViewById(R.id.rate);
+        Button yes = exitLayout.findViewById(R.id.yes);
+        Button no = exitLayout.findViewById(R.id.no);
+        Button rate = exitLayout.findViewById(R.id.rate);
 
-        GGAdview gglauncherview = layout.findViewById(R.id.ad_layout);
-        AppUtils.configureAdView(gglauncherview);
+        GGAdview exitAdView = exitLayout.findViewById(R.id.ad_layout);
+        AppUtils.configureAdView(exitAdView);
 
         yes.setOnClickListener(new ExitYesListener(this));
 
@@ -109,17 +106,17 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
 
         rate.setOnClickListener(new ExitRateListener(this));
 
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.traparentdialog);
-        View qrCodeView = LayoutInflater.from(this).inflate(R.layout.thank_layoutnew, null);
-        dialogBuilder.setView(qrCodeView);
-        thankDialog = dialogBuilder.create();
+        AlertDialog.Builder thankDialogBuilder = new AlertDialog.Builder(this, R.style.traparentdialog);
+        View thankLayout = LayoutInflater.from(this).inflate(R.layout.thank_layoutnew, null);
+        thankDialogBuilder.setView(thankLayout);
+        thankDialog = thankDialogBuilder.create();
         thankDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
 
 
-        TextView rate2 = qrCodeView.findViewById(R.id.rate);
-        rate2.setOnClickListener(new ThankRateListener(this));
-        GGAdview gladview_flipper = qrCodeView.findViewById(R.id.ad_layout);
-        AppUtils.configureAdView(gladview_flipper);
+        TextView thankRate = thankLayout.findViewById(R.id.rate);
+        thankRate.setOnClickListener(new ThankRateListener(this));
+        GGAdview thankAdView = thankLayout.findViewById(R.id.ad_layout);
+        AppUtils.configureAdView(thankAdView);
     }
 
 
@@ -127,12 +124,12 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
      * Replaces the content only when its fragment has a different class, so asking for the current
      * class again does nothing. The check compares classes, not instances.
      */
-    public final void switchFragment(Fragment fragment, String defaultPick) {
+    public final void switchFragment(Fragment fragment, String backStackName) {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        Fragment frag = getSupportFragmentManager().findFragmentById(R.id.content);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.content);
 
-        if (frag == null || !fragment.getClass().equals(frag.getClass())) {
+        if (current == null || !fragment.getClass().equals(current.getClass())) {
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
@@ -141,7 +138,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
             fragmentTransaction.replace(R.id.content, fragment);
             // Commits only when adding to the back stack is allowed. Otherwise this throws and no transaction is committed.
             if (fragmentTransaction.isAddToBackStackAllowed()) {
-                fragmentTransaction.addToBackStack(defaultPick);
+                fragmentTransaction.addToBackStack(backStackName);
 
                 fragmentTransaction.commit();
 
@@ -175,7 +172,7 @@ public class DashBoardActivity extends BaseActivity implements BottomNavigationV
     }
 
     /** The exit dialog's rate choice: opens this app's store page. */
-    public void showRateDialog() {
+    public void openStorePage() {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         } catch (ActivityNotFoundException e) {
