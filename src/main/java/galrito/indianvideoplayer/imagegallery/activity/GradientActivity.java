@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import app.ui.listeners.BaseActivity;
 
@@ -20,7 +19,7 @@ public class GradientActivity extends BaseActivity {
     /**
      * Last position read by applySavedTheme; it is assigned nowhere else.
      */
-    public int themePosition2;
+    public int themePosition;
 
     public FrameLayout themeFrame6;
 
@@ -82,13 +81,13 @@ public class GradientActivity extends BaseActivity {
     public static void applySavedTheme(GradientActivity gradientActivity) {
         // The file name "theme" and key "pos" must match what onCreate writes, or the saved choice
         // is never seen here.
-        SharedPreferences prefs = gradientActivity.getSharedPreferences("theme",
+        SharedPreferences themePreferences = gradientActivity.getSharedPreferences("theme",
                 MODE_PRIVATE);
 
         // Falls back to 0 when nothing has been stored yet, which is the same index as the
         // unnumbered themeFrame.
-        gradientActivity.themePosition2 = prefs.getInt("pos", 0);
-        BaseActivity.applyTheme(gradientActivity, gradientActivity.themePosition2);
+        gradientActivity.themePosition = themePreferences.getInt("pos", 0);
+        BaseActivity.applyTheme(gradientActivity, gradientActivity.themePosition);
     }
 
     @Override
@@ -97,39 +96,38 @@ public class GradientActivity extends BaseActivity {
         setContentView(R.layout.activity_gradient);
         // Every id below must exist in activity_gradient; a missing one leaves the field null and
         // the setOnClickListener call later throws NullPointerException.
-        themeFrame = (FrameLayout) findViewById(R.id.frm_theme);
-        themeFrame1 = (FrameLayout) findViewById(R.id.frm_theme_1);
-        themeFrame2 = (FrameLayout) findViewById(R.id.frm_theme_2);
-        themeFrame3 = (FrameLayout) findViewById(R.id.frm_theme_3);
-        themeFrame4 = (FrameLayout) findViewById(R.id.frm_theme_4);
-        themeFrame5 = (FrameLayout) findViewById(R.id.frm_theme_5);
-        themeFrame6 = (FrameLayout) findViewById(R.id.frm_theme_6);
-        themeFrame7 = (FrameLayout) findViewById(R.id.frm_theme_7);
-        themeFrame8 = (FrameLayout) findViewById(R.id.frm_theme_8);
-        themeFrame9 = (FrameLayout) findViewById(R.id.frm_theme_9);
-        themeFrame10 = (FrameLayout) findViewById(R.id.frm_theme_10);
-        themeFrame11 = (FrameLayout) findViewById(R.id.frm_theme_11);
-        themeFrame12 = (FrameLayout) findViewById(R.id.frm_theme_12);
-        themeFrame13 = (FrameLayout) findViewById(R.id.frm_theme_13);
-        themeFrame14 = (FrameLayout) findViewById(R.id.frm_theme_14);
-        themeFrame15 = (FrameLayout) findViewById(R.id.frm_theme_15);
-        themeFrame16 = (FrameLayout) findViewById(R.id.frm_theme_16);
-        themeFrame17 = (FrameLayout) findViewById(R.id.frm_theme_17);
-        themeFrame18 = (FrameLayout) findViewById(R.id.frm_theme_18);
-        themeFrame19 = (FrameLayout) findViewById(R.id.frm_theme_19);
-        themeFrame20 = (FrameLayout) findViewById(R.id.frm_theme_20);
-        themeFrame21 = (FrameLayout) findViewById(R.id.frm_theme_21);
-        themeFrame22 = (FrameLayout) findViewById(R.id.frm_theme_22);
-        themeFrame23 = (FrameLayout) findViewById(R.id.frm_theme_23);
-        themeFrame24 = (FrameLayout) findViewById(R.id.frm_theme_24);
-        themeFrame25 = (FrameLayout) findViewById(R.id.frm_theme_25);
-        themeFrame26 = (FrameLayout) findViewById(R.id.frm_theme_26);
-        final LinearLayout rootView = (LinearLayout) findViewById(R.id.ll_root);
-        backButton = (ImageView) findViewById(R.id.img_back);
+        themeFrame = findViewById(R.id.frm_theme);
+        themeFrame1 = findViewById(R.id.frm_theme_1);
+        themeFrame2 = findViewById(R.id.frm_theme_2);
+        themeFrame3 = findViewById(R.id.frm_theme_3);
+        themeFrame4 = findViewById(R.id.frm_theme_4);
+        themeFrame5 = findViewById(R.id.frm_theme_5);
+        themeFrame6 = findViewById(R.id.frm_theme_6);
+        themeFrame7 = findViewById(R.id.frm_theme_7);
+        themeFrame8 = findViewById(R.id.frm_theme_8);
+        themeFrame9 = findViewById(R.id.frm_theme_9);
+        themeFrame10 = findViewById(R.id.frm_theme_10);
+        themeFrame11 = findViewById(R.id.frm_theme_11);
+        themeFrame12 = findViewById(R.id.frm_theme_12);
+        themeFrame13 = findViewById(R.id.frm_theme_13);
+        themeFrame14 = findViewById(R.id.frm_theme_14);
+        themeFrame15 = findViewById(R.id.frm_theme_15);
+        themeFrame16 = findViewById(R.id.frm_theme_16);
+        themeFrame17 = findViewById(R.id.frm_theme_17);
+        themeFrame18 = findViewById(R.id.frm_theme_18);
+        themeFrame19 = findViewById(R.id.frm_theme_19);
+        themeFrame20 = findViewById(R.id.frm_theme_20);
+        themeFrame21 = findViewById(R.id.frm_theme_21);
+        themeFrame22 = findViewById(R.id.frm_theme_22);
+        themeFrame23 = findViewById(R.id.frm_theme_23);
+        themeFrame24 = findViewById(R.id.frm_theme_24);
+        themeFrame25 = findViewById(R.id.frm_theme_25);
+        themeFrame26 = findViewById(R.id.frm_theme_26);
+        backButton = findViewById(R.id.img_back);
 
         // One editor is shared by all 27 listeners; each click overwrites the single "pos" key, so
         // only the latest choice is kept.
-        SharedPreferences.Editor prefs2 = getSharedPreferences("theme",
+        SharedPreferences.Editor themeEditor = getSharedPreferences("theme",
                 MODE_PRIVATE).edit();
         // Swatch N stores position N; the unnumbered frame stores 0, so the stored range is 0 to
         // 26.
@@ -138,218 +136,218 @@ public class GradientActivity extends BaseActivity {
             public void onClick(View view) {
                 // The commit must come before applySavedTheme, because that method reads "pos"
                 // back from a fresh preferences lookup and would see the previous value otherwise.
-                prefs2.putInt("pos", 0);
+                themeEditor.putInt("pos", 0);
                 // commit writes synchronously, so the value is on disk before the theme is
                 // applied; its boolean result is not checked.
-                prefs2.commit();
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 1);
-                prefs2.commit();
+                themeEditor.putInt("pos", 1);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 2);
-                prefs2.commit();
+                themeEditor.putInt("pos", 2);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 3);
-                prefs2.commit();
+                themeEditor.putInt("pos", 3);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 4);
-                prefs2.commit();
+                themeEditor.putInt("pos", 4);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 5);
-                prefs2.commit();
+                themeEditor.putInt("pos", 5);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 6);
-                prefs2.commit();
+                themeEditor.putInt("pos", 6);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 7);
-                prefs2.commit();
+                themeEditor.putInt("pos", 7);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 8);
-                prefs2.commit();
+                themeEditor.putInt("pos", 8);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 9);
-                prefs2.commit();
+                themeEditor.putInt("pos", 9);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 10);
-                prefs2.commit();
+                themeEditor.putInt("pos", 10);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 11);
-                prefs2.commit();
+                themeEditor.putInt("pos", 11);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 12);
-                prefs2.commit();
+                themeEditor.putInt("pos", 12);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 13);
-                prefs2.commit();
+                themeEditor.putInt("pos", 13);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 14);
-                prefs2.commit();
+                themeEditor.putInt("pos", 14);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 15);
-                prefs2.commit();
+                themeEditor.putInt("pos", 15);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 16);
-                prefs2.commit();
+                themeEditor.putInt("pos", 16);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 17);
-                prefs2.commit();
+                themeEditor.putInt("pos", 17);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 18);
-                prefs2.commit();
+                themeEditor.putInt("pos", 18);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 19);
-                prefs2.commit();
+                themeEditor.putInt("pos", 19);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 20);
-                prefs2.commit();
+                themeEditor.putInt("pos", 20);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 21);
-                prefs2.commit();
+                themeEditor.putInt("pos", 21);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 22);
-                prefs2.commit();
+                themeEditor.putInt("pos", 22);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame23.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 23);
-                prefs2.commit();
+                themeEditor.putInt("pos", 23);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 24);
-                prefs2.commit();
+                themeEditor.putInt("pos", 24);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame25.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 25);
-                prefs2.commit();
+                themeEditor.putInt("pos", 25);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
         themeFrame26.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                prefs2.putInt("pos", 26);
-                prefs2.commit();
+                themeEditor.putInt("pos", 26);
+                themeEditor.commit();
                 GradientActivity.applySavedTheme(GradientActivity.this);
             }
         });
