@@ -136,12 +136,12 @@ public class SettingsActivity extends BaseActivity {
             findPreference("Changepin").setOnPreferenceClickListener(new ChangePasswordListener(this));
             findPreference("Recovery").setOnPreferenceClickListener(new SetPasswordListener(this));
             findPreference("Feedback").setOnPreferenceClickListener(new FeedbackListener(this));
-            SwitchPreference autoVideoplayPreference = (SwitchPreference) findPreference("autoplayon");
+            SwitchPreference autoplayPreference = (SwitchPreference) findPreference("autoplayon");
             // The switch state comes from PrefsHelper's preferences, defaulting to on when the key
             // has never been written.
-            autoVideoplayPreference.setChecked(
+            autoplayPreference.setChecked(
                     PrefsHelper.getInstance(getActivity()).prefs.getBoolean("autoplayon", true));
-            autoVideoplayPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+            autoplayPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 public boolean onPreferenceChange(Preference preference, Object obj) {
                     // The new value is copied into PrefsHelper's store by hand so later reads
                     // there see it; returning true lets the switch take the new state.
@@ -149,22 +149,22 @@ public class SettingsActivity extends BaseActivity {
                     return true;
                 }
             });
-            autoVideoplayPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+            autoplayPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 public boolean onPreferenceClick(Preference preference) {
                     return true;
                 }
             });
-            SwitchPreference lockPreference1 = (SwitchPreference) findPreference("batterylock");
+            SwitchPreference batteryLockPreference = (SwitchPreference) findPreference("batterylock");
             // Same pattern as autoplayon: read with a default of true, and every change is written
             // back to PrefsHelper's store.
-            lockPreference1.setChecked(PrefsHelper.getInstance(getActivity()).prefs.getBoolean("batterylock", true));
-            lockPreference1.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+            batteryLockPreference.setChecked(PrefsHelper.getInstance(getActivity()).prefs.getBoolean("batterylock", true));
+            batteryLockPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
                 public boolean onPreferenceChange(Preference preference, Object obj) {
                     PrefsHelper.getInstance(getActivity()).prefs.edit().putBoolean("batterylock", (Boolean) obj).apply();
                     return true;
                 }
             });
-            lockPreference1.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+            batteryLockPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 public boolean onPreferenceClick(Preference preference) {
 
                     return true;
