@@ -19,7 +19,7 @@ import app.games.RecentImagesFragment;
 
 import galrito.indianvideoplayer.imagegallery.R;
 
-public class ImagesListBindingImpl extends RecyclerListBinding {
+public class ImagesListBindingImpl extends ImagesListBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root layout.

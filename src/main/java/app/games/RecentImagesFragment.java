@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.databinding.RecyclerListBinding;
+import app.databinding.ImagesListBinding;
 import app.player.common.helpers.AppUtils;
 import app.video.adapter.ImageRecyclerAdapter;
 
@@ -32,7 +32,7 @@ import galrito.indianvideoplayer.imagegallery.R;
 public class RecentImagesFragment extends BaseFragment {
 
     public ImageRecyclerAdapter adapter;
-    public RecyclerListBinding binding;
+    public ImagesListBinding binding;
     public Context context;
 
     /**

@@ -17,7 +17,7 @@ import app.games.RecentImagesFragment;
  * Holds the recent images list views: the list, the refresh layout, the progress frame and the
  * empty text.
  */
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class ImagesListBinding extends ViewDataBinding {
   public static final int STABILITY;
 
   @NonNull
@@ -40,7 +40,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
    * frameLayout holds flProgressLayout and emptyText holds txtEmptyView. rvImages becomes
    * recyclerView.
    */
-  public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ImagesListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       GGAdview bannerContainer, FrameLayout flProgressLayout, RecyclerView rvImages,
       SwipeRefreshLayout swipeRefreshLayout, TextView txtEmptyView) {
     super(_bindingComponent, _root, _localFieldCount);
