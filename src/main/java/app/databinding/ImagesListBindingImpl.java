@@ -19,7 +19,7 @@ import app.games.RecentImagesFragment;
 
 import galrito.indianvideoplayer.imagegallery.R;
 
-public class ImagesListBindingImpl extends RecyclerListBinding {
+public class ImagesListBindingImpl extends ImagesListBinding {
 
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root layout.
@@ -51,7 +51,7 @@ public class ImagesListBindingImpl extends RecyclerListBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // dirtyFlags is always accessed under this object's lock, as in b() and d().
+        // dirtyFlags is always accessed under this object's lock, as in executeBindings() and hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 0x2L;
         }

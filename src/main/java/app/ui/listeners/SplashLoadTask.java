@@ -6,7 +6,7 @@ import galrito.indianvideoplayer.imagegallery.activity.SplashScreenActivity;
 import java.util.Objects;
 
 /**
- * Passes a SplashLoader for the activity to MyApplication.equalizerHelper instead of doing the
+ * Passes a SplashLoader for the activity to MyApplication.interstitialAdLoader instead of doing the
  * loading work itself.
  */
 public final class SplashLoadTask implements Runnable {
@@ -16,7 +16,7 @@ public final class SplashLoadTask implements Runnable {
     public final void run() {
         // A null activity throws here, before anything is handed off.
         Objects.requireNonNull(splashActivity);
-        MyApplication.equalizerHelper.execute(new SplashLoader(splashActivity));
+        MyApplication.interstitialAdLoader.execute(new SplashLoader(splashActivity));
     }
 
     public SplashLoadTask(SplashScreenActivity splashActivity) {

@@ -85,7 +85,7 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         adHolder.cardLayout.setOnClickListener(new GameClickListener(this) {
             @Override
             public void onClick(View view) {
-                InterstitialAdLoader action = MyApplication.equalizerHelper;
+                InterstitialAdLoader action = MyApplication.interstitialAdLoader;
                 GameItem clickedGame = model;
                 // Here, this is the anonymous click listener, not GameAdapter.
                 action.showInterstitial(new OpenUrlAction(this, clickedGame));

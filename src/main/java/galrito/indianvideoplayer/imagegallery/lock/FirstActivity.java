@@ -297,7 +297,7 @@ public class FirstActivity extends BaseActivity {
                     operator = '0';
                 } else {
                     if (AppUtils.getPreference(FirstActivity.this, "SecurityAnswer").equals("")) {
-                        MyApplication.equalizerHelper.showInterstitial(new OpenPrivateVideosAction(FirstActivity.this));
+                        MyApplication.interstitialAdLoader.showInterstitial(new OpenPrivateVideosAction(FirstActivity.this));
                     }
                 }
 
@@ -374,7 +374,7 @@ public class FirstActivity extends BaseActivity {
                     if (!privateDir.exists()) {
                         privateDir.mkdirs();
                     }
-                    MyApplication.equalizerHelper.showInterstitial(new OpenPrivateVideosAction(FirstActivity.this));
+                    MyApplication.interstitialAdLoader.showInterstitial(new OpenPrivateVideosAction(FirstActivity.this));
                 }
             }
 
