@@ -161,8 +161,8 @@ public class VideoFragment extends Fragment implements FolderAdapter.FolderListe
         // the sliders open at the strengths last set (strength = progress × 50)
         ((SeekBar) layout.findViewById(R.id.seek_bass)).setProgress(BassBoostEngine.getStrength() / 50);
         ((SeekBar) layout.findViewById(R.id.seek_virtualizer)).setProgress(VirtualizerEngine.getStrength() / 50);
-        ((SeekBar) layout.findViewById(R.id.seek_bass)).setOnSeekBarChangeListener(new VolumeSeekListener(this));
-        ((SeekBar) layout.findViewById(R.id.seek_virtualizer)).setOnSeekBarChangeListener(new BrightnessSeekListener(this));
+        ((SeekBar) layout.findViewById(R.id.seek_bass)).setOnSeekBarChangeListener(new BassBoostStrengthListener(this));
+        ((SeekBar) layout.findViewById(R.id.seek_virtualizer)).setOnSeekBarChangeListener(new VirtualizerStrengthListener(this));
         layout.findViewById(R.id.equalizer_done).setOnClickListener(new CloseDialogClickListener(this, dialog));
         dialog.show();
     }

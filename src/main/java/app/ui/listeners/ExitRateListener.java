@@ -5,7 +5,7 @@ import android.view.View;
 import galrito.indianvideoplayer.imagegallery.activity.DashBoardActivity;
 
 /**
- * The rate choice in the exit dialog closes that dialog and opens the rating dialog.
+ * The rate choice in the exit dialog closes that dialog and opens the store page.
  */
 public class ExitRateListener implements View.OnClickListener {
     private final DashBoardActivity activity;

@@ -7,9 +7,9 @@ import app.equalizer.effects.VirtualizerEngine;
 /**
  * Maps seek progress onto VirtualizerEngine strength. The fragment argument is not kept.
  */
-public class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class VirtualizerStrengthListener implements SeekBar.OnSeekBarChangeListener {
 
-    public BrightnessSeekListener(VideoFragment home) {
+    public VirtualizerStrengthListener(VideoFragment fragment) {
     }
 
     @Override

@@ -7,9 +7,9 @@ import app.equalizer.effects.BassBoostEngine;
 /**
  * Maps seek progress onto BassBoostEngine strength. The fragment argument is ignored.
  */
-public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class BassBoostStrengthListener implements SeekBar.OnSeekBarChangeListener {
 
-    public VolumeSeekListener(VideoFragment home) {
+    public BassBoostStrengthListener(VideoFragment fragment) {
     }
 
     @Override
