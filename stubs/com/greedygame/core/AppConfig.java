@@ -8,7 +8,7 @@ import sdk.ads.core.AdListener;
 
 /**
  * Stand-in for the GreedyGame ad SDK's app configuration: the app id that MyApplication passes to
- * GreedyGameAds, and the fields the SDK's own code reads under their one-letter names. No ad
+ * GreedyGameAds, and the fields the SDK's own code reads. No ad
  * network is contacted.
  */
 public class AppConfig {

@@ -543,7 +543,7 @@ public final class AdProcessor implements TemplateListener, MediationListener
             ConcurrentHashMap<String, MediationBase> entries = reportStore.entries;
 
 
-            String sessionId = ad.sessionId;
+            String sessionId = this.ad.sessionId;
 
             if (sessionId == null) {
                 sessionId = "";

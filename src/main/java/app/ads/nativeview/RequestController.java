@@ -282,7 +282,7 @@ public final class RequestController implements ResponseListener<BidModel, BidRe
                         Logger.logDebug("AdProcessor", "Configuring S2S Campaign");
                         Ad s2sAd = adProcessor.ad;
                         NativeMediatedAsset nativeMediatedAsset = s2sAd.nativeAsset;
-                        // This copy is done before b() is checked.
+                        // This copy is done before hasHeadline() is checked.
                         nativeMediatedAsset.landingUrl = s2sAd.landingUrl;
                         if (nativeMediatedAsset.hasHeadline()) {
                             Ad ad = adProcessor.ad;
