@@ -194,8 +194,8 @@ public class GamesFragment extends BaseFragment {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // When the "block_ads" key has never been written, the default of true applies, so
         // configureAdView runs on a fresh install.
-        boolean blockAds = prefs.getBoolean("block_ads", true);
-        if (blockAds) {
+        boolean showAds = prefs.getBoolean("block_ads", true);
+        if (showAds) {
             AppUtils.configureAdView(nativeAdLayout);
         }
 

@@ -105,6 +105,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
                 FrameLayout adContainer = ((Activity) context).findViewById(R.id.vadfrm);
 
                 adContainer.setVisibility(View.GONE);
+                adContainer.setVisibility(View.GONE);
                 volumeLayout.setVisibility(View.GONE);
                 label.setVisibility(View.GONE);
                 brightnessLayout.setVisibility(View.GONE);
@@ -158,6 +159,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
                     FrameLayout adFrame = ((Activity) context).findViewById(R.id.vadfrm);
                     adFrame.setVisibility(View.GONE);
                     player.setPlayWhenReady(false);
+                    adFrame.setVisibility(View.GONE);
                     // The anchor is moved half a touch slop back towards the finger, so the next
                     // move event starts from a small offset.
                     if (deltaX < -touchSlop) {
@@ -224,7 +226,7 @@ public class PlayerTouchListener implements View.OnTouchListener {
 
 
         player.seekTo(player.getCurrentWindowIndex(), (int) seekPosition);
-        TextView textView = ((Activity) context).findViewById(R.id.text);
+        TextView label = ((Activity) context).findViewById(R.id.text);
         long position = player.getCurrentPosition();
         long hours = TimeUnit.MILLISECONDS.toHours(position);
         // Minutes and seconds are the remainders after whole hours and minutes. For example,
@@ -234,13 +236,13 @@ public class PlayerTouchListener implements View.OnTouchListener {
 
         // The hours field is shown only for positions of one hour or more; shorter ones use mm:ss.
         if (hours >= 1) {
-            textView.setText(String.format("%02d:%02d:%02d", hours, min, sec));
+            label.setText(String.format("%02d:%02d:%02d", hours, min, sec));
         } else {
-            textView.setText(String.format("%02d:%02d", min, sec));
+            label.setText(String.format("%02d:%02d", min, sec));
         }
 
 
-        textView.setVisibility(View.VISIBLE);
+        label.setVisibility(View.VISIBLE);
 
 
     }

@@ -61,6 +61,7 @@ public class RenameFileListener implements View.OnClickListener {
             activity.sendBroadcast(mediaScanIntent);
             dialog.dismiss();
             activity.finish();
+            activity.finish();
         }
     }
 }

@@ -29,8 +29,8 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<GameItem> items;
     public Context context;
 
-    public GameAdapter(Context appContext, ArrayList<GameItem> gameItems) {
-        context = appContext;
+    public GameAdapter(Context context, ArrayList<GameItem> gameItems) {
+        this.context = context;
         items = gameItems;
     }
 
@@ -67,8 +67,8 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (holder.getItemViewType() == 1) {
             // This defaults to true when unset, so ad slots are configured unless the preference
             // is stored as false.
-            boolean blockAds = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("block_ads", true);
-            if (blockAds) {
+            boolean showAds = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("block_ads", true);
+            if (showAds) {
                 GameGridViewHolder vh = (GameGridViewHolder) holder;
                 AppUtils.configureAdView(vh.adView);
             }
@@ -77,12 +77,12 @@ public class GameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         // Only reached when holder.getItemViewType() is not 1, and model must be non-null from here on.
         final GameItem model = items.get(i);
-        NativeAdViewHolder adHolder = (NativeAdViewHolder) holder;
-        adHolder.title.setText(model.title);
-        adHolder.description.setText(model.description);
+        NativeAdViewHolder gameHolder = (NativeAdViewHolder) holder;
+        gameHolder.title.setText(model.title);
+        gameHolder.description.setText(model.description);
         // iconRes must be a drawable resource id.
-        adHolder.icon.setImageResource(model.iconRes);
-        adHolder.cardLayout.setOnClickListener(new GameClickListener(this) {
+        gameHolder.icon.setImageResource(model.iconRes);
+        gameHolder.cardLayout.setOnClickListener(new GameClickListener(this) {
             @Override
             public void onClick(View view) {
                 InterstitialAdLoader action = MyApplication.interstitialAdLoader;

@@ -26,8 +26,8 @@ public class VideoRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
     public ArrayList<MediaItem> videos = new ArrayList<>();
     public Context context;
 
-    public VideoRecyclerAdapter(Context appContext) {
-        this.context = appContext;
+    public VideoRecyclerAdapter(Context context) {
+        this.context = context;
     }
 
     @Override

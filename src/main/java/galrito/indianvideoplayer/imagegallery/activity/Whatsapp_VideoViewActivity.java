@@ -142,8 +142,8 @@ public class Whatsapp_VideoViewActivity extends BaseActivity {
         position = getIntent().getIntExtra("position", 0);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean blockAds = prefs.getBoolean("block_ads", true);
-        if (blockAds) {
+        boolean showAds = prefs.getBoolean("block_ads", true);
+        if (showAds) {
             FrameLayout frameLayout = findViewById(R.id.framefbnativeBanner);
             AppUtils.showStickyBannerAd(this, frameLayout);
         }

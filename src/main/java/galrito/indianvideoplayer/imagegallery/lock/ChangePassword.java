@@ -24,7 +24,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import app.ui.listeners.BaseActivity;
 import app.player.common.helpers.AppUtils;
 import app.player.common.helpers.AdFailedListener;
-import app.core.common.listener.OpenDashboardAction;
+import app.core.common.listener.ChangePasswordDoneAction;
 
 import galrito.indianvideoplayer.imagegallery.MyApplication;
 import galrito.indianvideoplayer.imagegallery.R;
@@ -103,9 +103,9 @@ public class ChangePassword extends BaseActivity {
         titleView = findViewById(R.id.title);
         adContainer = findViewById(R.id.adsfrm);
 
-        boolean permission = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true);
+        boolean showAds = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true);
 
-        if (permission) {
+        if (showAds) {
             adView = new AdView(this);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
             adContainer.addView(adView);
@@ -374,7 +374,7 @@ public class ChangePassword extends BaseActivity {
 
                         MyApplication
                                 .interstitialAdLoader
-                                .showInterstitial(new OpenDashboardAction(
+                                .showInterstitial(new ChangePasswordDoneAction(
                                         ChangePassword.this));
 
                     } else {

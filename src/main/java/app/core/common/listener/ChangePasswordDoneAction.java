@@ -11,10 +11,10 @@ import galrito.indianvideoplayer.imagegallery.lock.ChangePassword;
  * The new PIN confirmed, after the ad gate: goes to the dashboard and closes the PIN screen, as its
  * "=" key does.
  */
-public final class OpenDashboardAction implements InterstitialAdLoader.OnAdClosedListener {
+public final class ChangePasswordDoneAction implements InterstitialAdLoader.OnAdClosedListener {
     public final ChangePassword activity;
 
-    public OpenDashboardAction(ChangePassword activity) {
+    public ChangePasswordDoneAction(ChangePassword activity) {
         this.activity = activity;
     }
 
