@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import app.video.player.model.HiddenVideo;
 
 /**
- * The adapter argument is ignored; this class only fixes the ArrayList<AdItem> type argument.
+ * The adapter argument is ignored; this class only fixes the ArrayList<HiddenVideo> type argument.
  */
 public class AdListTypeTokenAlt extends TypeToken<ArrayList<HiddenVideo>> {
     public AdListTypeTokenAlt(VideoAdapter adapter) {

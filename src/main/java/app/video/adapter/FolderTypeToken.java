@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Carries ArrayList<AdItem> as ItemListTypeToken does; the adapter argument is not stored.
+ * Carries ArrayList<HiddenVideo> as ItemListTypeToken does; the adapter argument is not stored.
  */
 public class FolderTypeToken extends TypeToken<ArrayList<HiddenVideo>> {
     public FolderTypeToken(SearchVideoAdapter searchVideoAdapter) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * DeleteFileAction passes its b when reading the saved string as an AdItem list.
+ * DeleteFileAction passes itself when reading the saved string as a HiddenVideo list.
  */
 public class ItemListTypeToken extends TypeToken<ArrayList<HiddenVideo>> {
     public ItemListTypeToken(DeleteFileAction deleteFileListener) {

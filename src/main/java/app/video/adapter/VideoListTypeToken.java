@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
- * Subclassed so that ArrayList<AdItem> is kept as the type argument when the hidden list is
+ * Subclassed so that ArrayList<HiddenVideo> is kept as the type argument when the hidden list is
  * parsed; the constructor argument isn't stored.
  */
 public class VideoListTypeToken extends TypeToken<ArrayList<HiddenVideo>> {
