@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RowLayoutBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
-    public RowLayoutBinding(Object obj, View view, int localFieldCount, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, ImageView imageView3) {
-        super(obj, view, localFieldCount);
+    public RowLayoutBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, ImageView imageView3) {
+        super(bindingComponent, view, localFieldCount);
         this.rootLayout = relativeLayout;
     }
 }

@@ -10,6 +10,6 @@ public final class ErrorHandler implements Consumer {
 
     // The error is ignored
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
     }
 }

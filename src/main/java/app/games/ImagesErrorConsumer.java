@@ -12,7 +12,7 @@ public final class ImagesErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         // load errors are ignored
     }
 }

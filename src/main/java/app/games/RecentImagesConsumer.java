@@ -18,14 +18,14 @@ public final class RecentImagesConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
+    public final void accept(Object result) {
+        ArrayList images = (ArrayList) result;
 
-        this.fragment.adapter.items = arrayList;
+        this.fragment.adapter.items = images;
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.binding.frameLayout.setVisibility(View.GONE);
         // The empty text is shown only when zero images were found.
-        this.fragment.binding.emptyText.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
+        this.fragment.binding.emptyText.setVisibility(images.isEmpty() ? View.VISIBLE : View.GONE);
         this.fragment.binding.swipeRefresh.setRefreshing(false);
     }
 }

@@ -18,15 +18,15 @@ public final class RecentVideosConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
+    public final void accept(Object result) {
+        ArrayList videos = (ArrayList) result;
         // The adapter gets the emitted list, which the loader also copied into the shared cache;
         // a later load refills that cache off the main thread while this list stays as shown.
-        this.fragment.adapter.videos = arrayList;
+        this.fragment.adapter.videos = videos;
         this.fragment.adapter.notifyDataSetChanged();
         this.fragment.binding.frameLayout.setVisibility(View.GONE);
         // Emptiness is judged from the emitted list.
-        this.fragment.binding.emptyText.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
+        this.fragment.binding.emptyText.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
         this.fragment.binding.swipeRefresh.setRefreshing(false);
     }
 }

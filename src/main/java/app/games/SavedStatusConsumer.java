@@ -17,14 +17,14 @@ import java.util.ArrayList;
      }
 
      @Override
-     public final void accept(Object obj) {
-         ArrayList arrayList = (ArrayList) obj;
+     public final void accept(Object result) {
+         ArrayList savedFiles = (ArrayList) result;
 
-         this.fragment.adapter.videos = arrayList;
+         this.fragment.adapter.videos = savedFiles;
          this.fragment.adapter.notifyDataSetChanged();
          this.fragment.binding.frameLayout.setVisibility(View.GONE);
          // The empty text appears only when there are no saved images or videos.
-         this.fragment.binding.emptyText.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
+         this.fragment.binding.emptyText.setVisibility(savedFiles.isEmpty() ? View.VISIBLE : View.GONE);
          this.fragment.binding.swipeRefresh.setRefreshing(false);
      }
  }

@@ -64,7 +64,7 @@ public class WhatsappSaverFragment extends BaseFragment {
         // Math.max clamps the delay to at least zero. Here it is always 500 ms.
         Observable.timer(Math.max(500L, 0L), TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
             @Override
-            public void accept(Long obj) {
+            public void accept(Long tick) {
                 EventBus.getDefault().post(new WhatsappSaverFragment());
 
 

@@ -19,13 +19,13 @@ public class ImageLoadListener extends SimpleImageLoadingListener {
      * Both outcomes hide the progress bar, so it never stays visible after loading ends.
      */
     @Override
-    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         this.holder.image.setImageBitmap(bitmap);
         this.holder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void onLoadingFailed(String str, View view, FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // On failure a fixed placeholder replaces the image.
         this.holder.image.setImageDrawable(this.holder.getResources().getDrawable(R.drawable.nophotos));
         this.holder.progressBar.setVisibility(View.GONE);

@@ -142,10 +142,10 @@ public class SettingsActivity extends BaseActivity {
             autoplayPreference.setChecked(
                     PrefsHelper.getInstance(getActivity()).prefs.getBoolean("autoplayon", true));
             autoplayPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
-                public boolean onPreferenceChange(Preference preference, Object obj) {
+                public boolean onPreferenceChange(Preference preference, Object newValue) {
                     // The new value is copied into PrefsHelper's store by hand so later reads
                     // there see it; returning true lets the switch take the new state.
-                    PrefsHelper.getInstance(getActivity()).prefs.edit().putBoolean("autoplayon", (Boolean) obj).apply();
+                    PrefsHelper.getInstance(getActivity()).prefs.edit().putBoolean("autoplayon", (Boolean) newValue).apply();
                     return true;
                 }
             });
@@ -159,8 +159,8 @@ public class SettingsActivity extends BaseActivity {
             // back to PrefsHelper's store.
             batteryLockPreference.setChecked(PrefsHelper.getInstance(getActivity()).prefs.getBoolean("batterylock", true));
             batteryLockPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
-                public boolean onPreferenceChange(Preference preference, Object obj) {
-                    PrefsHelper.getInstance(getActivity()).prefs.edit().putBoolean("batterylock", (Boolean) obj).apply();
+                public boolean onPreferenceChange(Preference preference, Object newValue) {
+                    PrefsHelper.getInstance(getActivity()).prefs.edit().putBoolean("batterylock", (Boolean) newValue).apply();
                     return true;
                 }
             });
